@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Only joins CompositeBase and CompositeTrait into one type.
+ */
+public interface Composite extends CompositeBase, CompositeTrait {
+}

@@ -1,0 +1,19 @@
+package app.support;
+
+import androidx.datastore.core.CorruptionException;
+
+/** Replaces corrupt data with a value produced by the captured [produceNewData] callback. */
+public final class CorruptionHandler implements ErrorHandler {
+    public final LambdaBase handler;
+
+    public CorruptionHandler(Function1 produceNewData) {
+        this.handler = (LambdaBase) produceNewData;
+    }
+
+    @Override
+    public final Object handleCorruption(CorruptionException corruptionException) {
+        // Whatever the callback returns becomes the replacement data; exceptions it throws
+        // propagate to the caller.
+        return ((Function1) this.handler).invoke(corruptionException);
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Flag {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {
+}

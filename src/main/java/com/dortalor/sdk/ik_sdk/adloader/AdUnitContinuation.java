@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.adloader;
+
+import app.support.Continuation2;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+/**
+ * Holds the resume state for a suspended loadAdForNetwork call on the banner collapse inline
+ * controller.
+ */
+public final class AdUnitContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final BannerCollapseInlineController controller;
+
+    public AdUnitContinuation(BannerCollapseInlineController bannerCollapseInlineController, Continuation2 continuation) {
+        super(continuation);
+        this.controller = bannerCollapseInlineController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.loadAdForNetwork((String) null, (String) null, (IKAdUnitDto) null, (DelegatingAdListener) null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.adloader;
+
+import app.support.ah5;
+import app.support.b32;
+import app.support.cg5;
+import app.support.k44;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.banner.BannerAdHolder;
+import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.logging.AdLogger;
+
+/**
+ * Adapts a banner's load callbacks. On success it shows the loaded banner; on failure it reports
+ * to the optional listener.
+ */
+public final class BannerLoadListener implements AdLoadListener {
+    public final AdEventListener2 listener;
+    public final String placement;
+    public final BannerAdHolder banner;
+    public final String adNetwork;
+
+    public BannerLoadListener(AdEventListener2 listener, String placement, BannerAdHolder banner, String adNetwork) {
+        this.listener = listener;
+        this.placement = placement;
+        this.banner = banner;
+        this.adNetwork = adNetwork;
+    }
+
+    public static final String loadFailLogMessage(IKAdError error) {
+        return k44.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+    }
+
+    public static final String loadedLogMessage() {
+        return "loadAndShowBackupAd_ onAdLoaded";
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        b32.Q(error, "error");
+        AdLogger.log("IKBannerCollapseInlineController", new cg5(error, 9));
+        AdEventListener2 listener = this.listener;
+        // The listener may be null, in which case failures are only logged.
+        if (listener != null) {
+            // The failure is reported with the network name "unknown" and the placement as the
+            // script name.
+            listener.onAdLoadFailed(error, this.placement, "unknown");
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLogger.log("IKBannerCollapseInlineController", new ah5(15));
+        BannerCollapseInlineController.INSTANCE.showLoadedAd(this.banner, this.adNetwork, this.listener);
+    }
+
+}

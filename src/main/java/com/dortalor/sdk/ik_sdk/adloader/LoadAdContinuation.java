@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ik_sdk.adloader;
+
+import app.support.Continuation2;
+
+/**
+ * Holds the loop index and count of loadInlineAds across suspension points.
+ */
+public final class LoadAdContinuation extends Continuation2 {
+    public Object data;
+
+    public int label;
+
+    public BannerCollapseInlineController outer;
+
+    public int index;
+
+    public int count;
+
+    public final BannerCollapseInlineController outerRef_repeated;
+
+    public LoadAdContinuation(BannerCollapseInlineController controller, Continuation2 completion) {
+        super(completion);
+        outerRef_repeated = controller;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.data = result;
+        this.label |= 0x80000000;
+        return outerRef_repeated.loadInlineAds(this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dortalor.sdk.ik_sdk.adloader;
+
+import app.support.Continuation2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the suspended state of loadAdsForSize, including the sorted list and the retry flag.
+ */
+public final class SortAdsContinuation extends Continuation2 {
+    public Object data;
+
+    public int label;
+
+    public Object adUnits;
+
+    public ArrayList sorted;
+
+    public boolean retry;
+
+    public final BannerCollapseInlineController outer;
+
+    public SortAdsContinuation(BannerCollapseInlineController outer, Continuation2 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.data = result;
+        this.label |= 0x80000000;
+        return BannerCollapseInlineController.loadAdsForSize(outer, null, false, this);
+    }
+}

@@ -1,0 +1,68 @@
+package com.dortalor.sdk.ik_sdk.ads;
+
+import app.support.AdResultHolder;
+import app.support.StringChecks;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.sdk.ik_sdk.callback.LoadedAdStore;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2;
+import com.dortalor.sdk.ik_sdk.loader2.AdLoadListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Bridges a loaded native ad to the listener held in callbackRef; the listener is cleared after
+ * each outcome so it is told at most once.
+ */
+public final class NativeAdLoadCallback implements AdLoadCallback2 {
+   public final AdResultHolder result;
+   public final NativeAdLoader loader;
+   public final int adType;
+   public final IKAdUnitDto adUnit;
+   public final AdResultHolder callbackRef;
+   public final CoroutineScope scope;
+   public final String placement;
+
+   @Override
+   public final void onAdLoaded(Object loaded) {
+      PAGNativeAd ad = (PAGNativeAd) loaded;
+      StringChecks.checkNotNullParameter(ad, "result");
+      // The wrapped ad is stored in the shared holder first, so the listener and the store below
+      // see the same object.
+      this.result.value = this.loader.createLoadedAd(this.adType, ad, this.adUnit);
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      if (callbackLocal != null) {
+         callbackLocal.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.result.value, this.placement, null);
+      }
+
+      // Clearing the reference makes any later callback from the network a no-op for the listener.
+      this.callbackRef.value = null;
+      // The ad is saved under the unit's label even when no listener was waiting.
+      LoadedAdStore.saveLoadedAd((IKSdkBaseLoadedAd) this.result.value, this.adUnit.getLabel());
+   }
+
+   @Override
+   public final void onAdFailedToLoad(IKAdError error) {
+      StringChecks.checkNotNullParameter(error, "error");
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      if (callbackLocal != null) {
+         callbackLocal.onAdLoadFailed(this.loader, error, this.placement);
+      }
+
+      // Same one-shot rule as on success; nothing is stored on failure.
+      this.callbackRef.value = null;
+   }
+
+   public NativeAdLoadCallback(AdResultHolder result, NativeAdLoader loader, int adType, IKAdUnitDto adUnit, AdResultHolder callbackRef, CoroutineScope scope, String placement) {
+      this.result = result;
+      this.loader = loader;
+      this.adType = adType;
+      this.adUnit = adUnit;
+      this.callbackRef = callbackRef;
+      this.scope = scope;
+      this.placement = placement;
+   }
+}

@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.ads2;
+
+import app.support.AdInteractionCallback;
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.ExceptionUtils;
+import app.support.Function2;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards a click to the loader's interactionCallback, if one is set.
+ */
+public final class AdClickCoroutine extends SuspendLambda implements Function2 {
+    public final AdShowController loader;
+
+    public AdClickCoroutine(AdShowController loader, Continuation completion) {
+        super(2, completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new AdClickCoroutine(this.loader, completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdClickCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before the callback is touched.
+        ExceptionUtils.throwOnFailure(result);
+        AdInteractionCallback callback = this.loader.interactionCallback;
+        if (callback != null) {
+            callback.onAdClick();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

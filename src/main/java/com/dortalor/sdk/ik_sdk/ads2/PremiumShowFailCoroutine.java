@@ -1,0 +1,48 @@
+package com.dortalor.sdk.ik_sdk.ads2;
+
+import app.support.AdInteractionCallback;
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.ExceptionUtils;
+import app.support.Function2;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+/**
+ * Coroutine body that reports a USER_PREMIUM show failure to the controller's show callback.
+ */
+public final class PremiumShowFailCoroutine extends SuspendLambda implements Function2 {
+   public final AdShowController controller;
+
+   public PremiumShowFailCoroutine(AdShowController controller, Continuation continuation) {
+      super(2, continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new PremiumShowFailCoroutine(this.controller, continuation));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PremiumShowFailCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the resumed result holds a failure, before any callback runs.
+      ExceptionUtils.Z(result);
+      AdInteractionCallback callback = this.controller.showCallback;
+      // No show callback set means nothing is reported.
+      if (callback != null) {
+         callback.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
+      }
+
+      return Unit.a;
+   }
+}

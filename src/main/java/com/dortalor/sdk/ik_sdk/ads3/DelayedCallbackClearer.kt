@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import app.support.AdResultHolder
+import app.support.AdTiming
+import kotlinx.coroutines.delay
+
+/**
+ * Waits a fixed delay, then runs and clears the task stored in the holder; any exception,
+ * including cancellation, is swallowed by runCatching.
+ */
+class DelayedCallbackClearer(private val holder: AdResultHolder) {
+
+    suspend fun execute() {
+        val h = holder
+        runCatching {
+            delay(AdTiming.DELAY_MS)
+            (h.task as Function0<*>?)?.invoke()
+            h.task = null
+        }
+    }
+}

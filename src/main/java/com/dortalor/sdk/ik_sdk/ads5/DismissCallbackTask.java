@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import app.support.ShowCallback;
+
+import app.support.ky4;
+import app.support.nz4;
+import app.support.og0;
+import app.support.qh0;
+import app.support.tj4;
+import app.support.ul1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that delivers the dismiss to an optional callback. Null means nothing happens.
+ */
+public final class DismissCallbackTask extends tj4 implements ul1 {
+    public final ShowCallback callback;
+
+    public DismissCallbackTask(ShowCallback callback, og0 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final og0 create(Object obj, og0 continuation) {
+        return new DismissCallbackTask(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A fresh task per call. The scope is unused.
+        return ((DismissCallbackTask) create((CoroutineScope) obj, (og0) continuation)).invokeSuspend(nz4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh0 suspended = qh0.COROUTINE_SUSPENDED;
+        ky4.Z(obj);
+        ShowCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdsDismiss();
+        }
+        return nz4.a;
+    }
+}

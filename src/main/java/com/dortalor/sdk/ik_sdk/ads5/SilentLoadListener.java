@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.ads5;
+
+import app.support.Intrinsics;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
+
+/**
+ * Discards load results; passing a null error still throws.
+ */
+public final class SilentLoadListener implements AdLoadListener {
+    @Override
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+}

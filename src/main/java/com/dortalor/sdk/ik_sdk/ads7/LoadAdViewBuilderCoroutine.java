@@ -1,0 +1,85 @@
+package com.dortalor.sdk.ik_sdk.ads7;
+
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.Function2;
+import app.support.ResultUtils;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dortalor.sdk.ik_sdk.loader2.AdNetworkBase;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same as LoadAdViewCoroutine, but it takes a request builder and builds the request only when the
+ * block runs.
+ */
+public final class LoadAdViewBuilderCoroutine extends SuspendLambda implements Function2 {
+
+    public final AdLoader owner;
+    public final long startTime;
+    public final int adType;
+    public final String adUnitId;
+    public final String adPlacement;
+    public final AdView adView;
+    public final AdRequest.Builder requestBuilder;
+
+    public LoadAdViewBuilderCoroutine(
+            AdLoader adLogger,
+            long j,
+            int i,
+            String str,
+            String str2,
+            AdView adView,
+            AdRequest.Builder builder,
+            Continuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.owner = adLogger;
+        this.startTime = j;
+        this.adType = i;
+        this.adUnitId = str;
+        this.adPlacement = str2;
+        this.adView = adView;
+        this.requestBuilder = builder;
+    }
+
+    /**
+     * Each run gets a fresh instance with the same captured load arguments.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadAdViewBuilderCoroutine(
+                this.owner,
+                this.startTime,
+                this.adType,
+                this.adUnitId,
+                this.adPlacement,
+                this.adView,
+                this.requestBuilder,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadAdViewBuilderCoroutine)
+                        create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed in on resume.
+        ResultUtils.throwOnFailure(obj);
+        // The start is tracked before loading, so it is recorded even if the load fails at once.
+        AdNetworkBase.trackLoadStart(
+                this.owner, this.startTime, this.adType, this.adUnitId, this.adPlacement);
+        // The request is built here, so changes made to the builder before launch are included.
+        this.adView.loadAd(this.requestBuilder.build());
+        return Unit.INSTANCE;
+    }
+}

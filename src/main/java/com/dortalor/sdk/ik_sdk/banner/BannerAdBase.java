@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ik_sdk.banner;
+
+import app.support.b32;
+import app.support.h1;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.sdk.ik_sdk.controller.AdController;
+
+public abstract class BannerAdBase extends AdController {
+   /**
+    * Not final and set in the constructor, so getCacheKey follows whatever value this field holds
+    * at call time.
+    */
+   public String adType;
+
+   public BannerAdBase(AdNetwork adNetwork) {
+      super(adNetwork);
+      b32.Q(adNetwork, "adNetwork");
+      this.adType = "banner_inline";
+   }
+
+   @Override
+   public final String getAdType() {
+      return this.adType;
+   }
+
+   @Override
+   public final String getCacheKey() {
+      // Example: "banner_inline" with network "admob" gives "banner_inline_admob".
+      return h1.l(this.adType, "_", this.getNetworkName());
+   }
+}

@@ -1,0 +1,57 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.b32;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener;
+import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
+
+/**
+ * Only close and impression events reach the callback, tagged with the placement and source name;
+ * the other events are just null-checked.
+ */
+public final class AdNetworkEventForwarder implements AdEventListener {
+   public final AdEventListener2 callback;
+   public final String placement;
+   public final AdSource source;
+
+   public AdNetworkEventForwarder(AdEventListener2 callback, String placement, AdSource source) {
+      this.callback = callback;
+      this.placement = placement;
+      this.source = source;
+   }
+
+   @Override
+   public final void onAdLoaded(String adNetwork) {
+      b32.Q(adNetwork, "adNetwork");
+   }
+
+   @Override
+   public final void onAdShowFail(String adNetwork, IKAdError error) {
+      b32.Q(adNetwork, "adNetwork");
+      b32.Q(error, "error");
+   }
+
+   @Override
+   public final void onAdClicked(String adNetwork) {
+      b32.Q(adNetwork, "adNetwork");
+   }
+
+   @Override
+   public final void onAdClosed(String adNetwork) {
+      b32.Q(adNetwork, "adNetwork");
+      // A null callback here throws, because the field is used without a null check.
+      this.callback.onAdClosed(this.placement, this.source.sourceName);
+   }
+
+   @Override
+   public final void onAdRequested(String adNetwork) {
+      b32.Q(adNetwork, "adNetwork");
+   }
+
+   @Override
+   public final void onAdImpression(String adNetwork) {
+      b32.Q(adNetwork, "adNetwork");
+      this.callback.onAdImpression(this.placement, this.source.sourceName);
+   }
+}

@@ -1,0 +1,49 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.ah5;
+import app.support.b32;
+import app.support.cg5;
+import app.support.k44;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.logging.AdLogger;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/**
+ * Turns the callbacks of a single backup load into a deferred result: the ad on success, null on
+ * failure.
+ */
+public final class BackupAdLoadListener implements AdLoadListener {
+   public final CompletableDeferred deferred;
+   public final AdNetworkAdapter fallbackAd;
+
+   public static final String backupLoadFailMessage(IKAdError error) {
+      return k44.o("loadSingleBackupAd onAdLoadFail_ ", error);
+   }
+
+   public static final String backupLoadedMessage() {
+      return "loadSingleBackupAd onAdLoaded";
+   }
+
+   public BackupAdLoadListener(CompletableDeferred deferred, AdNetworkAdapter fallbackAd) {
+      this.deferred = deferred;
+      this.fallbackAd = fallbackAd;
+   }
+
+   @Override
+   public final void onAdLoadFail(IKAdError error) {
+      b32.Q(error, "error");
+      AdLogger.log("IKNativeController_", new cg5(error, 10));
+      // Waiters get null instead of an exception, so callers have to check for null.
+      this.deferred.complete(null);
+   }
+
+   @Override
+   public final void onAdLoaded() {
+      AdLogger.log("IKNativeController_", new ah5(17));
+      // When a load succeeds the deferred is completed with the ad this listener was built with.
+      this.deferred.complete(this.fallbackAd);
+   }
+}

@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.ah5;
+import app.support.b32;
+import app.support.cg5;
+import app.support.k44;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.logging.AdLogger;
+
+/**
+ * When the load succeeds it passes straight on to showing through the singleton controller; on
+ * failure it reports to the callback if there is one.
+ */
+public final class FullScreenBackupAdListener implements AdLoadListener {
+   public final AdEventListener2 callback;
+   public final String placement;
+   public final AdNetworkAdapter ad;
+   public final String placementName;
+
+   public static final String fullScreenLoadFailMessage(IKAdError error) {
+      return k44.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+   }
+
+   public static final String fullScreenLoadedMessage() {
+      return "loadAndShowBackupAd_ onAdLoaded";
+   }
+
+   public FullScreenBackupAdListener(AdEventListener2 callback, String placement, AdNetworkAdapter ad, String placementName) {
+      this.callback = callback;
+      this.placement = placement;
+      this.ad = ad;
+      this.placementName = placementName;
+   }
+
+   @Override
+   public final void onAdLoadFail(IKAdError error) {
+      b32.Q(error, "error");
+      AdLogger.log("IKNativeFullScreenController_", new cg5(error, 12));
+      AdEventListener2 callback = this.callback;
+      if (callback != null) {
+         // No network is known at this point, so "unknown" is passed as the source.
+         callback.onAdLoadFail(error, this.placement, "unknown");
+      }
+
+   }
+
+   @Override
+   public final void onAdLoaded() {
+      AdLogger.log("IKNativeFullScreenController_", new ah5(22));
+      // The callback may be null here; it is passed on without a check.
+      NativeFullScreenController.instance.loadAdForListener(this.ad, this.placementName, this.callback);
+   }
+}

@@ -1,0 +1,97 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.b32;
+import app.support.k44;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener2;
+import com.dortalor.sdk.ik_sdk.logging.AdLogger;
+import com.dortalor.sdk.ik_sdk.loader2.JobUtils;
+
+import kotlinx.coroutines.Job;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ties a pending job to the first outcome: ready or load failure cancels the job before the event
+ * goes on.
+ */
+public final class NativeControllerAdListener implements AdEventListener2 {
+
+    public final AdEventListener2 listener;
+    public final Job job;
+    public final String screenName;
+    public final IKSdkProdWidgetDetailDto itemAds;
+
+    public NativeControllerAdListener(
+            @NotNull AdEventListener2 listener,
+            @NotNull Job job,
+            @NotNull String screenName,
+            @NotNull IKSdkProdWidgetDetailDto itemAds) {
+        this.listener = listener;
+        this.job = job;
+        this.screenName = screenName;
+        this.itemAds = itemAds;
+    }
+
+    @Override
+    public void onAdReady(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
+        b32.Q(adData, "adData");
+        b32.Q(scriptName, "scriptName");
+        b32.Q(adNetworkName, "adNetworkName");
+        AdLogger.log("IKNativeController_", NativeControllerAdListener::logAdReady);
+        // Cancelled before forwarding so the job cannot act after the ad is already ready.
+        JobUtils.cancelSafely(job);
+        listener.onAdReady(adData, scriptName, adNetworkName);
+    }
+
+    /**
+     * A load failure is routed to AdShowController.onAdShowFail rather than forwarded as a load
+     * failure, letting the controller decide the fallback with the screen and item data.
+     */
+    @Override
+    public void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
+        b32.Q(error, "error");
+        b32.Q(scriptName, "scriptName");
+        b32.Q(adNetworkName, "adNetworkName");
+        AdLogger.log("IKNativeController_", () -> logAdShowFail(error));
+
+        AdShowController controller = AdShowController.INSTANCE;
+        // Cancelled before the controller handles the failure, so a fallback it starts does not
+        // race the job.
+        JobUtils.cancelSafely(job);
+        controller.onAdShowFail(screenName, itemAds, error, listener);
+    }
+
+    @Override
+    public void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
+        b32.Q(error, "error");
+        b32.Q(scriptName, "scriptName");
+        b32.Q(adNetworkName, "adNetworkName");
+        listener.onAdShowFail(error, scriptName, adNetworkName);
+    }
+
+    @Override
+    public void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
+        b32.Q(scriptName, "scriptName");
+        b32.Q(adNetworkName, "adNetworkName");
+        listener.onAdImpression(scriptName, adNetworkName);
+    }
+
+    @Override
+    public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
+        b32.Q(scriptName, "scriptName");
+        b32.Q(adNetworkName, "adNetworkName");
+        listener.onAdClosed(scriptName, adNetworkName);
+    }
+
+    private static String logAdReady() {
+        return "showAdNetwork_  onAdReady";
+    }
+
+    private static String logAdShowFail(IKAdError error) {
+        return k44.o("showAdNetwork_  onAdShowFail_ ", error);
+    }
+}

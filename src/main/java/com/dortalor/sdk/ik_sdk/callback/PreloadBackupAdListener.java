@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.b32;
+import app.support.cg5;
+import app.support.hj5;
+import app.support.k44;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadFailure;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadSuccess;
+import com.dortalor.sdk.ik_sdk.logging.AdLogger;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+/**
+ * Completes the deferred with a success or failure object rather than throwing, so waiters get the
+ * load outcome as a value.
+ */
+public final class PreloadBackupAdListener implements AdLoadListener {
+   public final CompletableDeferred deferred;
+
+   public static final String preloadLoadedMessage() {
+      return "preloadAd_ loadBackupAd_ onAdLoaded";
+   }
+
+   public static final String preloadLoadFailMessage(IKAdError error) {
+      return k44.o("preloadAd_ onAdLoadFail_ ", error);
+   }
+
+   public PreloadBackupAdListener(CompletableDeferred deferred) {
+      this.deferred = deferred;
+   }
+
+   @Override
+   public final void onAdLoadFail(IKAdError error) {
+      b32.Q(error, "error");
+      AdLogger.log("IKNativeController_", new cg5(error, 15));
+      this.deferred.complete(new AdLoadFailure(error));
+   }
+
+   @Override
+   public final void onAdLoaded() {
+      AdLogger.log("IKNativeController_", new hj5(28));
+      this.deferred.complete(AdLoadSuccess.INSTANCE);
+   }
+}

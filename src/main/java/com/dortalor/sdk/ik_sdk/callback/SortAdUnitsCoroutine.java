@@ -1,0 +1,83 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+import app.support.g90;
+import app.support.h1;
+import app.support.mv4;
+import app.support.nz4;
+import app.support.og0;
+import app.support.tj4;
+import app.support.ul1;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Collects the ad units of all adapters and sorts them by show priority, then by ad priority, highest first.
+ */
+public final class SortAdUnitsCoroutine extends tj4 implements ul1 {
+
+    public final ArrayList<IKAdapterDto> adapters;
+
+    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> adapters, og0 completion) {
+        super(2, completion);
+        this.adapters = adapters;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        // Builds the result list to fill; the resume value is passed in here.
+        ArrayList list = h1.u(result);
+        Iterable iterable = adapters;
+
+        // BEGIN for loop
+        for (Iterator loopIterator = iterable.iterator(); loopIterator.hasNext(); ) {
+            IKAdapterDto adapter = (IKAdapterDto) loopIterator.next();
+
+            Iterable units = adapter.getAdData();
+            // Adapters without ad data contribute nothing.
+            if (units != null) {
+                for (Iterator unitIterator = units.iterator(); unitIterator.hasNext(); ) {
+                    IKAdUnitDto unit = (IKAdUnitDto) unitIterator.next();
+
+                    // Each unit is tagged with its adapter's network, empty when null, so every
+                    // entry has a non-null network string.
+                    String adNetwork  = adapter.getAdNetwork();
+                    if (adNetwork == null) {
+                        adNetwork = "";
+                    }
+                    Integer showPrio  = adapter.getShowPriority();
+                    // A null show priority counts as 0, placing such units after any positive
+                    // priority.
+                    Integer priority  = new Integer(showPrio != null ? showPrio.intValue() : 0);
+
+                    list.add(new mv4(adNetwork, priority, unit));
+                }
+            }
+        }
+        // END for loop
+
+        ShowPriorityComparator2 base = new ShowPriorityComparator2();
+        // Sorted by show priority then ad priority, both highest first; e.g. (2,1) precedes (2,0),
+        // which precedes (1,9).
+        return g90.g1(list, new AdPriorityComparator(base));
+    }
+
+    @Override
+    public final og0 create(Object value, og0 completion) {
+        return new SortAdUnitsCoroutine(adapters, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        og0 cont = (og0) p2;
+        // Runs a fresh instance directly with the unit value, since the body never suspends.
+        return new SortAdUnitsCoroutine(adapters, cont).invokeSuspend(nz4.a);
+    }
+}

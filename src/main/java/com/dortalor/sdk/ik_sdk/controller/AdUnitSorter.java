@@ -1,0 +1,77 @@
+package com.dortalor.sdk.ik_sdk.controller;
+
+import app.support.AdUnitEntry;
+import app.support.CollectionsUtils;
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.Function2;
+import app.support.ListFactory;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that flattens the adapters into one list of entries and returns it sorted by show
+ * priority, then ad priority.
+ */
+public final class AdUnitSorter extends SuspendLambda implements Function2 {
+    public final ArrayList adapters;
+
+    public AdUnitSorter(ArrayList adapters, Continuation completion) {
+        super(2, completion);
+        this.adapters = adapters;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new AdUnitSorter(this.adapters, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        CoroutineScope $this$invoke = (CoroutineScope) o1;
+        Continuation completion = (Continuation) o2;
+        AdUnitSorter adController = new AdUnitSorter(this.adapters, completion);
+        // Each invoke runs a fresh instance, so the shared adapters list is read again and no
+        // state from an earlier run leaks in.
+        return adController.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ArrayList allAdUnits = ListFactory.newArrayList(it);
+
+        // Flattens every adapter's ad units into entries of (network, show priority, unit)
+        for (IKAdapterDto adapter : (ArrayList<IKAdapterDto>) this.adapters) {
+            Iterable units = adapter.getAdData();
+            if (units != null) {
+                for (IKAdUnitDto unitDto : (Iterable<IKAdUnitDto>) units) {
+                    String network = adapter.getAdNetwork();
+                    if (network == null) {
+                        // A null network name becomes an empty string, so the entry never holds
+                        // null for it.
+                        network = "";
+                    }
+                    Integer showPriority = adapter.getShowPriority();
+                    // A missing show priority counts as 0. Adapters with null ad data add no
+                    // entries, so an empty adapter list gives an empty result.
+                    int priority = showPriority != null ? showPriority.intValue() : 0;
+                    Integer priorityValue = new Integer(priority);
+                    AdUnitEntry entry = new AdUnitEntry(network, priorityValue, unitDto);
+                    allAdUnits.add(entry);
+                }
+            }
+        }
+        ShowPriorityReverseComparator firstSorter = new ShowPriorityReverseComparator();
+
+        return CollectionsUtils.sortedWith(allAdUnits, new AdPriorityComparator(firstSorter));
+    }
+}

@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.controller;
+
+import app.support.Continuation2;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+
+import java.util.ArrayList;
+
+/**
+ * Suspend state for AdManager.loadNetworkAds. It holds the list and network across suspensions.
+ */
+public final class BackupLoadContinuation extends Continuation2 {
+    public ArrayList list;
+    public AdNetwork network;
+    public Object result;
+    public int label;
+
+    public BackupLoadContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so the false, null and 0 arguments are not used.
+        this.label |= Integer.MIN_VALUE;
+        return AdManager.loadNetworkAds(false, null, null, 0, (Continuation2) this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dortalor.sdk.ik_sdk.controller;
+
+import app.support.Continuation;
+import app.support.Continuation2;
+
+/**
+ * Suspend state for loadWithFlag. It holds the current manager across suspensions.
+ */
+public final class ManagerFlagContinuation extends Continuation2 {
+    public AdManager current;
+    public Object result;
+    public int label;
+    public final AdManager owner;
+
+    public ManagerFlagContinuation(AdManager owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so the false flag passed here is ignored.
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadWithFlag(false , this);
+    }
+}

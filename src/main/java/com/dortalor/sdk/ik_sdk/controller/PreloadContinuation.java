@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.controller;
+
+import app.support.pg0;
+
+// Continuation state for ScriptHolder.preloadAll.
+public final class PreloadContinuation extends pg0 {
+    public int label;
+    public Object result;
+    public final ScriptHolder this$0;
+
+    public PreloadContinuation(ScriptHolder holder, pg0 completion) { super(completion); this.this$0 = holder; }
+
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resume so that preloadAll continues from the saved state.
+        label |= Integer.MIN_VALUE;
+        return this$0.preloadAll(this);
+    }
+
+    /**
+     * index and count track loop progress across suspensions.
+     */
+    public ScriptHolder holder; public int index; public int count;
+}

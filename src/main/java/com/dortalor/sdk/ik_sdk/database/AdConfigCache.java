@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.Failure;
+import app.support.Function1;
+import app.support.ResultUtils;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+
+/**
+ * Reads the stored widget config once from the DAO. Yields null when no DAO is available or the
+ * read throws, so callers never see an exception.
+ */
+public final class AdConfigCache extends SuspendLambda implements Function1 {
+
+    public AdConfigCache(Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new AdConfigCache(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        return new AdConfigCache(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here before any database work starts.
+        ResultUtils.throwOnFailure(obj);
+        Object fallback = null;
+        Object configWidget;
+        try {
+            IKSdkDbDAO ikSdkDao = ConfigRepository.getIkSdkDao();
+            if (ikSdkDao != null) {
+                configWidget = ikSdkDao.getConfigWidget();
+            } else {
+                configWidget = null;
+            }
+        } catch (Throwable th) {
+            // The throwable is wrapped rather than propagated, so the return below can turn it
+            // into null.
+            configWidget = ResultUtils.createFailure(th);
+        }
+        // A failed read yields null
+        return !(configWidget instanceof Failure) ? configWidget : fallback;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+/**
+ * An empty class with no members.
+ */
+public final class CacheStub {}

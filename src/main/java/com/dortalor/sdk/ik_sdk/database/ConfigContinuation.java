@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation2;
+
+/**
+ * Resume frame for DtoFetcher.loadConfigSuspend.
+ */
+public final class ConfigContinuation extends Continuation2 {
+    public final DtoFetcher owner;
+    public Object result;
+    public int state;
+
+    public ConfigContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed before loadConfigSuspend runs again.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadConfigSuspend(this);
+    }
+}

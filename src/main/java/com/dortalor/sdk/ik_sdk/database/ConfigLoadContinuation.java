@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation2;
+
+/**
+ * Resume frame for DtoFetcher.loadConfig, holding the resumed result and state flags.
+ */
+public final class ConfigLoadContinuation extends Continuation2 {
+    public final DtoFetcher owner;
+    public Object result;
+    public int state;
+
+    public ConfigLoadContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells loadConfig that this frame is resuming rather than starting fresh.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadConfig(this);
+    }
+}

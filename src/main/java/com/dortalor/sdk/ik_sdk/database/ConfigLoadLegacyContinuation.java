@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation2;
+
+/**
+ * Resume frame for DtoFetcher.loadConfigLegacy, holding the resumed result and state.
+ */
+public final class ConfigLoadLegacyContinuation extends Continuation2 {
+    public final DtoFetcher owner;
+    public Object result;
+    public int state;
+
+    public ConfigLoadLegacyContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks the frame as resumed before loadConfigLegacy is re-entered.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadConfigLegacy(this);
+    }
+}

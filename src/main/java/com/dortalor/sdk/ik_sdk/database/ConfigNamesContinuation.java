@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation2;
+
+/**
+ * Resume frame for DtoFetcher.loadConfigNames.
+ */
+public final class ConfigNamesContinuation extends Continuation2 {
+    public final DtoFetcher owner;
+    public Object result;
+    public int state;
+
+    public ConfigNamesContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed before loadConfigNames runs again.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadConfigNames(this);
+    }
+}

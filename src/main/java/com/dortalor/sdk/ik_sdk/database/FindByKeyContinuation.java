@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended findByKey call between resumes.
+ */
+public final class FindByKeyContinuation extends ContinuationImpl {
+
+    /**
+     * Keeps the key across a suspension, because findByKey is re-entered with null.
+     */
+    public String key;
+    public Object result;
+    public int state;
+
+    public final DtoFetcher fetcher;
+
+    public FindByKeyContinuation(DtoFetcher dtoFetcher, ContinuationImpl continuation) {
+        super(continuation);
+        this.fetcher = dtoFetcher;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the label so the function resumes from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        return this.fetcher.findByKey((String) null, this);
+    }
+}

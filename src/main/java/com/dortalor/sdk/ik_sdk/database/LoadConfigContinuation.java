@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended loadConfig call and re-enters it on resume.
+ */
+public final class LoadConfigContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelBits;
+    public final ConfigRepository repository;
+
+    public LoadConfigContinuation(ConfigRepository repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells loadConfig that this is a resume and not a fresh call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.repository.loadConfig(this);
+    }
+}

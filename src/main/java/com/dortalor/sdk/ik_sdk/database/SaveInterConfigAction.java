@@ -1,0 +1,94 @@
+package com.dortalor.sdk.ik_sdk.database;
+
+import app.support.Continuation;
+import app.support.CoroutineSingletons;
+import app.support.Function2;
+import app.support.ListItem;
+import app.support.ObjectUtils;
+import app.support.ResultUtils;
+import app.support.SuspendLambda;
+import app.support.Unit;
+
+import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stores one interstitial config: updates the in-memory cache, clears the stored rows, then
+ * inserts the given one. Each step fails on its own without stopping the next.
+ */
+public final class SaveInterConfigAction extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final IKSdkProdInterDto $dto;
+
+    public SaveInterConfigAction(IKSdkProdInterDto iKSdkProdInterDto, Continuation continuation) {
+        super(2, continuation);
+        this.$dto = iKSdkProdInterDto;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance shares the same dto; only the continuation and scope differ.
+        SaveInterConfigAction saveInterConfigAction = new SaveInterConfigAction(this.$dto, continuation);
+        saveInterConfigAction.scope = obj;
+        return saveInterConfigAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        SaveInterConfigAction saveInterConfigAction = new SaveInterConfigAction(this.$dto, continuation);
+        saveInterConfigAction.scope = coroutineScope;
+        return saveInterConfigAction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        IKSdkProdInterDto dto = this.$dto;
+        // Keep the in-memory copy, then replace the stored row
+        try {
+            // The timestamp is taken at save time and kept with the dto, so the cache entry
+            // records when it was set.
+            long jCurrentTimeMillis = System.currentTimeMillis();
+            ConfigMemoryCache cache = ConfigMemoryCache.INSTANCE;
+            ConfigMemoryCache.inter = new ListItem(Long.valueOf(jCurrentTimeMillis), dto);
+        } catch (Throwable th) {
+            // A failure here is discarded; the database steps still run.
+            ResultUtils.createFailure(th);
+        }
+        try {
+            IKSdkDbDAO ikSdkDao = ConfigRepository.getIkSdkDao();
+            if (ikSdkDao != null) {
+                // Deleting before inserting leaves at most this one row, as long as both calls
+                // succeed. If the insert fails afterwards, the table stays empty.
+                ikSdkDao.deleteAllSDKConfigInter();
+            }
+        } catch (Throwable th) {
+            // A failed delete is ignored and the insert is still tried.
+            ResultUtils.createFailure(th);
+        }
+        IKSdkProdInterDto iKSdkProdInterDto = this.$dto;
+        Object result;
+        try {
+            IKSdkDbDAO ikSdkDao2 = ConfigRepository.getIkSdkDao();
+            if (ikSdkDao2 != null) {
+                ikSdkDao2.insertConfigInter(iKSdkProdInterDto);
+                result = Unit.INSTANCE;
+            } else {
+                // With no DAO, the result is null instead of Unit, so callers can tell that
+                // nothing was stored.
+                result = null;
+            }
+        } catch (Throwable th2) {
+            result = ResultUtils.createFailure(th2);
+        }
+        // The result is wrapped whether it is Unit, null or a failure; the caller has to look
+        // inside to see the outcome.
+        return new ObjectUtils(result);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dortalor.sdk.ik_sdk.loader2;
+
+import app.support.pg0;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Continuation frame for AdNetworkBase.fetchAd. It keeps the owner and the loaded ad across a
+ * suspension.
+ */
+public final class AdFetchContinuation extends pg0 {
+    public AdNetworkBase savedOwner;
+    public IKSdkBaseLoadedAd loadedAd;
+    public Object result;
+    public int label;
+    public final AdNetworkBase owner;
+
+    public AdFetchContinuation(AdNetworkBase owner, pg0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this frame as resuming. The null argument is not used as real input on this path.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchAd(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.prefs;
+
+import app.support.ky4;
+import app.support.nz4;
+import app.support.og0;
+import app.support.qh0;
+import app.support.tj4;
+import app.support.ul1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body writing a long to DataPreferences; it returns the unit value once the write call
+ * returns.
+ */
+public final class LongPrefSetter extends tj4 implements ul1 {
+    public final String key;
+    public final long value;
+
+    public LongPrefSetter(String s, long l, og0 continuation) {
+        super(2, continuation);
+        key = s;
+        value = l;
+    }
+
+    @Override
+    public final og0 create(Object obj, og0 continuation) {
+        return new LongPrefSetter(key, value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        og0 continuation = (og0) obj1;
+        return new LongPrefSetter(key, value, continuation).invokeSuspend(nz4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh0 coroutineSuspended = qh0.COROUTINE_SUSPENDED;
+        ky4.Z(obj);
+        // The write is delegated, so any key check or commit behaviour is DataPreferences'.
+        DataPreferences.putLong(key, value);
+        return nz4.a;
+    }
+}

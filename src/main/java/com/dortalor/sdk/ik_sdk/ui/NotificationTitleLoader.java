@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.ui;
+
+import app.support.gy3;
+import app.support.ky4;
+import app.support.nz4;
+import app.support.og0;
+import app.support.qh0;
+import app.support.tj4;
+import app.support.ul1;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Yields the "ik_hp_ntf_title" string from the extras map, or null when the map is null, the key
+ * is missing or the read fails.
+ */
+public final class NotificationTitleLoader extends tj4 implements ul1 {
+    public Object scope;
+    public final HashMap extras;
+
+    public NotificationTitleLoader(HashMap hashMap, og0 continuation) {
+        super(2, continuation);
+        this.extras = hashMap;
+    }
+
+    @Override
+    public final og0 create(Object obj, og0 continuation) {
+        NotificationTitleLoader notificationTitleLoader = new NotificationTitleLoader(this.extras, continuation);
+        notificationTitleLoader.scope = obj;
+        return notificationTitleLoader;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((NotificationTitleLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value = null;
+        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
+        ky4.Z(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        HashMap hashMap = this.extras;
+        if (hashMap != null) {
+            try {
+                // A non-String value makes the cast throw; the catch turns that into a failure
+                // object, which is returned as null below.
+                value = (String) hashMap.get("ik_hp_ntf_title");
+            } catch (Throwable th) {
+                value = ky4.s(th);
+            }
+        }
+        return value instanceof gy3 ? null : value;
+    }
+}

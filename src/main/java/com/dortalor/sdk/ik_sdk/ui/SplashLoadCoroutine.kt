@@ -1,0 +1,124 @@
+package com.dortalor.sdk.ik_sdk.ui
+
+import android.graphics.drawable.Drawable
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import app.support.AdResultHolder
+import app.support.IconTransformation
+import app.support.PixelSizeTransformation
+import app.support.SamplingStrategy
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.android.sdk.activity.IkmASideC
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.sdk.ik_sdk.logging.FcmFeatureFlag
+import com.dortalor.sdk.ik_sdk.prefs.StringPrefGetter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: AdResultHolder) {
+    val nativeAds = withContext(Dispatchers.Default) { getNativeAds() }
+    val imageAd: Drawable = withContext(Dispatchers.Default) { applicationInfo.loadIcon(packageManager) }
+    runCatching {
+        findViewById<ImageView>(R.id.ikAsIcon).run {
+            com.bumptech
+                .glide.a
+                .b(this@SplashLoadCoroutine)
+                .e(this@SplashLoadCoroutine)
+                .e(imageAd)
+                .applyTransform(IconTransformation())
+                .setOption(SamplingStrategy.OPTION, SamplingStrategy.DEFAULT)
+                .into(this)
+        }
+    }
+
+    // The target class name is looked up in order: the intent extra, then the stored
+    // "splash_name_shf" value, then the app's launch activity.
+    var classNameHolder = AdResultHolder()
+    classNameHolder.value = intent?.getStringExtra(
+        runCatching { SDKDataHolder.FFun.getCActCLNKey() }.getOrNull() ?: ""
+    )
+    if (classNameHolder.value.isNullOrBlank()) {
+        try {
+            val splashClass = Class.forName(
+                withContext(Dispatchers.IO) {
+                    // If the stored value is not a String, the cast throws, as does an unknown
+                    // class name; both fall through to the catch below.
+                    StringPrefGetter("splash_name_shf")
+                } as String
+            )
+            FcmFeatureFlag.targetClass = splashClass
+            classNameHolder.value = splashClass.name
+            Intent(this@SplashLoadCoroutine, splashClass)
+        } catch (e: Exception) {
+            // Không đọc được class đã lưu → dùng launch activity của app
+            val intent = packageManager.getLaunchIntentForPackage(packageName)
+            runCatching {
+                // If forName throws here, targetClass and classNameHolder.value are both left
+                // unchanged.
+                FcmFeatureFlag.targetClass = Class.forName(intent?.component?.className ?: "")
+                classNameHolder.value = intent?.component?.className ?: ""
+            }
+        }
+    }
+    try {
+        // A blank or unknown name throws here, and classHolder keeps the value it already had.
+        classHolder.value = Class.forName(classNameHolder.value ?: "")
+    } catch (e: Throwable) {
+        // Bỏ qua, dùng FcmFeatureFlag.targetClass bên dưới
+    }
+    // Only a null value is replaced. FcmFeatureFlag.targetClass is assigned above only when a
+    // class resolved; otherwise it keeps its earlier value.
+    if (classHolder.value == null) {
+        classHolder.value = FcmFeatureFlag.targetClass
+    }
+
+    findViewById<TextView?>(R.id.ikAsTitle)?.apply {
+        // The getter runs on Default, and the text is set back on the caller's context. A null
+        // title becomes empty text.
+        text = withContext(Dispatchers.Default) { getNativeTitle(nativeAds) } ?: ""
+    }
+
+    findViewById<TextView?>(R.id.ikAsDescription)?.apply {
+        text = withContext(Dispatchers.Default) { getNativeDescription(nativeAds) } ?: ""
+    }
+
+    findViewById<ImageView>(R.id.ikAsImage).run {
+        (withContext(Dispatchers.Default) { getNativeImage(nativeAds) } ?: "")
+            .also {
+                // A blank image URL shows the bundled default drawable instead. A load error in
+                // either branch is caught, so the ImageView stays as it was.
+                if (it.isNotBlank()) {
+                    runCatching {
+                        com.bumptech
+                            .glide
+                            .a
+                            .b(this@SplashLoadCoroutine)
+                            .e(this@SplashLoadCoroutine)
+                            .g(it)
+                            .applyTransformFlag(
+                                PixelSizeTransformation(
+                                    this@SplashLoadCoroutine.resources.getDimensionPixelSize(R.dimen.ads_margin_gone)
+                                ),
+                                true
+                            )
+                            .setOption(SamplingStrategy.OPTION, SamplingStrategy.DEFAULT)
+                            .into(this)
+                    }
+                } else runCatching {
+                    com.bumptech
+                        .glide.a
+                        .b(this@SplashLoadCoroutine)
+                        .e(this@SplashLoadCoroutine)
+                        .f(R.drawable.img_ikm_nf_default)
+                        .setOption(SamplingStrategy.OPTION, SamplingStrategy.DEFAULT)
+                        .into(this)
+                }
+            }
+    }
+
+    findViewById<TextView?>(R.id.ikAsTvAction)?.apply {
+        // A null or blank action label shows "Open".
+        text = (withContext(Dispatchers.Default) { getNativeAction(nativeAds) } ?: "").ifBlank { "Open" }
+    }
+}
