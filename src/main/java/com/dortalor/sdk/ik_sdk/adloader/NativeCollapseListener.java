@@ -4,6 +4,7 @@ import app.support.ErrorLogMessage;
 import app.support.Intrinsics;
 import app.support.NativeLogMessage;
 import app.support.StringConcat;
+import app.support.StringFormats;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -93,5 +94,17 @@ public final class NativeCollapseListener implements AdEventListener2 {
         if (delegate != null) {
             delegate.onAdClosed(scriptName, adNetworkName);
         }
+    }
+
+    /**
+     * Log text tagged as the backup path, so it can be told apart from the primary listener's
+     * messages.
+     */
+    public static final String adReadyMessage() {
+        return "showAdNetworkBackup_ onAdReady";
+    }
+
+    public static final String adShowFailMessage(IKAdError e) {
+        return StringFormats.concat("showAdNetworkBackup_ onAdShowFail_ ", e);
     }
 }
