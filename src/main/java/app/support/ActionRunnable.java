@@ -32,6 +32,9 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One Runnable type shared by many unrelated callers; kind selects the branch and target must be
@@ -151,7 +154,7 @@ public final class ActionRunnable implements Runnable {
                     CharSequence text = textView.fullText;
                     textView.setText(text != null ? text.subSequence(0, end) : null);
                 } catch (Throwable e) {
-                    ResultSupport.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 int index = textView.charIndex;
                 CharSequence text = textView.fullText;
@@ -536,11 +539,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 28: {
-                ValueTriple request = (ValueTriple) this.target;
-                CacheDirectory cache = (CacheDirectory) request.first;
+                Triple request = (Triple) this.target;
+                CacheDirectory cache = (CacheDirectory) request.getFirst();
                 byte[] bytes = new byte[0];
                 File directory = (File) cache.directory;
-                File file = new File(directory, (String) request.second);
+                File file = new File(directory, (String) request.getSecond());
                 FileOutputStream stream = null;
                 try {
                     // write into a temp file first, then move it into place
@@ -576,7 +579,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                ValueTriple result = new ValueTriple(ErrorCode.BITMAP_DECODER_LOCAL_CACHE_FILE_NOT_FOUND, null, null);
+                Triple result = new Triple(ErrorCode.BITMAP_DECODER_LOCAL_CACHE_FILE_NOT_FOUND, null, null);
                 ((ResultCallback) this.target).onResult(result);
                 return;
             }

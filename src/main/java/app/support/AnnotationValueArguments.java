@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationValueArguments
         extends BaseAnnotation {

@@ -18,6 +18,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp interceptor that logs an "api_track" event before each call and another after it, with
@@ -45,14 +48,14 @@ public final class ApiTrackingInterceptor implements Interceptor {
             String internetStatus = activeNetworkInfo != null && activeNetworkInfo.isConnected() ? "yes" : "no";
 
             com.dortalor.sdk.ik_sdk.d0.a.a("api_track", true,
-                    new ListItem[]{
-                            new ListItem("action_name", "request"),
-                            new ListItem("api_name", "ai_chat_iaa"),
-                            new ListItem("endpoint", encodedPath),
-                            new ListItem("method", method),
-                            new ListItem("internet_status", internetStatus)});
+                    new Pair[]{
+                            new Pair("action_name", "request"),
+                            new Pair("api_name", "ai_chat_iaa"),
+                            new Pair("endpoint", encodedPath),
+                            new Pair("method", method),
+                            new Pair("internet_status", internetStatus)});
         } catch (Throwable th) {
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
 
         try {
@@ -94,17 +97,17 @@ public final class ApiTrackingInterceptor implements Interceptor {
             String method = request.method();
             com.dortalor.sdk.ik_sdk.d0.a.a("api_track", true,
 
-                    new ListItem[]{
-                            new ListItem("action_name", "response"),
-                            new ListItem("api_name", "ai_chat_iaa"),
-                            new ListItem("endpoint", encodedPath),
-                            new ListItem("method", method),
-                            new ListItem("response_code", kode),
-                            new ListItem("response_null", responseNull),
-                            new ListItem("response_duration", String.valueOf(duration))
+                    new Pair[]{
+                            new Pair("action_name", "response"),
+                            new Pair("api_name", "ai_chat_iaa"),
+                            new Pair("endpoint", encodedPath),
+                            new Pair("method", method),
+                            new Pair("response_code", kode),
+                            new Pair("response_null", responseNull),
+                            new Pair("response_duration", String.valueOf(duration))
                     });
         } catch (Throwable th) {
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -130,7 +133,7 @@ public final class ApiTrackingInterceptor implements Interceptor {
                     b = b2 != null ? b2.toString() : String.valueOf(response.code());
                 }
             } catch (Throwable th) {
-                b = ResultUtils.createFailure(th);
+                b = ResultKt.createFailure(th);
             }
             Object w = b;
             // If reading or parsing failed, the HTTP status code is reported instead of the body's

@@ -14,6 +14,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Floating bubble window that can be dragged and snaps with a spring animation.
@@ -42,22 +43,22 @@ public final class BubbleController extends FloatingWindow {
         // Half of the screen width, read once when the bubble is created.
         this.halfScreenWidth = ScreenMetrics.width / 2;
         Size bubbleSize = config.bubbleSize;
-        NullChecks.checkParameter(bubbleSize, "<this>");
+        Intrinsics.checkNotNullParameter(bubbleSize, "<this>");
         // If either dimension is zero, the default window size is kept.
         if (bubbleSize.getWidth() != 0 && bubbleSize.getHeight() != 0) {
             int width = bubbleSize.getWidth();
-            NullChecks.checkNotNull(this.layoutParams);
+            Intrinsics.checkNotNull(this.layoutParams);
             this.layoutParams.width = width;
             this.width = width;
             int height = bubbleSize.getHeight();
-            NullChecks.checkNotNull(this.layoutParams);
+            Intrinsics.checkNotNull(this.layoutParams);
             this.layoutParams.height = height;
             this.height = height;
         }
         // Computed after the optional size override, so it uses the final width.
         this.halfBubbleWidth = this.width / 2;
         this.setupLayout();
-        NullChecks.checkNotNull(this.layoutParams);
+        Intrinsics.checkNotNull(this.layoutParams);
         // Not focusable, so key input stays with the window below. No layout limits lets the
         // bubble go partly off-screen. Outside touches are still reported.
         this.layoutParams.flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
@@ -74,7 +75,7 @@ public final class BubbleController extends FloatingWindow {
             iconBitmap = BitmapUtils.fromDrawable(config.service, R.drawable.ic_rounded_blue_diamond);
         }
         
-        NullChecks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         final ShapeableImageView ivBubble = ((BubbleBinding) this.binding).ivBubble;
         ivBubble.setImageBitmap(iconBitmap);
         
@@ -86,7 +87,7 @@ public final class BubbleController extends FloatingWindow {
         ivBubble.setAlpha(config.scale);
         
         // Starting layout params
-        NullChecks.checkNotNull(this.layoutParams);
+        Intrinsics.checkNotNull(this.layoutParams);
         // Starts flush with the right edge and 2/5 of the way down. For example, a screen height
         // of 2000 gives y = 800.
         this.layoutParams.x = ScreenMetrics.width - this.width;
@@ -106,7 +107,7 @@ public final class BubbleController extends FloatingWindow {
 
     private static BubbleBinding inflateBinding(BubbleService service) {
         BubbleBinding binding = BubbleBinding.inflate(LayoutInflater.from(service));
-        NullChecks.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -191,7 +192,7 @@ public final class BubbleController extends FloatingWindow {
         } else if (below) {
             this.position.y = bottomLimit;
         }
-        NullChecks.checkNotNull(this.layoutParams);
+        Intrinsics.checkNotNull(this.layoutParams);
         this.layoutParams.x = this.position.x;
         this.layoutParams.y = this.position.y;
         updateLayout();

@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the database lazily. The wrapped database is not built until the first call that needs it,
@@ -18,8 +19,8 @@ public final class CallbackSQLiteOpenHelper implements DatabaseHelper {
     public boolean writeAheadLoggingEnabled;
 
     public CallbackSQLiteOpenHelper(Context context, String name, OpenCallback openCallback, boolean noBackup, boolean encrypted) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(openCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(openCallback, "callback");
         this.appContext = context;
         this.databaseName = name;
         this.callback = openCallback;

@@ -13,6 +13,8 @@ import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction, so a failed batch insert leaves none of its rows
@@ -133,7 +135,7 @@ public final class ChatDaoImpl implements CoreDao {
         final SharedStatement chatDeleter = this.chatDeleter;
         // The shared delete statement is borrowed here and must be handed back in finally even
         // when the delete throws.
-        final SqlStatement acquire = chatDeleter.acquire();
+        final SupportSQLiteStatement acquire = chatDeleter.acquire();
         acquire.bindLong(1, chatId);
         this.database.beginTransaction();
         try {
@@ -152,9 +154,9 @@ public final class ChatDaoImpl implements CoreDao {
         sb.append("DELETE FROM summary_file_dto WHERE md5 in (");
         // One placeholder per md5, so an empty list yields "in ()" and a thousand md5s need a
         // thousand bound arguments.
-        ResultUtils.appendPlaceholders(md5List.size(), sb);
+        StringUtil.appendPlaceholders(sb, md5List.size());
         sb.append(")");
-        final SqlStatement compileStatement = this.database.compileStatement(sb.toString());
+        final SupportSQLiteStatement compileStatement = this.database.compileStatement(sb.toString());
         int n = 1;
         for (final String s : md5List) {
             // Null entries bind SQL NULL, which "in" never matches, so they delete nothing.

@@ -1,6 +1,8 @@
 package app.support;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassResolver {
     public final Components components;
@@ -8,7 +10,7 @@ public final class ClassResolver {
     /**
      * A one-element set built from the ignored name.
      */
-    public static final Set ignoredClasses = ExceptionUtils.setOf(ClassId.of(SourceElement.ignoredFqName.toFqName()));
+    public static final Set ignoredClasses = SetsKt.setOf(ClassId.of(SourceElement.ignoredFqName.toFqName()));
 
     public ClassResolver(Components components) {
         Intrinsics.checkNotNullParameter(components, "components");

@@ -107,7 +107,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     frameLayout?.removeView(v)
                 } catch (e: Throwable) {
                     // Errors from removal are wrapped and dropped, so the click never throws here.
-                    ResultUtils.createFailure(e)
+                    Result.failure<Unit>(e)
                 }
             }
             9 -> {

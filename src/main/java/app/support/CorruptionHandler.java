@@ -1,6 +1,7 @@
 package app.support;
 
 import androidx.datastore.core.CorruptionException;
+import kotlin.jvm.functions.Function1;
 
 /** Replaces corrupt data with a value produced by the captured [produceNewData] callback. */
 public final class CorruptionHandler implements ErrorHandler {

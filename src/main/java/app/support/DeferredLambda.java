@@ -19,6 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument lambda whose body is selected by caseId, with target cast to whatever type that
@@ -118,7 +122,7 @@ public final class DeferredLambda extends LambdaBase implements Function0 {
                         }
                         URL url = (URL) it3.next();
                         Intrinsics.checkNotNull(url);
-                        ListItem fromUrl;
+                        Pair fromUrl;
                         // Roots that do not use the file protocol are skipped.
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             fromUrl = null;
@@ -126,7 +130,7 @@ public final class DeferredLambda extends LambdaBase implements Function0 {
                             String separator = FilePath.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
                             FilePath path = PathFactory.fromFile(new File(uri));
-                            fromUrl = new ListItem(opener, path);
+                            fromUrl = new Pair(opener, path);
                         }
                         if (fromUrl != null) {
                             arrayList2.add(fromUrl);
@@ -143,11 +147,11 @@ public final class DeferredLambda extends LambdaBase implements Function0 {
                         Intrinsics.checkNotNull(url2);
                         String urlText = url2.toString();
                         Intrinsics.checkNotNullExpressionValue(urlText, "toString(...)");
-                        ListItem fromUrl2;
+                        Pair fromUrl2;
                         resolved: {
                             // Only URLs of the form jar:file:...!/... are opened; other manifest
                             // URLs yield no entry.
-                            if (StringChecks.startsWith(urlText, "jar:file:", false)) {
+                            if (StringsKt.startsWith(urlText, "jar:file:", false)) {
                                 int separatorIndex = StringSearch.lastIndexOf(6, urlText, "!");
                                 if (separatorIndex != -1) {
                                     String jarSeparator = FilePath.DIRECTORY_SEPARATOR;
@@ -393,7 +397,7 @@ public final class DeferredLambda extends LambdaBase implements Function0 {
                                             // opener later.
                                             CloseableUtils.closeFinally(handle, null);
                                             FilePath root = ClassLoaderScanner.ROOT;
-                                            fromUrl2 = new ListItem(archiveFileSystem, root);
+                                            fromUrl2 = new Pair(archiveFileSystem, root);
                                             break resolved;
                                         }
                                         try {
@@ -419,7 +423,7 @@ public final class DeferredLambda extends LambdaBase implements Function0 {
                         }
                     }
                     // Directory roots come before jar roots in the combined result.
-                    return CollectionsUtils.plus(arrayList2, arrayList3);
+                    return kotlin.collections.CollectionsKt.plus(arrayList2, arrayList3);
                 }
                 case 13:
                     return (ResultValue) ((ValueProvider) this.target).invoke();

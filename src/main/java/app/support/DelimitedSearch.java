@@ -3,12 +3,15 @@ package app.support;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Finds the first delimiter at or after start and returns (index, matched length), or null if none
  * matches. Flag 0 takes a char[]; any other flag takes a List of strings.
  */
-public final class DelimitedSearch implements BinaryFunction {
+public final class DelimitedSearch implements Function2 {
     public final int flag;
     public final Object $delimiters;
     public final boolean $ignoreCase;
@@ -30,18 +33,18 @@ public final class DelimitedSearch implements BinaryFunction {
                     return null;
                 }
                 // A char delimiter always matches exactly one character.
-                return new ListItem(index, 1);
+                return new Pair(index, 1);
             }
             default: {
                 Collection delimiters = (List) $delimiters;
-                ListItem match = null;
+                Pair match = null;
                 // A single case-sensitive string delimiter uses the plain index search. All other
                 // cases scan position by position.
                 if (!$ignoreCase && delimiters.size() == 1) {
-                    String delimiter = (String) CollectionsUtils.single((Iterable) delimiters);
+                    String delimiter = (String) CollectionsKt.single((Iterable) delimiters);
                     int index = StringUtils2.indexOfDefault(sequence, delimiter, startIndex, false, 4);
                     if (index >= 0) {
-                        match = new ListItem(index, delimiter);
+                        match = new Pair(index, delimiter);
                     }
                 } else {
                     // Only this scan clamps a negative start to 0.
@@ -66,7 +69,7 @@ public final class DelimitedSearch implements BinaryFunction {
                                         ? StringMatcher.regionMatches(0, startIndex, candidate.length(), candidate, (String) sequence, $ignoreCase)
                                         : StringUtils2.regionMatchesImpl(candidate, 0, sequence, startIndex, candidate.length(), $ignoreCase);
                                 if (matches) {
-                                    match = new ListItem(startIndex, candidate);
+                                    match = new Pair(startIndex, candidate);
                                     break search;
                                 }
                             }
@@ -82,7 +85,7 @@ public final class DelimitedSearch implements BinaryFunction {
                 }
                 // The matched string is turned into its length so that both branches return
                 // (index, length).
-                return new ListItem(match.first, ((String) match.second).length());
+                return new Pair(match.getFirst(), ((String) match.getSecond()).length());
             }
         }
     }

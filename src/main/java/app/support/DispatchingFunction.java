@@ -19,12 +19,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.acra.config.CoreConfigurationBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is fixed by caseIndex. Any index outside 0 to 28 takes the
  * default branch.
  */
-public final class DispatchingFunction implements SingleArgFunction {
+public final class DispatchingFunction implements Function1 {
 
     public final int caseIndex;
 
@@ -44,7 +46,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(new IndexedSupplier(28)));
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(new IndexedSupplier(29)));
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(new ElementSupplier(0)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) arg;
@@ -69,7 +71,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 return arg == null;
             case 7:
                 // Ignores the argument.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8: {
                 ReflectedClass type = (ReflectedClass) arg;
                 // If no serializer is registered, only polymorphic types fall back to an
@@ -133,7 +135,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 // up to 30 seconds.
                 settings.setMinimumFetchIntervalInSeconds(300L);
                 settings.setFetchTimeoutInSeconds(30L);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
                 return CachedAdHandlers.handleLoadedAd((IKSdkBaseLoadedAd) arg);

@@ -1,12 +1,14 @@
 package app.support;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity element for contexts: it holds no elements, adding it to another returns the other, and
  * folding returns the initial value unchanged.
  */
-public final class EmptyContext implements ExecutionContext, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override // java.lang.Object
@@ -15,12 +17,12 @@ public final class EmptyContext implements ExecutionContext, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
@@ -30,12 +32,12 @@ public final class EmptyContext implements ExecutionContext, Serializable {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return context;
     }
 }

@@ -1,11 +1,13 @@
 package app.support;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ExceptionLogger
-        extends AbstractContextElement
+        extends AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
-    public ExceptionLogger(ContextKey key) {
+    public ExceptionLogger(CoroutineContext.Key key) {
         super(key);
     }
 
@@ -13,7 +15,7 @@ public final class ExceptionLogger
      * Records an event with an empty argument array and does not rethrow the throwable.
      */
     @Override
-    public final void handleException(ExecutionContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         AnalyticsTracker tracker = Analytics.tracker;
         throwable.getMessage();
         Object[] objectArray = new Object[0];

@@ -2,6 +2,7 @@ package app.support;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldMember extends ReflectMember {
   public final Field field;
@@ -11,7 +12,7 @@ public final class FieldMember extends ReflectMember {
    */
   public FieldMember(Field member) {
     super();
-    StringChecks.requireParameter(member, "member");
+    Intrinsics.checkNotNullParameter(member, "member");
     this.field = member;
   }
 

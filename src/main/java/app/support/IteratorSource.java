@@ -1,6 +1,7 @@
 package app.support;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * kind decides how source is read. A source of the wrong type fails with ClassCastException only
@@ -10,7 +11,7 @@ public final class IteratorSource implements ElementSequence {
     public final Object source;
     public final int kind;
 
-    public IteratorSource(SuspendBlock block) {
+    public IteratorSource(SuspendLambda block) {
         this.kind = 2;
         this.source = (SuspendBody) block;
     }
@@ -32,7 +33,7 @@ public final class IteratorSource implements ElementSequence {
                 SequenceIterator sequenceIterator = new SequenceIterator();
                 // Each iterator() call starts a new coroutine, so kind 2 can be iterated more than
                 // once from the start.
-                sequenceIterator.nextStep = CallbackBase.createCoroutine((SuspendBlock) block, sequenceIterator, sequenceIterator);
+                sequenceIterator.nextStep = CallbackBase.createCoroutine((SuspendLambda) block, sequenceIterator, sequenceIterator);
                 return sequenceIterator;
             case 3:
                 // Kind 3 returns the same iterator every time, so only one full pass is possible.

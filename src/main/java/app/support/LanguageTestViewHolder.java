@@ -1,6 +1,7 @@
 package app.support;
 
 import com.welnoren.chatgpt_openai.databinding.ItemLanguageTestV1Binding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the language callback, which must not be null.

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapElementEncoder extends TreeEncoderBase {
     public boolean expectingKey;
@@ -46,7 +47,7 @@ public final class MapElementEncoder extends TreeEncoderBase {
             this.expectingKey = true;
             return;
         }
-        LateinitChecks.throwUninitialized("tag");
+        Intrinsics.throwUninitializedPropertyAccessException("tag");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.support;
 
+import java.util.Objects;
+
 public final class MediaPeriodInfo {
     public final PeriodId id;
     public final long startPositionUs;
@@ -66,7 +68,7 @@ public final class MediaPeriodInfo {
             return false;
         }
         MediaPeriodInfo mediaPeriodInfo = (MediaPeriodInfo) obj;
-        return this.startPositionUs == mediaPeriodInfo.startPositionUs && this.requestedContentPositionUs == mediaPeriodInfo.requestedContentPositionUs && this.endPositionUs == mediaPeriodInfo.endPositionUs && this.durationUs == mediaPeriodInfo.durationUs && this.isPreceded == mediaPeriodInfo.isPreceded && this.isFollowed == mediaPeriodInfo.isFollowed && this.hasPrevious == mediaPeriodInfo.hasPrevious && this.hasNext == mediaPeriodInfo.hasNext && ObjectUtils.equal(this.id, mediaPeriodInfo.id);
+        return this.startPositionUs == mediaPeriodInfo.startPositionUs && this.requestedContentPositionUs == mediaPeriodInfo.requestedContentPositionUs && this.endPositionUs == mediaPeriodInfo.endPositionUs && this.durationUs == mediaPeriodInfo.durationUs && this.isPreceded == mediaPeriodInfo.isPreceded && this.isFollowed == mediaPeriodInfo.isFollowed && this.hasPrevious == mediaPeriodInfo.hasPrevious && this.hasNext == mediaPeriodInfo.hasNext && Objects.equals(this.id, mediaPeriodInfo.id);
     }
 
     @Override

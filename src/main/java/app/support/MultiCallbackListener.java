@@ -21,6 +21,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /** Shared callback object for several SDK listeners; [kind] selects the handler that is called. */
 public final class MultiCallbackListener implements AdLoadListener, ConsentInfoListener, OnUserEarnedRewardListener, OnPaidEventListener, PurchasesResponseListener, ConsumeResponseListener {
@@ -58,7 +59,7 @@ public final class MultiCallbackListener implements AdLoadListener, ConsentInfoL
         RemoteConfigRepository.instance.showLogSdk("requestCMPForm", supplier);
         com.dortalor.sdk.ik_sdk.d0.b.a("cmp_track", new ValuePair("action", "needed"));
         ((UserState) owner).consentCollected = true;
-        AdResultHolder holder = (AdResultHolder) this.third;
+        Ref.ObjectRef holder = (Ref.ObjectRef) this.third;
         zzj info = (zzj) this.second;
         ConsentFormHandler formHandler = new ConsentFormHandler(info, holder);
         Activity activity = (Activity) this.first;

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NumberParsing extends ParserBase {
     /**
      * Always throws; the message wraps the input in single quotes.

@@ -6,11 +6,17 @@ import com.welnoren.chatgpt_openai.databinding.FragmentOnboard2FirstBinding;
 import com.welnoren.chatgpt_openai.feature.anim.SlideInRightAnimator;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that hides the onboarding image and then plays a slide-in animation on it.
  */
-public final class OnboardingImageAnimCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingImageAnimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingFragment fragment;
 
     public OnboardingImageAnimCoroutine(OnboardingFragment onboardingFragment, Continuation continuation) {
@@ -35,7 +41,7 @@ public final class OnboardingImageAnimCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnboardingFragment onboardingFragment = this.fragment;
         AppCompatImageView appCompatImageView = null;
         // The binding is read again for each step, and both steps are skipped when the view has

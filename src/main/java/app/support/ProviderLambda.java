@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Holds the bodies of several no-argument lambdas; kind selects the one that runs. */
 public final class ProviderLambda extends LambdaBase implements Function0 {
@@ -67,7 +68,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 sb.append(((Class) this.receiver).getCanonicalName());
                 CollectionUtils.joinTo(((Map) this.argument).entrySet(), sb, ", ", "(", ")", EntryFormatters.ANNOTATION_ARGUMENT, 48);
                 String text = sb.toString();
-                NullChecks.checkExpressionNotNull(text, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                 return text;
             }
             case 1: {
@@ -85,7 +86,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((ChatBoxDetailFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 2: {
@@ -101,7 +102,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((ChatBoxWithStreamChatFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 3: {
@@ -109,19 +110,19 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 // Reading context.qualifiers forces its lazy value.
                 AnnotationSet annotations = ((AnnotatedMember) this.argument).getAnnotations();
                 ResolverContext context = (ResolverContext) this.receiver;
-                NullChecks.checkParameterNotNull(context, "<this>");
-                NullChecks.checkParameterNotNull(annotations, "additionalAnnotations");
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
                 ResolverComponents components = (ResolverComponents) context.components;
                 DefaultQualifiers qualifiers = (DefaultQualifiers) ((LazyValue) context.qualifiers).getValue();
                 return components.qualifierResolver.merge(qualifiers, annotations);
             }
             case 4: {
                 ResolverContext context = (ResolverContext) this.receiver;
-                NullChecks.checkParameterNotNull(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 // Same merge as case 3, but the annotations are passed in directly rather than
                 // read from a member.
                 AnnotationSet annotations = (AnnotationSet) this.argument;
-                NullChecks.checkParameterNotNull(annotations, "additionalAnnotations");
+                Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
                 ResolverComponents components = (ResolverComponents) context.components;
                 DefaultQualifiers qualifiers = (DefaultQualifiers) ((LazyValue) context.qualifiers).getValue();
                 return components.qualifierResolver.merge(qualifiers, annotations);
@@ -145,7 +146,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((DialogSubscription) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 7: {
@@ -161,7 +162,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((FragmentHistory) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 8: {
@@ -177,7 +178,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((GenerateArtFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 9: {
@@ -193,7 +194,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((GenerateArtGhibliFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 10: {
@@ -209,7 +210,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((GeneratePhotoFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 11: {
@@ -225,7 +226,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((HistorySummaryFileFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 12: {
@@ -241,14 +242,14 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((HomeOptimalFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 13: {
                 // Looks up the built-in class by the argument's fully qualified name and returns
                 // its default type.
                 PlainType defaultType = ((ResolverComponents) ((ResolverContext) this.receiver).components).module.builtIns.getBuiltInClassByFqName(((FqNameRef) this.argument).fqName).getDefaultType();
-                NullChecks.checkExpressionNotNull(defaultType, "c.module.builtIns.getBui…qName(fqName).defaultType");
+                Intrinsics.checkNotNullExpressionValue(defaultType, "c.module.builtIns.getBui…qName(fqName).defaultType");
                 return defaultType;
             }
             case 14: {
@@ -272,7 +273,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 Object customizerCompanion = BuiltInsCustomizer.Companion;
                 BuiltInsBase builtIns = (PlatformBuiltIns) this.receiver;
                 ModuleScope module = builtIns.getBuiltInsModule();
-                NullChecks.checkExpressionNotNull(module, "builtInsModule");
+                Intrinsics.checkNotNullExpressionValue(module, "builtInsModule");
                 // Settings are supplied through a lambda over the same built-ins rather than read
                 // now.
                 DispatchLambda settingsLambda = new DispatchLambda(builtIns, 29);
@@ -307,7 +308,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 // The type-parameter resolver and the qualifiers delegate are reused unchanged.
                 ResolverContext contextCopy = new ResolverContext(componentsCopy, typeParameterResolver, (LazyValue) qualifiersDelegate);
                 DeclarationContainer containingDeclaration = lazyClass.getContainingDeclaration();
-                NullChecks.checkExpressionNotNull(containingDeclaration, "containingDeclaration");
+                Intrinsics.checkNotNullExpressionValue(containingDeclaration, "containingDeclaration");
                 ClassDeclaration declaration = (ClassDeclaration) this.argument;
                 // The new class keeps the same containing declaration and javaClass; only the
                 // context and the declaration differ.
@@ -319,7 +320,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 container.getClass();
                 String name = (String) this.argument;
                 String signature = lookup.signature;
-                NullChecks.checkParameterNotNull(signature, "signature");
+                Intrinsics.checkNotNullParameter(signature, "signature");
                 // The name "<init>" selects constructors; any other name selects the functions
                 // with that identifier.
                 Iterable candidates = (Iterable) (name.equals("<init>") ? (Collection) CollectionUtils.toList((Iterable) container.getConstructors()) : container.getFunctions(SimpleName.identifier(name)));
@@ -327,7 +328,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 for (Object candidate : candidates) {
                     // A candidate matches only when its mapped JVM signature string equals the
                     // requested one exactly.
-                    if (NullChecks.areEqual(SignatureMapper.mapSignature((CallableFunction) candidate).asString(), signature)) {
+                    if (Intrinsics.areEqual(SignatureMapper.mapSignature((CallableFunction) candidate).asString(), signature)) {
                         matches.add(candidate);
                     }
                 }
@@ -370,7 +371,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                         } else {
                             Object typeCompanion = ReflectedType.Companion;
                             TypeRef type = typeArgument.getType();
-                            NullChecks.checkExpressionNotNull(type, "typeProjection.type");
+                            Intrinsics.checkNotNullExpressionValue(type, "typeProjection.type");
                             // When no argument function was supplied, the argument types get no
                             // provider.
                             ArgumentTypeProvider provider = (Function0) this.argument == null ? null : new ArgumentTypeProvider(reflectedType, i, lazyValue);
@@ -416,7 +417,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 PackageFinder packageFinder = ((ResolverComponents) ((ResolverContext) this.receiver).components).packageFinder;
                 QualifiedName packageFqName = ((LazyJavaPackage) this.argument).javaPackage.fqName;
                 packageFinder.getClass();
-                NullChecks.checkParameterNotNull(packageFqName, "packageFqName");
+                Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
                 return null;
             }
             case 22: {
@@ -424,7 +425,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 // here.
                 TypeMarker kotlinType = (TypeMarker) ((Function0) ((DeferredType) this.argument).computation).invoke();
                 ((TypeRefiner) this.receiver).getClass();
-                NullChecks.checkParameterNotNull(kotlinType, "type");
+                Intrinsics.checkNotNullParameter(kotlinType, "type");
                 return (TypeRef) kotlinType;
             }
             case 23: {
@@ -439,7 +440,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((ListGalleryFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 24: {
@@ -454,7 +455,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((MoreStyleArtFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 25: {
@@ -484,7 +485,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((ResultArtFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 27: {
@@ -500,7 +501,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((SummaryChatFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             case 28: {
@@ -516,7 +517,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = ((SummaryFileFragment) this.receiver).getDefaultViewModelProviderFactory();
                 }
-                NullChecks.checkExpressionNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             }
             default: {
@@ -530,10 +531,10 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 AnnotationSet annotations = ((AnnotatedBase) underlying).getAnnotations();
                 FunctionDescriptorBase underlyingFunction = (FunctionDescriptorBase) (ClassConstructor) this.argument;
                 CallableKind kind = underlyingFunction.getKind();
-                NullChecks.checkExpressionNotNull(kind, "underlyingConstructorDescriptor.kind");
+                Intrinsics.checkNotNullExpressionValue(kind, "underlyingConstructorDescriptor.kind");
                 TypeAliasDeclaration typeAlias = aliasConstructor.typeAlias;
                 SourceElement source = typeAlias.getSource();
-                NullChecks.checkExpressionNotNull(source, "typeAliasDescriptor.source");
+                Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
                 FunctionDescriptorBase substituted = new TypeAliasConstructor(storage, aliasConstructor.typeAlias, underlying, aliasConstructor, annotations, kind, source);
                 TypeAliasConstructor.Companion.getClass();
                 TypeSubstitution substitution;
@@ -553,7 +554,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                         dispatchReceiver = originalReceiver.substitute(substitution);
                     }
                     List contextReceivers = underlyingFunction.getContextReceiverParameters();
-                    NullChecks.checkExpressionNotNull(contextReceivers, "underlyingConstructorDes…contextReceiverParameters");
+                    Intrinsics.checkNotNullExpressionValue(contextReceivers, "underlyingConstructorDes…contextReceiverParameters");
                     ArrayList substitutedReceivers = new ArrayList(CollectionSizes.sizeOrDefault(contextReceivers, 10));
                     for (ReceiverParameter receiverParameter : (Iterable<ReceiverParameter>) contextReceivers) {
                         substitutedReceivers.add(receiverParameter.substitute(substitution));
@@ -563,7 +564,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                     TypeRef returnType = aliasConstructor.returnType;
                     // The alias constructor's return type must already be set, or this check
                     // throws.
-                    NullChecks.checkNotNull(returnType);
+                    Intrinsics.checkNotNull(returnType);
                     // The result is always FINAL and takes the alias's visibility and type
                     // parameters.
                     substituted.initialize(null, dispatchReceiver, substitutedReceivers, typeParameters, valueParameters, returnType, ModalityKind.FINAL, typeAlias.visibility);

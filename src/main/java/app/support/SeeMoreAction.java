@@ -10,6 +10,8 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListLeftBinding;
 import com.chatbot.ai.aichat.openaibot.chat.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * kind 0 forwards a see-more click; any other kind handles typing finished.
@@ -58,7 +60,7 @@ public final class SeeMoreAction implements Function0 {
                             spannableStringBuilder.setSpan(new SeeMoreSpan(profileadapter), StringUtils.indexOf(holder.seeMoreText, string, 0, false, 6), StringUtils.indexOf(holder.seeMoreText, string, 0, false, 6) + string.length(), 0);
                         }
                     } catch (IndexOutOfBoundsException e) {
-                        MarkdownUtil.logError("addClickablePartTextViewResizable,2 error=".concat(ExceptionUtils.stackTraceOf(e)));
+                        MarkdownUtil.logError("addClickablePartTextViewResizable,2 error=".concat(ExceptionsKt.stackTraceToString(e)));
                     }
                     textView.setText(holder.seeMoreText, TextView.BufferType.SPANNABLE);
                 }

@@ -10,6 +10,7 @@ import com.welnoren.chatgpt_openai.open.dto.completion.Choices35
 import com.welnoren.chatgpt_openai.open.dto.completion.Completion35Result
 import com.welnoren.chatgpt_openai.open.dto.completion.Message35Request
 import com.welnoren.chatgpt_openai.service.BubbleService
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,10 +65,10 @@ suspend fun sendChat(
         bubbleService.mCurrentChatBaseDto.value = bubbleService.reFormatDate(dto1)
     }
 
-    val holder = AdResultHolder()
+    val holder = Ref.ObjectRef<String?>()
     // Stays initialContent unless a non-blank reply arrives, so a failed request still writes
     // initialContent into the reply entry.
-    holder.message = initialContent
+    holder.element = initialContent
 
     val result: Completion35Result? = withContext(
         Dispatchers.Default,
@@ -81,7 +82,7 @@ suspend fun sendChat(
 
     // The reply text comes from the first choice, but seeMore is judged on the last one.
     val msg = result?.choices?.let { list ->
-        CollectionsUtils.firstOrNull(list)?.message
+        list.firstOrNull()?.message
     }
     val reply = msg?.content
 
@@ -89,7 +90,7 @@ suspend fun sendChat(
     if (result != null) {
         val choices: List<Choices35>? = result.choices
         if (choices != null) {
-            val lastOrNull: Choices35? = CollectionsUtils.lastOrNull(choices)
+            val lastOrNull: Choices35? = choices.lastOrNull()
             if (lastOrNull != null) {
                 val finishReason: String? = lastOrNull.finishReason
                 // Any finish reason other than "stop", for example "length", sets seeMore; a null
@@ -111,20 +112,18 @@ suspend fun sendChat(
         bubbleService.mArrListPromt
             .add(
                 Message35Request(
-                    CollectionsUtils.getOrNull(
-                        0,
-                        result!!.choices
+                    result!!.choices?.getOrNull(
+                        0
                     )?.message?.role,
-                    CollectionsUtils.getOrNull(
-                        0,
-                        result.choices
+                    result.choices?.getOrNull(
+                        0
                     )?.message?.content
                 )
             )
         bubbleService.isCallChatSuccess = true
         val b = userState.seeMore
         resultConsumer.value = ResultDataDto.Success(reply, b)
-        holder.message = reply
+        holder.element = reply
     } else {
         bubbleService.isCallChatSuccess = false
         val type = ErrorType.UNKNOWN
@@ -147,7 +146,7 @@ suspend fun sendChat(
         }
         if (dto2 != null) {
             val seeMore: Boolean = userState.seeMore
-            val message = holder.message
+            val message = holder.element
             dto2.message = message
             dto2.typing = false
             dto2.chatUserNane = text

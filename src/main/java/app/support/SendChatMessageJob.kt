@@ -50,8 +50,8 @@ class SendChatMessageJob(
         } else {
             val existingChat: ChatBaseDto? = viewModel._currentChatBaseDto.value
             if (existingChat != null) {
-                val list = CollectionsUtils.toArrayList(existingChat.chatDetail)
-                (CollectionsUtils.lastOrNull(list) as ChatDetailDto?)?.lastItem = false
+                val list = ArrayList(existingChat.chatDetail)
+                (list.lastOrNull() as ChatDetailDto?)?.lastItem = false
                 list.add(
                     viewModel.initChatDetailDto(
                         prompt,

@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.dortalor.android.sdk.activity.IkmASideLock;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0, from the first constructor, finishes when finishOnClick is set and opens the target
@@ -12,11 +13,11 @@ public final class SideLockClickListener implements View.OnClickListener {
     public final IkmASideLock activity;
     public final boolean finishOnClick;
     public final UserState premium;
-    public final AdResultHolder targetClass;
-    public final AdResultHolder targetTag;
+    public final Ref.ObjectRef targetClass;
+    public final Ref.ObjectRef targetTag;
     public final int kind;
 
-    public SideLockClickListener(boolean finishOnClick, IkmASideLock activity, UserState premium, AdResultHolder targetClass, AdResultHolder targetTag) {
+    public SideLockClickListener(boolean finishOnClick, IkmASideLock activity, UserState premium, Ref.ObjectRef targetClass, Ref.ObjectRef targetTag) {
         this.kind = 0;
         this.finishOnClick = finishOnClick;
         this.activity = activity;
@@ -29,8 +30,8 @@ public final class SideLockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AdResultHolder tagHolder = this.targetTag;
-                AdResultHolder classHolder = this.targetClass;
+                Ref.ObjectRef tagHolder = this.targetTag;
+                Ref.ObjectRef classHolder = this.targetClass;
                 IkmASideLock sideLock = this.activity;
                 UserState userState = this.premium;
                 // Finishing takes priority over opening the target class.
@@ -38,26 +39,26 @@ public final class SideLockClickListener implements View.OnClickListener {
                     sideLock.finish();
                     return;
                 } else if (userState.value) {
-                    sideLock.openActivityDirectly((Class) classHolder.value, (String) tagHolder.value);
+                    sideLock.openActivityDirectly((Class) classHolder.element, (String) tagHolder.element);
                     return;
                 } else {
-                    sideLock.openActivity((Class) classHolder.value, (String) tagHolder.value);
+                    sideLock.openActivity((Class) classHolder.element, (String) tagHolder.element);
                     return;
                 }
             }
             default: {
-                AdResultHolder tagHolder = this.targetTag;
-                AdResultHolder classHolder = this.targetClass;
+                Ref.ObjectRef tagHolder = this.targetTag;
+                Ref.ObjectRef classHolder = this.targetClass;
                 IkmASideLock sideLock = this.activity;
                 UserState userState = this.premium;
                 // For kind 1 the flag enables opening instead of finishing; when it is false a
                 // click does nothing.
                 if (this.finishOnClick) {
                     if (userState.value) {
-                        sideLock.openActivityDirectly((Class) classHolder.value, (String) tagHolder.value);
+                        sideLock.openActivityDirectly((Class) classHolder.element, (String) tagHolder.element);
                         return;
                     } else {
-                        sideLock.openActivity((Class) classHolder.value, (String) tagHolder.value);
+                        sideLock.openActivity((Class) classHolder.element, (String) tagHolder.element);
                         return;
                     }
                 } else {
@@ -71,7 +72,7 @@ public final class SideLockClickListener implements View.OnClickListener {
      * The swapped order of premium and activity is what tells this constructor apart and selects
      * kind 1.
      */
-    public SideLockClickListener(boolean finishOnClick, UserState premium, IkmASideLock activity, AdResultHolder targetClass, AdResultHolder targetTag) {
+    public SideLockClickListener(boolean finishOnClick, UserState premium, IkmASideLock activity, Ref.ObjectRef targetClass, Ref.ObjectRef targetTag) {
         this.kind = 1;
         this.finishOnClick = finishOnClick;
         this.premium = premium;

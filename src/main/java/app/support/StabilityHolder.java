@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a single wrapped value; the stability level is checked for null but never stored.
  */

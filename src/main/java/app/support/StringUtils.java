@@ -9,6 +9,7 @@ import java.util.Locale;
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringUtils {
 
@@ -25,8 +26,8 @@ public abstract class StringUtils {
         public static boolean checkAndCompare(
             Selector left,
             String leftName,Node other, String otherName,Node target) {
-              StringChecks.requireParameter(left, leftName);
-              StringChecks.requireParameter(other, otherName);
+              Intrinsics.checkNotNullParameter(left, leftName);
+              Intrinsics.checkNotNullParameter(other, otherName);
               return left.accepts(target);
       }
 
@@ -207,9 +208,9 @@ public abstract class StringUtils {
          * The locale parameter is only checked; the conversion uses locale2.
          */
         public static String toLowerLocale(Locale locale, String input, String text, Locale locale2, String str) {
-        StringChecks.requireValue(locale, input);
+        Intrinsics.checkNotNullExpressionValue(locale, input);
         String lowerCase = text.toLowerCase(locale2);
-              StringChecks.requireValue(lowerCase, str);
+              Intrinsics.checkNotNullExpressionValue(lowerCase, str);
               return lowerCase;
       }
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many unrelated single-method interfaces, so each override below serves a
@@ -263,7 +264,7 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
     if(instance != null) {
       return instance;
     } else {
-      StringChecks.throwUninitialized("instance");
+      Intrinsics.throwUninitializedPropertyAccessException("instance");
       throw null;
     }
   }

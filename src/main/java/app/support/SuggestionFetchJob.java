@@ -11,13 +11,20 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that asks the service for follow-up question suggestions built from the last
  * message of the current chat and publishes the result, or null, to the view model's suggestion
  * state.
  */
-public final class SuggestionFetchJob extends SuspendLambda implements Function2 {
+public final class SuggestionFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatBoxWithStreamViewModel viewModel;
 
     public SuggestionFetchJob(ChatBoxWithStreamViewModel viewModel, Continuation continuation) {
@@ -42,7 +49,7 @@ public final class SuggestionFetchJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         SuggestionChatQuestionRequest.Companion companion = SuggestionChatQuestionRequest.Companion;
         ModelGptKt modelGptHelper = ModelGpt.Companion;
         ChatBoxWithStreamViewModel viewModel = this.viewModel;
@@ -60,7 +67,7 @@ public final class SuggestionFetchJob extends SuspendLambda implements Function2
         } else {
             // Only the newest message feeds the suggestion request; an empty list is passed to
             // last() as is.
-            lastDetail = (ChatDetailDto) CollectionsUtils.last(chatDetail);
+            lastDetail = (ChatDetailDto) CollectionsKt.last(chatDetail);
         }
 
         SuggestionChatQuestionRequest request = companion.createRequestByLastResponse(modelValue, null, lastDetail);

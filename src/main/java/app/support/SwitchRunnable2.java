@@ -38,6 +38,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result.Failure;
 
 /**
  * Runs one of a fixed set of actions chosen by selector, casting target and argument to that
@@ -72,7 +74,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 2: {
                 // The outcome's value is cast to a failure, so this case must only be posted for
                 // an outcome that failed.
-                SignalError error = ((OutcomeFailure) ((Outcome) this.argument).value).error;
+                SignalError error = (SignalError) ((Failure) ((Outcome) this.argument).value).exception;
                 ((LineMediationAdapter$collectSignals$1) this.target).onError(error);
                 return;
             }

@@ -17,6 +17,7 @@ import com.dortalor.sdk.ik_sdk.database.DtoFetcher;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each instance is one lazily evaluated value picked by switching_field, so a single class serves
@@ -35,7 +36,7 @@ public final class SwitchSupplier implements Function0 {
         Method method = null;
         switch (this.switching_field) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return BubbleService.createLazyValue();
             case 2:

@@ -24,6 +24,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.LinkedHashMap
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -298,11 +299,11 @@ fun readLocalHeader(zipSource: ZipSource, central: ZipEntryInfo?): ZipEntryInfo?
 
     // These are used later in the method. We declare them here so they can be filled in by
     // the extra field callback.
-    val ad_lastModifiedAtMillis = AdResultHolder()
+    val ad_lastModifiedAtMillis = Ref.ObjectRef<Any?>()
     // Seeded from the central entry so a local timestamp field can override it.
-    ad_lastModifiedAtMillis.value = central?.lastModifiedAtMillis
-    val ad_size = AdResultHolder()
-    val ad_compressedSize = AdResultHolder()
+    ad_lastModifiedAtMillis.element = central?.lastModifiedAtMillis
+    val ad_size = Ref.ObjectRef<Any?>()
+    val ad_compressedSize = Ref.ObjectRef<Any?>()
 
     val signature = zipSource.readIntLe()
     // Local file header signature from the zip format.
@@ -342,9 +343,9 @@ fun readLocalHeader(zipSource: ZipSource, central: ZipEntryInfo?): ZipEntryInfo?
         )
     )
     // Stays null unless the extra field supplied it.
-    val size = ad_size.value as Long?
-    val compressedSize = ad_compressedSize.value as Long?
-    val lastModifiedAtMillis = ad_lastModifiedAtMillis.value as Long?
+    val size = ad_size.element as Long?
+    val compressedSize = ad_compressedSize.element as Long?
+    val lastModifiedAtMillis = ad_lastModifiedAtMillis.element as Long?
 
     return ZipEntryInfo(
         cd.isFile, cd.isDirectory, cd.byteCount, compressedSize, lastModifiedAtMillis, size

@@ -11,6 +11,8 @@ import com.welnoren.chatgpt_openai.feature.chat.widget.ControlVoiceView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds speech recognizer events into a ControlVoiceView. A null binding throws in every place it
@@ -35,26 +37,26 @@ public final class VoiceListener implements RecognitionListener {
         this.controlVoiceView.speaking = true;
         LayoutControlVoiceBinding layoutControlVoiceBinding = this.controlVoiceView.binding;
         if (layoutControlVoiceBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE, so this runs only while the voice content is hidden.
         if (layoutControlVoiceBinding.voiceContent.getVisibility() != 0) {
             LayoutControlVoiceBinding layoutControlVoiceBinding2 = this.controlVoiceView.binding;
             if (layoutControlVoiceBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setClickListener(layoutControlVoiceBinding2.actionButton, new VoiceClickHandler(1, this.controlVoiceView, this.autoSend));
             LayoutControlVoiceBinding layoutControlVoiceBinding3 = this.controlVoiceView.binding;
             if (layoutControlVoiceBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.showAnimated(layoutControlVoiceBinding3.animationView, 200L);
             LayoutControlVoiceBinding layoutControlVoiceBinding4 = this.controlVoiceView.binding;
             if (layoutControlVoiceBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView lottieAnimationView = layoutControlVoiceBinding4.animationView;
@@ -76,7 +78,7 @@ public final class VoiceListener implements RecognitionListener {
 
     @Override
     public final void onBufferReceived(byte[] buffer) {
-        NullChecks.checkParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
     }
 
     @Override
@@ -111,17 +113,17 @@ public final class VoiceListener implements RecognitionListener {
 
     @Override
     public final void onEvent(int i, Bundle bundle) {
-        NullChecks.checkParameter(bundle, "params");
+        Intrinsics.checkNotNullParameter(bundle, "params");
     }
 
     @Override
     public final void onPartialResults(Bundle partialResults) {
-        NullChecks.checkParameter(partialResults, "partialResults");
+        Intrinsics.checkNotNullParameter(partialResults, "partialResults");
         ArrayList stringArrayList = partialResults.getStringArrayList("results_recognition");
         Helpers.log("Voice --- onPartialResults " + stringArrayList);
         ControlVoiceView controlVoiceView = this.controlVoiceView;
         // String.valueOf turns a missing result into the text "null".
-        String valueOf = String.valueOf(stringArrayList != null ? (String) CollectionsUtils.firstOrNull(stringArrayList) : null);
+        String valueOf = String.valueOf(stringArrayList != null ? (String) CollectionsKt.firstOrNull(stringArrayList) : null);
         controlVoiceView.partialText = valueOf;
         ValueHandler onTermResult = this.controlVoiceView.getOnTermResult();
         if (onTermResult != null) {
@@ -132,13 +134,13 @@ public final class VoiceListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle params) {
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         Helpers.log("Voice --- Ready for speech");
     }
 
     @Override
     public final void onResults(Bundle results) {
-        NullChecks.checkParameter(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         // Final results are only logged. The text comes from the partial results.
         ArrayList<String> stringArrayList = results.getStringArrayList("results_recognition");
         if (stringArrayList == null) {
@@ -147,7 +149,7 @@ public final class VoiceListener implements RecognitionListener {
         }
         Helpers.log("Voice --- Printing matches: ");
         Iterator it = stringArrayList.iterator();
-        NullChecks.checkExpression(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             String match = (String) it.next();
             Helpers.log("Voice --- " + match);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPapersFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a single callback type to one of four fragment handlers, chosen by the integer given at

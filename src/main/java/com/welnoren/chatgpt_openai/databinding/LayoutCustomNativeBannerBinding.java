@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.BooleanCompat;
+import androidx.viewbinding.ViewBindings;
 import app.support.RecyclerViewHolder;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -48,43 +48,43 @@ public final class LayoutCustomNativeBannerBinding implements RecyclerViewHolder
     // the first missing view.
     missingId: {
       id = R.id.custom_app_icon;
-      ImageView customAppIcon = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
       id = R.id.custom_body;
-      TextView customBody = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAds;
-      ConstraintLayout customContainerAds = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAds = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadline = ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.custom_media;
-      IkmWidgetMediaView customMedia = BooleanCompat.findChildViewById(rootView, id);
+      IkmWidgetMediaView customMedia = ViewBindings.findChildViewById(rootView, id);
       if (customMedia == null) {
         break missingId;
       }
 
       id = R.id.text_ads;
-      TextView textAds = BooleanCompat.findChildViewById(rootView, id);
+      TextView textAds = ViewBindings.findChildViewById(rootView, id);
       if (textAds == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.BooleanCompat;
+import androidx.viewbinding.ViewBindings;
 import app.support.RecyclerViewHolder;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -52,85 +52,85 @@ public final class LayoutCustomNativeFullBinding implements RecyclerViewHolder {
       // The order of checks decides which missing view is reported when several are absent. It
       // does not change whether bind succeeds.
       id = R.id.custom_actionContainerPor;
-      ConstraintLayout customActionContainerPor = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customActionContainerPor = ViewBindings.findChildViewById(rootView, id);
       if (customActionContainerPor == null) {
         break missingId;
       }
 
       id = R.id.custom_actionContainerPor2;
-      ConstraintLayout customActionContainerPor2 = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customActionContainerPor2 = ViewBindings.findChildViewById(rootView, id);
       if (customActionContainerPor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_app_icon;
-      ImageView customAppIcon = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
       id = R.id.custom_app_iconPor;
-      ImageView customAppIconPor = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIconPor = ViewBindings.findChildViewById(rootView, id);
       if (customAppIconPor == null) {
         break missingId;
       }
 
       id = R.id.custom_app_iconPor2;
-      ImageView customAppIconPor2 = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIconPor2 = ViewBindings.findChildViewById(rootView, id);
       if (customAppIconPor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_app_iconSquare;
-      ImageView customAppIconSquare = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIconSquare = ViewBindings.findChildViewById(rootView, id);
       if (customAppIconSquare == null) {
         break missingId;
       }
 
       id = R.id.custom_body;
-      TextView customBody = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_bodyPor;
-      TextView customBodyPor = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBodyPor = ViewBindings.findChildViewById(rootView, id);
       if (customBodyPor == null) {
         break missingId;
       }
 
       id = R.id.custom_bodyPor2;
-      TextView customBodyPor2 = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBodyPor2 = ViewBindings.findChildViewById(rootView, id);
       if (customBodyPor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_bodySquare;
-      TextView customBodySquare = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBodySquare = ViewBindings.findChildViewById(rootView, id);
       if (customBodySquare == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_actionPor;
-      TextView customCallToActionPor = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToActionPor = ViewBindings.findChildViewById(rootView, id);
       if (customCallToActionPor == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_actionPor2;
-      TextView customCallToActionPor2 = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToActionPor2 = ViewBindings.findChildViewById(rootView, id);
       if (customCallToActionPor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_actionSquare;
-      TextView customCallToActionSquare = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToActionSquare = ViewBindings.findChildViewById(rootView, id);
       if (customCallToActionSquare == null) {
         break missingId;
       }
@@ -141,91 +141,91 @@ public final class LayoutCustomNativeFullBinding implements RecyclerViewHolder {
       IkmWALF root = (IkmWALF) rootView;
 
       id = R.id.custom_containerAds;
-      ConstraintLayout customContainerAds = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAds = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAdsPor;
-      ConstraintLayout customContainerAdsPor = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAdsPor = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAdsPor == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAdsSquare;
-      ConstraintLayout customContainerAdsSquare = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAdsSquare = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAdsSquare == null) {
         break missingId;
       }
 
       id = R.id.custom_detailPor;
-      ConstraintLayout customDetailPor = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customDetailPor = ViewBindings.findChildViewById(rootView, id);
       if (customDetailPor == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadline = ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.custom_headlinePor;
-      TextView customHeadlinePor = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadlinePor = ViewBindings.findChildViewById(rootView, id);
       if (customHeadlinePor == null) {
         break missingId;
       }
 
       id = R.id.custom_headlinePor2;
-      TextView customHeadlinePor2 = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadlinePor2 = ViewBindings.findChildViewById(rootView, id);
       if (customHeadlinePor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_headlineSquare;
-      TextView customHeadlineSquare = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadlineSquare = ViewBindings.findChildViewById(rootView, id);
       if (customHeadlineSquare == null) {
         break missingId;
       }
 
       id = R.id.custom_media;
-      IkmWidgetMediaView customMedia = BooleanCompat.findChildViewById(rootView, id);
+      IkmWidgetMediaView customMedia = ViewBindings.findChildViewById(rootView, id);
       if (customMedia == null) {
         break missingId;
       }
 
       id = R.id.custom_mediaPor;
-      IkmWidgetMediaView customMediaPor = BooleanCompat.findChildViewById(rootView, id);
+      IkmWidgetMediaView customMediaPor = ViewBindings.findChildViewById(rootView, id);
       if (customMediaPor == null) {
         break missingId;
       }
 
       id = R.id.custom_mediaSquare;
-      IkmWidgetMediaView customMediaSquare = BooleanCompat.findChildViewById(rootView, id);
+      IkmWidgetMediaView customMediaSquare = ViewBindings.findChildViewById(rootView, id);
       if (customMediaSquare == null) {
         break missingId;
       }
 
       id = R.id.custom_rate;
-      TextView customRate = BooleanCompat.findChildViewById(rootView, id);
+      TextView customRate = ViewBindings.findChildViewById(rootView, id);
       if (customRate == null) {
         break missingId;
       }
 
       id = R.id.custom_ratePor;
-      TextView customRatePor = BooleanCompat.findChildViewById(rootView, id);
+      TextView customRatePor = ViewBindings.findChildViewById(rootView, id);
       if (customRatePor == null) {
         break missingId;
       }
 
       id = R.id.custom_ratePor2;
-      TextView customRatePor2 = BooleanCompat.findChildViewById(rootView, id);
+      TextView customRatePor2 = ViewBindings.findChildViewById(rootView, id);
       if (customRatePor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_rateSquare;
-      TextView customRateSquare = BooleanCompat.findChildViewById(rootView, id);
+      TextView customRateSquare = ViewBindings.findChildViewById(rootView, id);
       if (customRateSquare == null) {
         break missingId;
       }
@@ -233,19 +233,19 @@ public final class LayoutCustomNativeFullBinding implements RecyclerViewHolder {
       // Space views take up room without drawing; they are still required, so removing one from
       // the XML makes bind throw.
       id = R.id.custom_space2Por;
-      Space customSpace2Por = BooleanCompat.findChildViewById(rootView, id);
+      Space customSpace2Por = ViewBindings.findChildViewById(rootView, id);
       if (customSpace2Por == null) {
         break missingId;
       }
 
       id = R.id.custom_spacePor;
-      Space customSpacePor = BooleanCompat.findChildViewById(rootView, id);
+      Space customSpacePor = ViewBindings.findChildViewById(rootView, id);
       if (customSpacePor == null) {
         break missingId;
       }
 
       id = R.id.custom_store;
-      TextView customStore = BooleanCompat.findChildViewById(rootView, id);
+      TextView customStore = ViewBindings.findChildViewById(rootView, id);
       if (customStore == null) {
         break missingId;
       }
@@ -253,25 +253,25 @@ public final class LayoutCustomNativeFullBinding implements RecyclerViewHolder {
       // custom_storeDetail is a LinearLayout, unlike the other store entries, which are TextViews.
       // A type mismatch in the XML gives a ClassCastException, not the missing-view message.
       id = R.id.custom_storeDetail;
-      LinearLayout customStoreDetail = BooleanCompat.findChildViewById(rootView, id);
+      LinearLayout customStoreDetail = ViewBindings.findChildViewById(rootView, id);
       if (customStoreDetail == null) {
         break missingId;
       }
 
       id = R.id.custom_storePor;
-      TextView customStorePor = BooleanCompat.findChildViewById(rootView, id);
+      TextView customStorePor = ViewBindings.findChildViewById(rootView, id);
       if (customStorePor == null) {
         break missingId;
       }
 
       id = R.id.custom_storePor2;
-      TextView customStorePor2 = BooleanCompat.findChildViewById(rootView, id);
+      TextView customStorePor2 = ViewBindings.findChildViewById(rootView, id);
       if (customStorePor2 == null) {
         break missingId;
       }
 
       id = R.id.custom_storeSquare;
-      TextView customStoreSquare = BooleanCompat.findChildViewById(rootView, id);
+      TextView customStoreSquare = ViewBindings.findChildViewById(rootView, id);
       if (customStoreSquare == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.BooleanCompat;
+import androidx.viewbinding.ViewBindings;
 import app.support.RecyclerViewHolder;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -46,37 +46,37 @@ public final class LayoutCustomNativeHomeBinding implements RecyclerViewHolder {
     // When a check fails, the break jumps to the throw with id still holding that view's ID.
     missingId: {
       id = R.id.custom_body;
-      TextView customBody = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAds;
-      ConstraintLayout customContainerAds = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAds = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadline = ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.custom_media;
-      IkmWidgetMediaView customMedia = BooleanCompat.findChildViewById(rootView, id);
+      IkmWidgetMediaView customMedia = ViewBindings.findChildViewById(rootView, id);
       if (customMedia == null) {
         break missingId;
       }
 
       id = R.id.icAds;
-      AppCompatImageView icAds = BooleanCompat.findChildViewById(rootView, id);
+      AppCompatImageView icAds = ViewBindings.findChildViewById(rootView, id);
       if (icAds == null) {
         break missingId;
       }

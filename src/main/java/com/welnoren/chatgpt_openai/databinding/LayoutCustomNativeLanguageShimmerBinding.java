@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.BooleanCompat;
+import androidx.viewbinding.ViewBindings;
 import app.support.RecyclerViewHolder;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -56,50 +56,50 @@ public final class LayoutCustomNativeLanguageShimmerBinding implements RecyclerV
     // id always holds the ID being checked, so the exception below names the first absent view.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = BooleanCompat.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.custom_app_icon;
-      ImageView customAppIcon = BooleanCompat.findChildViewById(rootView, id);
+      ImageView customAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
       id = R.id.custom_body;
-      TextView customBody = BooleanCompat.findChildViewById(rootView, id);
+      TextView customBody = ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = BooleanCompat.findChildViewById(rootView, id);
+      TextView customCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAds;
-      ConstraintLayout customContainerAds = BooleanCompat.findChildViewById(rootView, id);
+      ConstraintLayout customContainerAds = ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = BooleanCompat.findChildViewById(rootView, id);
+      TextView customHeadline = ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.icAds;
-      AppCompatImageView icAds = BooleanCompat.findChildViewById(rootView, id);
+      AppCompatImageView icAds = ViewBindings.findChildViewById(rootView, id);
       if (icAds == null) {
         break missingId;
       }
 
       // Any view type is accepted for line, because it is looked up as View.
       id = R.id.line;
-      View line = BooleanCompat.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

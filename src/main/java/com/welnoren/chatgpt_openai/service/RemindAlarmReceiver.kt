@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import androidx.core.graphics.drawable.toBitmap
 import app.support.AppPreferences
 import app.support.ExceptionUtils
 import app.support.ResourceCompat
@@ -176,7 +177,7 @@ class RemindAlarmReceiver : BroadcastReceiver() {
                     // A bitmap drawable without a bitmap leaves the large icon empty
                     val largeIcon = drawable?.let {
                         if (it !is BitmapDrawable || it.bitmap != null) {
-                            ExceptionUtils.toBitmap(it, it.intrinsicWidth, it.intrinsicHeight, null)
+                            it.toBitmap(it.intrinsicWidth, it.intrinsicHeight, null)
                         } else {
                             null
                         }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.AdUnitEntry;
-import app.support.BooleanCompat;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -24,13 +24,13 @@ public final class AdPriorityComparator implements Comparator {
         if (baseResult != 0) {
             return baseResult;
         }
-        Integer bPriority = ((IKAdUnitDto)((AdUnitEntry)b).adUnit).getAdPriority();
+        Integer bPriority = ((IKAdUnitDto)((Triple)b).getThird()).getAdPriority();
         // A null ad priority counts as 0, so units without one sort after any unit with a positive
         // priority.
         if (bPriority == null) bPriority = Integer.valueOf(0);
-        Integer aPriority = ((IKAdUnitDto)((AdUnitEntry)a).adUnit).getAdPriority();
+        Integer aPriority = ((IKAdUnitDto)((Triple)a).getThird()).getAdPriority();
         if (aPriority == null) aPriority = Integer.valueOf(0);
         // With b before a the order is descending; for example, priorities 3 and 1 give 3 first.
-        return BooleanCompat.compare(bPriority, aPriority);
+        return ComparisonsKt.compareValues(bPriority, aPriority);
     }
 }

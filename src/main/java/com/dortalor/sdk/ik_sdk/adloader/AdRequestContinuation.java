@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadNetworks. It keeps the current controller and the loop count and
  * index across a suspension.
  */
-public final class AdRequestContinuation extends pg0 {
+public final class AdRequestContinuation extends ContinuationImpl {
     public AdLoaderController current;
     public int count;
     public int index;
@@ -14,7 +14,7 @@ public final class AdRequestContinuation extends pg0 {
     public int label;
     public final AdLoaderController manager;
 
-    public AdRequestContinuation(AdLoaderController manager, pg0 completion) {
+    public AdRequestContinuation(AdLoaderController manager, ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

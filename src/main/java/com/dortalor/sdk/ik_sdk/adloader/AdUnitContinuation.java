@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -8,12 +8,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
  * Holds the resume state for a suspended loadAdForNetwork call on the banner collapse inline
  * controller.
  */
-public final class AdUnitContinuation extends Continuation2 {
+public final class AdUnitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BannerCollapseInlineController controller;
 
-    public AdUnitContinuation(BannerCollapseInlineController bannerCollapseInlineController, Continuation2 continuation) {
+    public AdUnitContinuation(BannerCollapseInlineController bannerCollapseInlineController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = bannerCollapseInlineController;
     }

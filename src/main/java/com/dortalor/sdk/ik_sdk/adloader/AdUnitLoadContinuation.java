@@ -1,15 +1,15 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
-public final class AdUnitLoadContinuation extends pg0 {
+public final class AdUnitLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NativeCollapseController owner;
 
-    public AdUnitLoadContinuation(NativeCollapseController owner, pg0 completion) {
+    public AdUnitLoadContinuation(NativeCollapseController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class AdUnitLoadContinuation extends pg0 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadAdForNetwork((String) null, (String) null, (IKAdUnitDto) null, (ForwardingAdListener) null, (pg0) this);
+        return this.owner.loadAdForNetwork((String) null, (String) null, (IKAdUnitDto) null, (ForwardingAdListener) null, (ContinuationImpl) this);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -23,15 +23,15 @@ public final class AdUnitPriorityComparator implements Comparator {
         // A null adPriority counts as 0. With priorities 3 and null on equal show priority, the 3
         // sorts first.
         if (i == 0) {
-            Integer adPriority = ((IKAdUnitDto) ((mv4) o2).c).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((Triple) o2).getThird()).getAdPriority();
             if (adPriority == null) {
                 adPriority = 0;
             }
-            Integer adPriority1 = ((IKAdUnitDto) ((mv4) o1).c).getAdPriority();
+            Integer adPriority1 = ((IKAdUnitDto) ((Triple) o1).getThird()).getAdPriority();
             if (adPriority1 == null) {
                 adPriority1 = 0;
             }
-            i = sv3.i(adPriority, adPriority1);
+            i = ComparisonsKt.compareValues(adPriority, adPriority1);
         }
         return i;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.BooleanCompat;
-import app.support.ValueTriple;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -24,10 +24,10 @@ public final class AdUnitPriorityComparator2 implements Comparator {
         if (compare == 0) {
             // A null ad priority counts as 0, so units without one sort after any positive
             // priority. For example, priorities 5, null and 2 order as 5, 2, null.
-            Integer adPriority = ((IKAdUnitDto) ((ValueTriple) second).third).getAdPriority();
+            Integer adPriority = ((IKAdUnitDto) ((Triple) second).getThird()).getAdPriority();
             Integer secondPriority = adPriority == null ? Integer.valueOf(0) : adPriority;
-            Integer adPriority2 = ((IKAdUnitDto) ((ValueTriple) first).third).getAdPriority();
-            compare = BooleanCompat.compareValues(secondPriority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
+            Integer adPriority2 = ((IKAdUnitDto) ((Triple) first).getThird()).getAdPriority();
+            compare = ComparisonsKt.compareValues(secondPriority, adPriority2 == null ? Integer.valueOf(0) : adPriority2);
         }
         return compare;
     }

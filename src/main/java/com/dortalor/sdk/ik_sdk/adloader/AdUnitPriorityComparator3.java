@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.AdUnitEntry;
-import app.support.BooleanCompat;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class AdUnitPriorityComparator3 implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return BooleanCompat.compare((Comparable)((AdUnitEntry)b).priority, (Comparable)((AdUnitEntry)a).priority);
+        return ComparisonsKt.compareValues((Comparable)((Triple)b).getSecond(), (Comparable)((Triple)a).getSecond());
     }
 }

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.b32;
-import app.support.g90;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.h1;
-import app.support.mv4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
@@ -24,31 +24,31 @@ import kotlinx.coroutines.CoroutineScope;
  * Flattens every adapter's ad units into (network, showPriority, unit) triples and returns them
  * sorted.
  */
-public final class AdUnitSortCoroutine extends tj4 implements ul1 {
+public final class AdUnitSortCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
     public final IKSdkProdWidgetDetailDto detail;
 
-    public AdUnitSortCoroutine(ArrayList adapters, IKSdkProdWidgetDetailDto detail, og0 completion) {
+    public AdUnitSortCoroutine(ArrayList adapters, IKSdkProdWidgetDetailDto detail, Continuation completion) {
         super(2, completion);
         this.adapters = adapters;
         this.detail = detail;
     }
 
     @Override
-    public final og0 create(Object value, og0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdUnitSortCoroutine(this.adapters, this.detail, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        og0 continuation = (og0) completion;
-        return new AdUnitSortCoroutine(this.adapters, this.detail, continuation).invokeSuspend(nz4.a);
+        Continuation continuation = (Continuation) completion;
+        return new AdUnitSortCoroutine(this.adapters, this.detail, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh0 suspended = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Each run builds a fresh list, so adapters is never modified.
         ArrayList list = h1.u(result);
         Iterable<IKAdapterDto> iterable = adapters;
@@ -58,21 +58,21 @@ public final class AdUnitSortCoroutine extends tj4 implements ul1 {
             // An adapter with null adData adds nothing.
             if (adData != null) {
                 for (IKAdUnitDto dto1 : adData) {
-                    boolean isAdMob = b32.K(dto.getAdNetwork(), AdNetwork.AD_MOB.getValue());
+                    boolean isAdMob = Intrinsics.areEqual(dto.getAdNetwork(), AdNetwork.AD_MOB.getValue());
                     int priority = 0;
                     String networkName = "";
                     // AdMob and Ad Manager units are always kept. Other networks are kept only
                     // when the widget has no ad size, or its adType is "normal" or "adaptive".
-                    if (!isAdMob && !b32.K(dto.getAdNetwork(), AdNetwork.AD_MANAGER.getValue())) {
+                    if (!isAdMob && !Intrinsics.areEqual(dto.getAdNetwork(), AdNetwork.AD_MANAGER.getValue())) {
                         if (widgetDetail.getAdSize() != null) {
                             IKAdSizeDto adSize = widgetDetail.getAdSize();
                             String adType = null;
-                            if (!b32.K(adSize != null ? adSize.getAdType() : null, "normal")) {
+                            if (!Intrinsics.areEqual(adSize != null ? adSize.getAdType() : null, "normal")) {
                                 IKAdSizeDto adSize1 = widgetDetail.getAdSize();
                                 if (adSize1 != null) {
                                     adType = adSize1.getAdType();
                                 }
-                                if (!b32.K(adType, "adaptive")) {
+                                if (!Intrinsics.areEqual(adType, "adaptive")) {
                                     // An ad size with any other type, or a null type, drops this
                                     // unit.
                                     continue;
@@ -90,7 +90,7 @@ public final class AdUnitSortCoroutine extends tj4 implements ul1 {
                             priority = showPriority;
                         }
                         Integer integer = new Integer(priority);
-                        list.add(new mv4(networkName, integer, dto1));
+                        list.add(new Triple(networkName, integer, dto1));
                         continue;
                     }
                     String adNetwork = dto.getAdNetwork();
@@ -102,12 +102,12 @@ public final class AdUnitSortCoroutine extends tj4 implements ul1 {
                         priority = showPriority;
                     }
                     Integer integer = new Integer(priority);
-                    list.add(new mv4(networkName, integer, dto1));
+                    list.add(new Triple(networkName, integer, dto1));
                 }
             }
         }
         // Show priority is sorted descending, then adPriority descending. Example: showPriority 5
         // before 2. Two units at 5 with adPriority 1 and 4 give the 4 first.
-        return g90.g1(list, new AdUnitPriorityComparator(new PairSecondComparator()));
+        return CollectionsKt.sortedWith(list, new AdUnitPriorityComparator(new PairSecondComparator()));
     }
 }

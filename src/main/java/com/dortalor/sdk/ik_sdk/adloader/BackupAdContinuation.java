@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 /**
  * Holds the resume state for a suspended loadAdUnitWithListener call on the ad loader controller.
  */
-public final class BackupAdContinuation extends Continuation2 {
+public final class BackupAdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdLoaderController controller;
 
-    public BackupAdContinuation(AdLoaderController adLoaderController, Continuation2 continuation) {
+    public BackupAdContinuation(AdLoaderController adLoaderController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = adLoaderController;
     }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.adloader;
 
 import app.support.BannerLogMessage;
 import app.support.ErrorLogMessage;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.StringConcat;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

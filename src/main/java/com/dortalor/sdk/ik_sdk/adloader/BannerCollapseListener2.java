@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import app.support.ErrorMessageLambda;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ReadyMessageLambda;
 import app.support.StringFormats;
 

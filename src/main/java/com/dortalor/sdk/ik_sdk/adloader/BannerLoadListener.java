@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import app.support.ah5;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.k44;
 
@@ -38,7 +38,7 @@ public final class BannerLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("IKBannerCollapseInlineController", new cg5(error, 9));
         AdEventListener2 listener = this.listener;
         // The listener may be null, in which case failures are only logged.

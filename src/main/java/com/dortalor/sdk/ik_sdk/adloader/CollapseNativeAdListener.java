@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import app.support.ah5;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.k44;
 
@@ -42,31 +42,31 @@ public final class CollapseNativeAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdShown(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.loader.onAdShown(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.loader.onAdClosed(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.loader.onAdShowFailed(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // On failure the job is cancelled before the backup path runs, so the two cannot overlap.
         AdLogger.log("IKNativeCollapseNativeController", new cg5(error, 6));
         NativeCollapseController instance = NativeCollapseController.instance;
@@ -79,9 +79,9 @@ public final class CollapseNativeAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // The job is cancelled first, then the success is forwarded to the session controller.
         AdLogger.log("IKNativeCollapseNativeController", new ah5(9));
         NativeCollapseController instance = NativeCollapseController.instance;

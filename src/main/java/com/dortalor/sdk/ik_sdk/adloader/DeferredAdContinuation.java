@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class DeferredAdContinuation extends pg0 {
+public final class DeferredAdContinuation extends ContinuationImpl {
     public CompletableDeferred deferred;
     public Object result;
     public int label;
     public final NativeCollapseController owner;
 
-    public DeferredAdContinuation(NativeCollapseController owner, pg0 completion) {
+    public DeferredAdContinuation(NativeCollapseController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

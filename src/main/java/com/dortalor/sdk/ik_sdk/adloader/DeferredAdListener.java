@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -23,9 +23,9 @@ public final class DeferredAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // The deferred is completed before forwarding, so the awaiter has its value even if the
         // callback throws. A later complete on a finished deferred has no effect, so only the
         // first load outcome counts.
@@ -35,9 +35,9 @@ public final class DeferredAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.deferred.complete(Boolean.FALSE);
         this.callback.onAdLoadFailed(error, scriptName, adNetworkName);
     }
@@ -47,23 +47,23 @@ public final class DeferredAdListener implements AdEventListener2 {
      */
     @Override
     public final void onAdShown(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.callback.onAdShown(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.callback.onAdClosed(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.callback.onAdShowFailed(error, scriptName, adNetworkName);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.sdk.ik_sdk.controller.AdController;
@@ -11,13 +11,13 @@ import kotlinx.coroutines.CompletableDeferred;
  * Holds the resume state for a suspended loadAdUnitWithLoader call on the ad loader controller,
  * including the pending deferred.
  */
-public final class DeferredBackupContinuation extends Continuation2 {
+public final class DeferredBackupContinuation extends ContinuationImpl {
     public CompletableDeferred savedDeferred;
     public Object result;
     public int label;
     public final AdLoaderController controller;
 
-    public DeferredBackupContinuation(AdLoaderController adLoaderController, Continuation2 continuation) {
+    public DeferredBackupContinuation(AdLoaderController adLoaderController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = adLoaderController;
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Holds the suspended state of collectPriorityAds, including the network, the ad units and the ad
  * size.
  */
-public final class FetchAdSizeContinuation extends Continuation2 {
+public final class FetchAdSizeContinuation extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -22,7 +22,7 @@ public final class FetchAdSizeContinuation extends Continuation2 {
 
     public IKAdSizeDto adSize;
 
-    public FetchAdSizeContinuation(Continuation2 completion) {
+    public FetchAdSizeContinuation(ContinuationImpl completion) {
         super(completion);
     }
 

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loop index and count of loadInlineAds across suspension points.
  */
-public final class LoadAdContinuation extends Continuation2 {
+public final class LoadAdContinuation extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -18,7 +18,7 @@ public final class LoadAdContinuation extends Continuation2 {
 
     public final BannerCollapseInlineController outerRef_repeated;
 
-    public LoadAdContinuation(BannerCollapseInlineController controller, Continuation2 completion) {
+    public LoadAdContinuation(BannerCollapseInlineController controller, ContinuationImpl completion) {
         super(completion);
         outerRef_repeated = controller;
     }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loop position, index and count, of fetchNativeAdapters across suspension points.
  */
-public final class LoadAdUnitContinuation extends Continuation2 {
+public final class LoadAdUnitContinuation extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -18,7 +18,7 @@ public final class LoadAdUnitContinuation extends Continuation2 {
 
     public final NativeCollapseController outer;
 
-    public LoadAdUnitContinuation(NativeCollapseController outer, Continuation2 completion) {
+    public LoadAdUnitContinuation(NativeCollapseController outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

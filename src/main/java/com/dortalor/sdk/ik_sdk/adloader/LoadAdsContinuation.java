@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Holds the suspended state of collectLoadedAds, including the network and the ad unit list kept
  * across suspension.
  */
-public final class LoadAdsContinuation extends Continuation2 {
+public final class LoadAdsContinuation extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -19,7 +19,7 @@ public final class LoadAdsContinuation extends Continuation2 {
 
     public ArrayList adUnits;
 
-    public LoadAdsContinuation(Continuation2 completion) {
+    public LoadAdsContinuation(ContinuationImpl completion) {
         super(completion);
     }
 

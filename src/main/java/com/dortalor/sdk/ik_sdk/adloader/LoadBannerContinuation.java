@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Holds the state of a suspended loadAllNetworks call so it can resume where it stopped.
  */
-public final class LoadBannerContinuation extends Continuation2 {
+public final class LoadBannerContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -18,7 +18,7 @@ public final class LoadBannerContinuation extends Continuation2 {
 
     public final NativeCollapseController outer;
 
-    public LoadBannerContinuation(NativeCollapseController outer, Continuation2 completion) {
+    public LoadBannerContinuation(NativeCollapseController outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

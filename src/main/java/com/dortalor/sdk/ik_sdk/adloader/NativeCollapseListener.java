@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
 import app.support.ErrorLogMessage;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.NativeLogMessage;
 import app.support.StringConcat;
 import app.support.StringFormats;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.BooleanCompat;
-import app.support.ValueTriple;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PriorityComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped so the higher priority sorts first.
-        return BooleanCompat.compareValues((Comparable) ((ValueTriple) second).second, (Comparable) ((ValueTriple) first).second);
+        return ComparisonsKt.compareValues((Comparable) ((Triple) second).getSecond(), (Comparable) ((Triple) first).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
  * Holds the saved locals and resume state for a suspended loadAndShowAdByMediation call on the
  * controller.
  */
-public final class ProdWidgetContinuation extends Continuation2 {
+public final class ProdWidgetContinuation extends ContinuationImpl {
     public AdLoaderController savedController;
     public String savedName;
     public AdEventListener2 savedListener;
@@ -22,7 +22,7 @@ public final class ProdWidgetContinuation extends Continuation2 {
     public int label;
     public final AdLoaderController controller;
 
-    public ProdWidgetContinuation(AdLoaderController adLoaderController, Continuation2 continuation) {
+    public ProdWidgetContinuation(AdLoaderController adLoaderController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = adLoaderController;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Intrinsics;
-import app.support.RetryCounter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -19,13 +19,13 @@ public final class ReadyAdListener implements AdEventListener2 {
 
     public final boolean retryEnabled;
 
-    public final RetryCounter retryCounter;
+    public final Ref.IntRef retryCounter;
 
     public final String screen;
 
     public final IKSdkProdWidgetDetailDto itemAds;
 
-    public ReadyAdListener(AdLoadListener controller, boolean retryEnabled, RetryCounter retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
+    public ReadyAdListener(AdLoadListener controller, boolean retryEnabled, Ref.IntRef retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
         this.controller = controller;
         this.retryEnabled = retryEnabled;
         this.retryCounter = retryCounter;
@@ -48,7 +48,7 @@ public final class ReadyAdListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // A retry needs retries enabled, a counter above zero and the READY_CURRENT_AD code; any
         // one missing means no retry.
-        boolean skipRetry = !retryEnabled || !(retryCounter.count > 0) || error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode();
+        boolean skipRetry = !retryEnabled || !(retryCounter.element > 0) || error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode();
 
         if (skipRetry) {
             // Even without a retry, showAdsCollapse is called again, with the last flag false.
@@ -59,7 +59,7 @@ public final class ReadyAdListener implements AdEventListener2 {
             Intrinsics.checkNotNullParameter(itemAds, "itemAds");
             BannerCollapseInlineController.INSTANCE.showAdsCollapse(screen, itemAds, controller, false, true);
             // The counter drops only after the retry call returns, and only on this branch.
-            retryCounter.count--;
+            retryCounter.element--;
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.b32;
-import app.support.mt3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -16,12 +16,12 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
  */
 public final class ReloadAdListener implements AdEventListener2 {
     public final String screen;
-    public final mt3 retryCounter;
+    public final Ref.IntRef retryCounter;
     public final AdRequestListener listener;
     public final IKSdkProdWidgetDetailDto itemAds;
     public final boolean retryEnabled;
 
-    public ReloadAdListener(AdRequestListener listener, boolean retryEnabled, mt3 retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
+    public ReloadAdListener(AdRequestListener listener, boolean retryEnabled, Ref.IntRef retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
         this.listener = listener;
         this.retryEnabled = retryEnabled;
         this.retryCounter = retryCounter;
@@ -31,24 +31,24 @@ public final class ReloadAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // A retried load happens only when retry is enabled, the counter is positive, and the
         // error is READY_CURRENT_AD. For example, a counter of 2 allows two such retries.
-        if (this.retryEnabled && this.retryCounter.a > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (this.retryEnabled && this.retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             AdLoaderController controller = AdLoaderController.instance;
             String screen = this.screen;
             IKSdkProdWidgetDetailDto itemAds = this.itemAds;
             AdRequestListener listener = this.listener;
             controller.getClass();
-            b32.Q(screen, "screen");
-            b32.Q(itemAds, "itemAds");
-            b32.Q(listener, "adListener");
+            Intrinsics.checkNotNullParameter(screen, "screen");
+            Intrinsics.checkNotNullParameter(itemAds, "itemAds");
+            Intrinsics.checkNotNullParameter(listener, "adListener");
             controller.loadWithRetry(screen, itemAds, listener, false, true);
             // The counter drops after the call is issued, so it is shared by every listener
             // holding the same counter.
-            this.retryCounter.a--;
+            this.retryCounter.element--;
         } else {
             // Any other failure reloads with the final flag false.
             AdLoaderController.instance.loadWithRetry(this.screen, this.itemAds, this.listener, false, false);
@@ -57,31 +57,31 @@ public final class ReloadAdListener implements AdEventListener2 {
 
     @Override
     public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdShowFailed(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdLoaded(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShown(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdShown(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.listener.onAdClosed(scriptName, adNetworkName);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Intrinsics;
-import app.support.RetryCounter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -19,13 +19,13 @@ public final class RetryAdListener implements AdEventListener2 {
 
     public final boolean retryEnabled;
 
-    public final RetryCounter retryCounter;
+    public final Ref.IntRef retryCounter;
 
     public final String screen;
 
     public final IKSdkProdWidgetDetailDto itemAds;
 
-    public RetryAdListener(AdSessionController listener, boolean retryEnabled, RetryCounter retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
+    public RetryAdListener(AdSessionController listener, boolean retryEnabled, Ref.IntRef retryCounter, String screen, IKSdkProdWidgetDetailDto itemAds) {
         this.listener = listener;
         this.retryEnabled = retryEnabled;
         this.retryCounter = retryCounter;
@@ -48,7 +48,7 @@ public final class RetryAdListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // All three conditions must hold; any other error, or a counter at zero, takes the
         // non-retry branch.
-        if (retryEnabled && retryCounter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (retryEnabled && retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             NativeCollapseController.INSTANCE.getClass();
             Intrinsics.checkNotNullParameter(screen, "screen");
             Intrinsics.checkNotNullParameter(itemAds, "itemAds");
@@ -58,7 +58,7 @@ public final class RetryAdListener implements AdEventListener2 {
             NativeCollapseController.INSTANCE.showAd(screen, itemAds, listener, false, true);
             // The counter is shared and only ever decremented here; for example, a counter of 2
             // allows two retries before every failure takes the plain path.
-            retryCounter.count--;
+            retryCounter.element--;
         } else {
             // Even without a retry, showAd is called again, with the last flag false.
             NativeCollapseController.INSTANCE.showAd(screen, itemAds, listener, false, false);

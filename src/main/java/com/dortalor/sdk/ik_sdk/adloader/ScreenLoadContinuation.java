@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class ScreenLoadContinuation extends pg0 {
+public final class ScreenLoadContinuation extends ContinuationImpl {
     public boolean flag;
     public ArrayList list;
     public Object result;
     public int label;
     public final AdLoaderController owner;
 
-    public ScreenLoadContinuation(AdLoaderController owner, pg0 completion) {
+    public ScreenLoadContinuation(AdLoaderController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,5 @@
 package com.dortalor.sdk.ik_sdk.adloader
 
-import app.support.g90
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -16,8 +15,7 @@ private suspend fun selectAndShowAd(
     forceReload: Boolean,
     config: IKSdkProdWidgetDetailDto?
 ) {
-    val sorted = g90.U0(
-        NativeCollapseController.loadAllNetworks(safeMode),
+    val sorted = NativeCollapseController.loadAllNetworks(safeMode).minWithOrNull(
         compareBy<SDKAdPriorityDto>(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority)
     )
     // A network other than AdMob, Ad Manager or MAX gives no adapter. A null result from g90.U0

@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
 import java.util.ArrayList;
 
-public final class ShowAdContinuation extends pg0 {
+public final class ShowAdContinuation extends ContinuationImpl {
     public ArrayList list;
     public AdNetwork network;
     public Object result;
     public int label;
 
-    public ShowAdContinuation(pg0 completion) {
+    public ShowAdContinuation(ContinuationImpl completion) {
         super(completion);
     }
 

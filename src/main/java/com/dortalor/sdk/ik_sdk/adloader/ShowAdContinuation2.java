@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
  * Holds the suspended state of loadAndShowAdFlow, including the screen, the listener, the item
  * ads, the error and a counter.
  */
-public final class ShowAdContinuation2 extends Continuation2 {
+public final class ShowAdContinuation2 extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -31,7 +31,7 @@ public final class ShowAdContinuation2 extends Continuation2 {
 
     public final NativeCollapseController outer;
 
-    public ShowAdContinuation2(NativeCollapseController outer, Continuation2 completion) {
+    public ShowAdContinuation2(NativeCollapseController outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

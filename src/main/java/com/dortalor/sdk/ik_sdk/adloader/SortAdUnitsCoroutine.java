@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.AdUnitEntry;
-import app.support.CollectionsUtils;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultHelpers;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import app.support.h1;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Flattens adapters into entries and returns them sorted for loading.
  */
-public final class SortAdUnitsCoroutine extends SuspendLambda implements Function2 {
+public final class SortAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList pairs;
 
     public SortAdUnitsCoroutine(ArrayList list, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Flattens every adapter's ad units into (network, show priority, unit) entries.
-        ArrayList list = ResultHelpers.unwrapList(result);
+        ArrayList list = h1.u(result);
         // Adapters whose ad data is null add nothing; an empty input gives an empty sorted list.
         for (Object obj : pairs) {
             IKAdapterDto adapterDto = (IKAdapterDto)obj;
@@ -65,7 +65,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
                     }
                     int priorityValue = showPriority.intValue();
                     Integer priorityInt = new Integer(priorityValue);
-                    AdUnitEntry entry = new AdUnitEntry(adNetwork, priorityInt, item);
+                    Triple entry = new Triple(adNetwork, priorityInt, item);
                     list.add(entry);
                 }
             }
@@ -73,6 +73,6 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
         AdUnitPriorityComparator3 c = new AdUnitPriorityComparator3();
         // Sorts by the adapter's show priority, then by the unit's ad priority, both descending;
         // for example, show priorities (2, 5) and (2, 1) come before (1, 9).
-        return CollectionsUtils.sortWith(list, new AdPriorityComparator(c));
+        return CollectionsKt.sortedWith(list, new AdPriorityComparator(c));
     }
 }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Holds the suspended state of loadAdsForSize, including the sorted list and the retry flag.
  */
-public final class SortAdsContinuation extends Continuation2 {
+public final class SortAdsContinuation extends ContinuationImpl {
     public Object data;
 
     public int label;
@@ -20,7 +20,7 @@ public final class SortAdsContinuation extends Continuation2 {
 
     public final BannerCollapseInlineController outer;
 
-    public SortAdsContinuation(BannerCollapseInlineController outer, Continuation2 completion) {
+    public SortAdsContinuation(BannerCollapseInlineController outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

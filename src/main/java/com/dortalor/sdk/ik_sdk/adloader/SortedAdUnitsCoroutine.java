@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.CollectionsUtils;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.SuspendResults;
-import app.support.Unit;
-import app.support.ValueTriple;
+import app.support.h1;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the adapter list into a single priority-sorted list of (network,
  * showPriority, adUnit) triples.
  */
-public final class SortedAdUnitsCoroutine extends SuspendLambda implements Function2 {
+public final class SortedAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
 
     public SortedAdUnitsCoroutine(ArrayList adapters, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the incoming result first, so a failed resumption throws instead of building the
         // list.
-        ArrayList units = SuspendResults.newCheckedList(result);
+        ArrayList units = h1.u(result);
         for (IKAdapterDto adapter : (ArrayList<IKAdapterDto>) adapters) {
             Iterable adData = adapter.getAdData();
             // Adapters without ad data contribute no entries.
@@ -63,13 +63,13 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
                     // and null yield units that sort 3 before 0.
                     int priority = showPriority != null ? showPriority.intValue() : 0;
                     Integer boxedPriority = new Integer(priority);
-                    units.add(new ValueTriple(adNetwork, boxedPriority, adUnit));
+                    units.add(new Triple(adNetwork, boxedPriority, adUnit));
                 }
             }
         }
         PriorityComparator priorityComparator = new PriorityComparator();
         // Returns a new sorted list. Units with equal show and ad priority keep their flattened
         // order when the sort is stable.
-        return CollectionsUtils.sortedWith(units, new AdUnitPriorityComparator2(priorityComparator));
+        return CollectionsKt.sortedWith(units, new AdUnitPriorityComparator2(priorityComparator));
     }
 }

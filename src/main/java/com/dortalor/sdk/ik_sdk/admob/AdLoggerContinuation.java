@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.admob;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.android.gms.ads.AdView;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
  * State object for a suspended AdLogger.loadCoreAd call; the fields hold its locals, including the
  * banner views, across suspension.
  */
-public final class AdLoggerContinuation extends Continuation2 {
+public final class AdLoggerContinuation extends ContinuationImpl {
     public AdLogger logger;
     public Object adNetwork;
     public Object adUnit;
@@ -27,7 +27,7 @@ public final class AdLoggerContinuation extends Continuation2 {
     public int label;
     public final AdLogger this$0;
 
-    public AdLoggerContinuation(AdLogger adLogger, Continuation2 continuation) {
+    public AdLoggerContinuation(AdLogger adLogger, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adLogger;
     }

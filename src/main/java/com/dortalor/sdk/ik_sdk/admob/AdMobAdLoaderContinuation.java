@@ -2,17 +2,17 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State object for a suspended getBannerAdSize call, holding only the resume result and the label.
  */
-public final class AdMobAdLoaderContinuation extends Continuation2 {
+public final class AdMobAdLoaderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdMobAdLoader this$0;
 
-    public AdMobAdLoaderContinuation(AdMobAdLoader adMobAdLoader, Continuation2 continuation) {
+    public AdMobAdLoaderContinuation(AdMobAdLoader adMobAdLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adMobAdLoader;
     }

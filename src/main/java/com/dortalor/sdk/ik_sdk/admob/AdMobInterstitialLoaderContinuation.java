@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
 
@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
  * State object for a suspended AdMobInterstitialLoader.loadCoreAd call; the fields carry its
  * locals across suspension, and label holds the resume point.
  */
-public final class AdMobInterstitialLoaderContinuation extends Continuation2 {
+public final class AdMobInterstitialLoaderContinuation extends ContinuationImpl {
     public AdMobInterstitialLoader loader;
     public Object adNetwork;
     public Object adUnit;
@@ -25,7 +25,7 @@ public final class AdMobInterstitialLoaderContinuation extends Continuation2 {
     public int label;
     public final AdMobInterstitialLoader this$0;
 
-    public AdMobInterstitialLoaderContinuation(AdMobInterstitialLoader adMobInterstitialLoader, Continuation2 continuation) {
+    public AdMobInterstitialLoaderContinuation(AdMobInterstitialLoader adMobInterstitialLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adMobInterstitialLoader;
     }

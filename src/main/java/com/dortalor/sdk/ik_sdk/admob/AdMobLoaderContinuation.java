@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
 
@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
  * State object for a suspended loadCoreAd call; the fields carry its locals across suspension
  * points, and label records which point to resume from.
  */
-public final class AdMobLoaderContinuation extends Continuation2 {
+public final class AdMobLoaderContinuation extends ContinuationImpl {
     public AdMobLoader loader;
     public Object adNetwork;
     public Object adUnit;
@@ -25,7 +25,7 @@ public final class AdMobLoaderContinuation extends Continuation2 {
     public int label;
     public final AdMobLoader this$0;
 
-    public AdMobLoaderContinuation(AdMobLoader adMobLoader, Continuation2 continuation) {
+    public AdMobLoaderContinuation(AdMobLoader adMobLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adMobLoader;
     }

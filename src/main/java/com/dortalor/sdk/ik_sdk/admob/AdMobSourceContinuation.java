@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
 
@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback;
  * State object for a suspended AdMobSource.loadCoreAd call; the fields keep its locals alive
  * across suspension, and label marks the resume point.
  */
-public final class AdMobSourceContinuation extends Continuation2 {
+public final class AdMobSourceContinuation extends ContinuationImpl {
     public AdMobSource loader;
     public Object adNetwork;
     public Object adUnit;
@@ -25,7 +25,7 @@ public final class AdMobSourceContinuation extends Continuation2 {
     public int label;
     public final AdMobSource this$0;
 
-    public AdMobSourceContinuation(AdMobSource adMobSource, Continuation2 continuation) {
+    public AdMobSourceContinuation(AdMobSource adMobSource, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = adMobSource;
     }

@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.ListItem;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdSize;
 import com.dortalor.sdk.ik_sdk.controller.AdNetworkAdapter;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that works out the banner size for the current screen and always returns a size,
  * falling back to the medium rectangle.
  */
-public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdMobAdLoader this$0;
     public final Context $context;
 
@@ -44,16 +44,16 @@ public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             AdMobAdLoader adMobAdLoader = this.this$0;
             Context context = this.$context;
             adMobAdLoader.getClass();
             // first is the screen width in pixels and second is the density, so the division below
             // gives the width in dp.
-            ListItem listItem = AdNetworkAdapter.getScreenWidthAndDensity(context);
-            int adWidth = ((Number) listItem.first).intValue();
-            float density = ((Number) listItem.second).floatValue();
+            Pair listItem = AdNetworkAdapter.getScreenWidthAndDensity(context);
+            int adWidth = ((Number) listItem.getFirst()).intValue();
+            float density = ((Number) listItem.getSecond()).floatValue();
             // A zero density would make the division meaningless, so the fixed 300x250 size is
             // returned instead.
             if (density == 0.0f) {

@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.admob;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -26,22 +26,22 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      * Holds the pending listener; it is cleared after the first result, so later callbacks reach
      * nobody.
      */
-    public final AdResultHolder $holder;
+    public final Ref.ObjectRef $holder;
     public final String $adUnitId;
     public final Context $context;
     /**
      * Receives the wrapped loaded ad so that code outside the callback can read it.
      */
-    public final AdResultHolder $cacheTiming;
+    public final Ref.ObjectRef $cacheTiming;
     public final int $type;
     public final IKAdUnitDto $unit;
     public final CoroutineScope $scope;
 
     public AppOpenLoadCallback(
             final AdMobLoader adMobLoader,
-            final AdResultHolder adResultHolder,
+            final Ref.ObjectRef adResultHolder,
             final String s, final Context context,
-            final AdResultHolder adResultHolder2, final int n,
+            final Ref.ObjectRef adResultHolder2, final int n,
             final IKAdUnitDto iKAdUnitDto,
             final CoroutineScope coroutineScope) {
         this.this$0 = adMobLoader;
@@ -63,12 +63,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         sb.append(loadAdError);
         AdMobLoader.logFailure(this$0, sb.toString());
         // The listener may already be null if a result was delivered before.
-        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.this$0, new IKAdError(loadAdError), this.$adUnitId);
         }
         // The listener is cleared on failure as well, so each load reports only once.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
         // The wrapped ad is stored before the listener is notified, so the value is set when the
         // listener reads the holder.
-        this.$cacheTiming.value = this.this$0.createLoadedAd(this.$type, appOpenAd, this.$unit);
-        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        this.$cacheTiming.element = this.this$0.createLoadedAd(this.$type, appOpenAd, this.$unit);
+        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.value, this.$adUnitId, null);
+            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.element, this.$adUnitId, null);
         }
         // Dropping the listener reference stops any repeat delivery.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 }

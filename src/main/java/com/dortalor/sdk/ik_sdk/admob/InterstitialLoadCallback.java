@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.admob;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -27,18 +27,18 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * Pending listener; it becomes null after the first result, so any further callback is
      * ignored.
      */
-    public final AdResultHolder $holder;
+    public final Ref.ObjectRef $holder;
     public final String $adUnitId;
     public final Context $context;
     /**
      * Receives the wrapped interstitial so that it can be read outside the callback.
      */
-    public final AdResultHolder $cacheTiming;
+    public final Ref.ObjectRef $cacheTiming;
     public final int $type;
     public final IKAdUnitDto $unit;
     public final CoroutineScope $scope;
 
-    public InterstitialLoadCallback(AdMobInterstitialLoader adMobInterstitialLoader, AdResultHolder adResultHolder, String str, Context context, AdResultHolder adResultHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
+    public InterstitialLoadCallback(AdMobInterstitialLoader adMobInterstitialLoader, Ref.ObjectRef adResultHolder, String str, Context context, Ref.ObjectRef adResultHolder2, int i, IKAdUnitDto iKAdUnitDto, CoroutineScope coroutineScope) {
         this.this$0 = adMobInterstitialLoader;
         this.$holder = adResultHolder;
         this.$adUnitId = str;
@@ -58,12 +58,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         sb.append(loadAdError);
         AdMobInterstitialLoader.logFailure(adMobInterstitialLoader, sb.toString());
         // This is null if the result has already been reported.
-        AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.this$0, new IKAdError(loadAdError), this.$adUnitId);
         }
         // Cleared on failure as well, so each load gives one outcome.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         }
         // The holder is set before the listener runs, so both refer to the same wrapped ad.
-        this.$cacheTiming.value = this.this$0.createLoadedAd(this.$type, interstitialAd, this.$unit);
-        AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        this.$cacheTiming.element = this.this$0.createLoadedAd(this.$type, interstitialAd, this.$unit);
+        AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.value, this.$adUnitId, null);
+            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.element, this.$adUnitId, null);
         }
         // Drops the listener so that nothing is delivered twice.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 }

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the load start and then asks the Google Mobile Ads SDK for an app open
  * ad; the result arrives later through the captured callback.
  */
-public final class LoadAppOpenAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAppOpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdMobLoader this$0;
     public final long $startTime;
     public final int $adType;
@@ -57,7 +57,7 @@ public final class LoadAppOpenAdCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in on resumption before work begins.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Logging comes before the load so that the start time is recorded even when the SDK calls
         // back at once.
         AdNetworkBase.logLoadStart(this.this$0, this.$startTime, this.$adType, this.$adUnitId, this.$placement);

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.admob;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the load start and starts a rewarded interstitial load through the
  * Google Mobile Ads SDK; the outcome is delivered to the captured callback.
  */
-public final class LoadRewardedInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRewardedInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdMobSource this$0;
     public final long $startTime;
     public final int $adType;
@@ -56,7 +56,7 @@ public final class LoadRewardedInterstitialCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any logging or loading takes place.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The start is logged first, so the recorded start time comes before any callback from the
         // SDK.
         AdNetworkBase.logLoadStart(this.this$0, this.$startTime, this.$adType, this.$adUnitId, this.$placement);

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.admob;
 
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

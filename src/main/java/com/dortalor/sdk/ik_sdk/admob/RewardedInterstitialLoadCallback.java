@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.admob;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -26,22 +26,22 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     /**
      * Pending listener; it is set to null after the first success or failure.
      */
-    public final AdResultHolder $holder;
+    public final Ref.ObjectRef $holder;
     public final String $adUnitId;
     public final Context $context;
     /**
      * Shared holder that receives the wrapped loaded ad for use after the callback.
      */
-    public final AdResultHolder $cacheTiming;
+    public final Ref.ObjectRef $cacheTiming;
     public final int $type;
     public final IKAdUnitDto $unit;
     public final CoroutineScope $scope;
 
     public RewardedInterstitialLoadCallback(
             final AdMobSource adMobSource,
-            final AdResultHolder adResultHolder,
+            final Ref.ObjectRef adResultHolder,
             final String s, final Context context,
-            final AdResultHolder adResultHolder2, final int n,
+            final Ref.ObjectRef adResultHolder2, final int n,
             final IKAdUnitDto iKAdUnitDto,
             final CoroutineScope coroutineScope) {
         this.this$0 = adMobSource;
@@ -63,12 +63,12 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         sb.append(loadAdError);
         AdMobSource.logFailure(this$0, sb.toString());
         // This is null when the load has already been reported, and then nothing is sent.
-        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.this$0, new IKAdError(loadAdError), this.$adUnitId);
         }
         // Cleared after a failure too, which keeps the delivery to one.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
             }
         }
         // Filled before notifying, so the listener and the holder see the same wrapped ad.
-        this.$cacheTiming.value = this.this$0.createLoadedAd(this.$type, rewardedInterstitialAd, this.$unit);
-        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.value;
+        this.$cacheTiming.element = this.this$0.createLoadedAd(this.$type, rewardedInterstitialAd, this.$unit);
+        final AdLoadListener adLoadListener = (AdLoadListener) this.$holder.element;
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.value, this.$adUnitId, null);
+            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$cacheTiming.element, this.$adUnitId, null);
         }
         // Releases the listener so that no second result is delivered.
-        this.$holder.value = null;
+        this.$holder.element = null;
     }
 }

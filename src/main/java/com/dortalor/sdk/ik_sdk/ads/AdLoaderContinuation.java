@@ -2,19 +2,19 @@ package com.dortalor.sdk.ik_sdk.ads;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and the resume label for AdLoaderCore.loadAd across a suspension.
  */
-public final class AdLoaderContinuation extends Continuation2 {
+public final class AdLoaderContinuation extends ContinuationImpl {
    public AdLoaderCore loader;
    public Context context;
    public Object result;
    public int label;
    public final AdLoaderCore owner;
 
-   public AdLoaderContinuation(AdLoaderCore owner, Continuation2 completion) {
+   public AdLoaderContinuation(AdLoaderCore owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -26,6 +26,6 @@ public final class AdLoaderContinuation extends Continuation2 {
       this.label |= 0x80000000;
       // Null arguments are used because the resumed call restores its state from this
       // continuation.
-      return this.owner.loadAd((AdLoaderCore) null, (String) null, (Context) null, (Continuation2) this);
+      return this.owner.loadAd((AdLoaderCore) null, (String) null, (Context) null, (ContinuationImpl) this);
    }
 }

@@ -2,15 +2,15 @@ package com.dortalor.sdk.ik_sdk.ads;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.LazyLogMessage;
-import app.support.ListItem;
-import app.support.ResultUtils;
 import app.support.StringConcat;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 import com.dortalor.sdk.ik_sdk.controller.ScreenInfo;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Computes an inline banner size whose width fits the screen, with a fixed height of 250.
  */
-public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdLoaderCore loader;
    public final Context context;
 
@@ -50,14 +50,14 @@ public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PAGBannerSize size;
       try {
-         ListItem screenSize = ScreenInfo.getScreenSize(this.context);
+         Pair screenSize = ScreenInfo.getScreenSize(this.context);
          // The first value of the screen-size pair is read as the width and the second as the
          // density.
-         int deviceWidthDp = ((Number) screenSize.first).intValue();
-         float deviceDensityDp = ((Number) screenSize.second).floatValue();
+         int deviceWidthDp = ((Number) screenSize.getFirst()).intValue();
+         float deviceDensityDp = ((Number) screenSize.getSecond()).floatValue();
          // A zero density would divide by zero, so the fixed 300x250 size is used instead.
          if (deviceDensityDp == 0.0F) {
             return PAGBannerSize.BANNER_W_300_H_250;

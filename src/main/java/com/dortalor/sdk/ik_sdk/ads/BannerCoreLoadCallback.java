@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.AdResultHolder;
-import app.support.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BannerCoreLoadCallback implements AdLoadCallback2 {
    public final AdController controller;
-   public final AdResultHolder result;
+   public final Ref.ObjectRef result;
    public final int adType;
    public final IKAdUnitDto adUnit;
-   public final AdResultHolder callbackRef;
+   public final Ref.ObjectRef callbackRef;
    public final CoroutineScope scope;
    public final String placement;
    public final IKAdSizeDto adSize;
@@ -30,36 +30,36 @@ public final class BannerCoreLoadCallback implements AdLoadCallback2 {
    @Override
    public final void onAdLoaded(Object loaded) {
       PAGBannerAd ad = (PAGBannerAd) loaded;
-      StringChecks.checkNotNullParameter(ad, "result");
+      Intrinsics.checkNotNullParameter(ad, "result");
       this.controller.log("loadCoreAd onAdLoaded");
       // Wrapped ad is kept in result so the caller's holder reflects the loaded ad after this
       // returns.
-      this.result.value = this.controller.createLoadedAd(this.adType, ad, this.adUnit);
-      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      this.result.element = this.controller.createLoadedAd(this.adType, ad, this.adUnit);
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.element;
       if (callbackLocal != null) {
          // adSize is forwarded so the listener can lay out the banner at the size that was
          // requested.
-         callbackLocal.onAdLoaded(this.controller, this.scope, (IKSdkBaseLoadedAd) this.result.value, this.placement, this.adSize);
+         callbackLocal.onAdLoaded(this.controller, this.scope, (IKSdkBaseLoadedAd) this.result.element, this.placement, this.adSize);
       }
 
       // One-shot: later success or failure callbacks find no listener and do nothing.
-      this.callbackRef.value = null;
+      this.callbackRef.element = null;
    }
 
    @Override
    public final void onAdFailedToLoad(IKAdError error) {
-      StringChecks.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       AdController.logMessage(this.controller, "loadCoreAd onAdFailedToLoad, " + error);
-      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.element;
       if (callbackLocal != null) {
          callbackLocal.onAdLoadFailed(this.controller, error, this.placement);
       }
 
       // Cleared on failure too, so a late success after an error is ignored by the listener.
-      this.callbackRef.value = null;
+      this.callbackRef.element = null;
    }
 
-   public BannerCoreLoadCallback(AdController controller, AdResultHolder result, int adType, IKAdUnitDto adUnit, AdResultHolder callbackRef, CoroutineScope scope, String placement, IKAdSizeDto adSize) {
+   public BannerCoreLoadCallback(AdController controller, Ref.ObjectRef result, int adType, IKAdUnitDto adUnit, Ref.ObjectRef callbackRef, CoroutineScope scope, String placement, IKAdSizeDto adSize) {
       this.controller = controller;
       this.result = result;
       this.adType = adType;

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.ResultFailure;
-import app.support.ResultUtils;
-import app.support.StringChecks;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -60,14 +60,14 @@ public final class BannerInteractionCallback extends PAGBannerAdInteractionCallb
                   // Revenue comes as a string; e.g. "0.0125" parses to 0.0125, while a null or
                   // malformed value is caught here.
                   String revenueStr = showEcpm.getRevenue();
-                  StringChecks.checkNotNullExpressionValue(revenueStr, "getRevenue(...)");
+                  Intrinsics.checkNotNullExpressionValue(revenueStr, "getRevenue(...)");
                   parsed = Double.parseDouble(revenueStr);
                } catch (Throwable e) {
-                  parsed = ResultUtils.createFailure(e);
+                  parsed = ResultKt.createFailure(e);
                }
 
                // a failed parse counts as zero revenue
-               Double revenue = (Double) (parsed instanceof ResultFailure ? null : parsed);
+               Double revenue = (Double) (parsed instanceof Failure ? null : parsed);
                double revenueAmount = revenue != null ? revenue.doubleValue() : 0.0;
                AdAnalytics.logAdRevenue(controller.adNetwork, revenueAmount, showEcpm.getCurrency(), showEcpm.getAdUnit(),
                        showEcpm.getAdnName(), controller.getPlacementAds(), placement);

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.AdResultHolder;
-import app.support.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadCallback;
@@ -15,9 +15,9 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2;
  * once and then dropped.
  */
 public final class BannerLoadCallback implements PAGBannerAdLoadCallback {
-   public final AdResultHolder result;
+   public final Ref.ObjectRef result;
 
-   public BannerLoadCallback(AdResultHolder result) {
+   public BannerLoadCallback(Ref.ObjectRef result) {
       this.result = result;
    }
 
@@ -25,31 +25,31 @@ public final class BannerLoadCallback implements PAGBannerAdLoadCallback {
    public final void onAdLoaded(PAGBannerAd p0) {
       // A null banner is reported as a load error rather than passed on as a loaded ad.
       if (p0 == null) {
-         AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.value;
+         AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.element;
          if (callbackLocal != null) {
             callbackLocal.onAdFailedToLoad(new IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR));
          }
 
-         this.result.value = null;
+         this.result.element = null;
       } else {
-         AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.value;
+         AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.element;
          if (callbackLocal != null) {
             callbackLocal.onAdLoaded(p0);
          }
 
-         this.result.value = null;
+         this.result.element = null;
       }
 
    }
 
    @Override
    public final void onError(PAGErrorModel p0) {
-      StringChecks.checkNotNullParameter(p0, "p0");
-      AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.value;
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      AdLoadCallback2 callbackLocal = (AdLoadCallback2) this.result.element;
       if (callbackLocal != null) {
          callbackLocal.onAdFailedToLoad(new IKAdError(p0));
       }
 
-      this.result.value = null;
+      this.result.element = null;
    }
 }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records the load start and then asks Pangle for a banner; the result arrives
  * later through loadCallback, not through this coroutine's return value.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdController controller;
    public final long timeout;
    public final int adType;
@@ -52,7 +52,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Tracking runs before loadAd so the load start is recorded even if the network answers at
       // once on this thread.
       AdNetworkBase.trackLoadStart(this.controller, this.timeout, this.adType, this.adUnitId, this.placement);

@@ -2,17 +2,17 @@ package com.dortalor.sdk.ik_sdk.ads;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AdLoaderCore.getBannerSize.
  */
-public final class BannerSizeContinuation extends Continuation2 {
+public final class BannerSizeContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AdLoaderCore loader;
 
-   public BannerSizeContinuation(AdLoaderCore loader, Continuation2 completion) {
+   public BannerSizeContinuation(AdLoaderCore loader, ContinuationImpl completion) {
       super(completion);
       this.loader = loader;
    }
@@ -23,6 +23,6 @@ public final class BannerSizeContinuation extends Continuation2 {
       // marks the call as a resumption of the suspended size lookup
       this.label |= 0x80000000;
       // The context is passed as null; the resumed call restores what it needs from this object.
-      return this.loader.getBannerSize((Context) null, (Continuation2) this);
+      return this.loader.getBannerSize((Context) null, (ContinuationImpl) this);
    }
 }

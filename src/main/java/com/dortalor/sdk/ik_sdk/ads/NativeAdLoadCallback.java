@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.AdResultHolder;
-import app.support.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -18,45 +18,45 @@ import kotlinx.coroutines.CoroutineScope;
  * each outcome so it is told at most once.
  */
 public final class NativeAdLoadCallback implements AdLoadCallback2 {
-   public final AdResultHolder result;
+   public final Ref.ObjectRef result;
    public final NativeAdLoader loader;
    public final int adType;
    public final IKAdUnitDto adUnit;
-   public final AdResultHolder callbackRef;
+   public final Ref.ObjectRef callbackRef;
    public final CoroutineScope scope;
    public final String placement;
 
    @Override
    public final void onAdLoaded(Object loaded) {
       PAGNativeAd ad = (PAGNativeAd) loaded;
-      StringChecks.checkNotNullParameter(ad, "result");
+      Intrinsics.checkNotNullParameter(ad, "result");
       // The wrapped ad is stored in the shared holder first, so the listener and the store below
       // see the same object.
-      this.result.value = this.loader.createLoadedAd(this.adType, ad, this.adUnit);
-      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      this.result.element = this.loader.createLoadedAd(this.adType, ad, this.adUnit);
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.element;
       if (callbackLocal != null) {
-         callbackLocal.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.result.value, this.placement, null);
+         callbackLocal.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.result.element, this.placement, null);
       }
 
       // Clearing the reference makes any later callback from the network a no-op for the listener.
-      this.callbackRef.value = null;
+      this.callbackRef.element = null;
       // The ad is saved under the unit's label even when no listener was waiting.
-      LoadedAdStore.saveLoadedAd((IKSdkBaseLoadedAd) this.result.value, this.adUnit.getLabel());
+      LoadedAdStore.saveLoadedAd((IKSdkBaseLoadedAd) this.result.element, this.adUnit.getLabel());
    }
 
    @Override
    public final void onAdFailedToLoad(IKAdError error) {
-      StringChecks.checkNotNullParameter(error, "error");
-      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.value;
+      Intrinsics.checkNotNullParameter(error, "error");
+      AdLoadListener callbackLocal = (AdLoadListener) this.callbackRef.element;
       if (callbackLocal != null) {
          callbackLocal.onAdLoadFailed(this.loader, error, this.placement);
       }
 
       // Same one-shot rule as on success; nothing is stored on failure.
-      this.callbackRef.value = null;
+      this.callbackRef.element = null;
    }
 
-   public NativeAdLoadCallback(AdResultHolder result, NativeAdLoader loader, int adType, IKAdUnitDto adUnit, AdResultHolder callbackRef, CoroutineScope scope, String placement) {
+   public NativeAdLoadCallback(Ref.ObjectRef result, NativeAdLoader loader, int adType, IKAdUnitDto adUnit, Ref.ObjectRef callbackRef, CoroutineScope scope, String placement) {
       this.result = result;
       this.loader = loader;
       this.adType = adType;

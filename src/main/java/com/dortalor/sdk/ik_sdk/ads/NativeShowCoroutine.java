@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
 import app.support.AdObjectProvider;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a previously loaded native ad, or reports a show failure when there is none to show.
  */
-public final class NativeShowCoroutine extends SuspendLambda implements Function2 {
+public final class NativeShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NativeAdLoader loader;
    public final AdObjectProvider adObjectProvider;
    public final AdEventListener2 callback;
@@ -48,7 +48,7 @@ public final class NativeShowCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.loader.log("showAd pre show");
       Object adObject = this.adObjectProvider.getAdObject();
       // Anything not an IKSdkBaseLoadedAd, including null, is treated as no ad.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback;
 
@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback;
  * Saved state for resuming RewardedAdLoader.loadAd after a suspension; the fields hold locals
  * across the suspension point.
  */
-public final class RewardLoadContinuation extends Continuation2 {
+public final class RewardLoadContinuation extends ContinuationImpl {
    public RewardedAdLoader owner;
    public Object savedState;
    public Object savedValue;
@@ -22,7 +22,7 @@ public final class RewardLoadContinuation extends Continuation2 {
    public int label;
    public final RewardedAdLoader loader;
 
-   public RewardLoadContinuation(RewardedAdLoader loader, Continuation2 completion) {
+   public RewardLoadContinuation(RewardedAdLoader loader, ContinuationImpl completion) {
       super(completion);
       this.loader = loader;
    }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.AdResultHolder;
-import app.support.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
@@ -19,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RewardedLoadCallback implements PAGRewardedAdLoadCallback {
    public final RewardedAdLoader loader;
-   public final AdResultHolder holderRef;
+   public final Ref.ObjectRef holderRef;
    public final String placement;
-   public final AdResultHolder result;
+   public final Ref.ObjectRef result;
    public final int adType;
    public final IKAdUnitDto adUnit;
    public final CoroutineScope scope;
 
-   public RewardedLoadCallback(RewardedAdLoader loader, AdResultHolder holderRef, String placement, AdResultHolder result, int adType, IKAdUnitDto adUnit, CoroutineScope scope) {
+   public RewardedLoadCallback(RewardedAdLoader loader, Ref.ObjectRef holderRef, String placement, Ref.ObjectRef result, int adType, IKAdUnitDto adUnit, CoroutineScope scope) {
       this.loader = loader;
       this.holderRef = holderRef;
       this.placement = placement;
@@ -38,30 +38,30 @@ public final class RewardedLoadCallback implements PAGRewardedAdLoadCallback {
 
    @Override
    public final void onAdLoaded(PAGRewardedAd p0) {
-      StringChecks.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       this.loader.log("loadCoreAd onAdLoaded");
       // The wrapped ad goes into result before the listener runs, so the listener sees it there.
-      this.result.value = this.loader.createLoadedAd(this.adType, p0, this.adUnit);
-      AdLoadListener callbackLocal = (AdLoadListener) this.holderRef.value;
+      this.result.element = this.loader.createLoadedAd(this.adType, p0, this.adUnit);
+      AdLoadListener callbackLocal = (AdLoadListener) this.holderRef.element;
       if (callbackLocal != null) {
-         callbackLocal.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.result.value, this.placement, null);
+         callbackLocal.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.result.element, this.placement, null);
       }
 
       // Cleared so that repeated network callbacks reach the listener at most once.
-      this.holderRef.value = null;
+      this.holderRef.element = null;
    }
 
    @Override
    public final void onError(PAGErrorModel p0) {
-      StringChecks.checkNotNullParameter(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       // The error model text is logged before the failure is forwarded.
       RewardedAdLoader.logMessage(this.loader, "loadCoreAd onAdFailedToLoad, " + p0);
-      AdLoadListener callbackLocal = (AdLoadListener) this.holderRef.value;
+      AdLoadListener callbackLocal = (AdLoadListener) this.holderRef.element;
       if (callbackLocal != null) {
          callbackLocal.onAdLoadFailed(this.loader, new IKAdError(p0), this.placement);
       }
 
       // Also cleared on error; result is left unchanged, so it does not hold an ad on failure.
-      this.holderRef.value = null;
+      this.holderRef.element = null;
    }
 }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records the rewarded load start and then requests the ad from Pangle; the outcome is delivered
  * to callback.
  */
-public final class RewardedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RewardedAdLoader loader;
    public final long timeout;
    public final int adType;
@@ -50,7 +50,7 @@ public final class RewardedLoadCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // Tracking precedes the request so the start is logged before any callback can fire.
       AdNetworkBase.trackLoadStart(this.loader, this.timeout, this.adType, this.adUnitId, this.placement);
       PAGRewardedAd.loadAd(this.adUnitId, this.request, this.callback);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a click to both callbacks, primary first and then secondary. Either one may be absent.
  */
-public final class AdClickBoth extends SuspendLambda implements Function2 {
+public final class AdClickBoth extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public AdClickBoth(AdShowController adShowController, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class AdClickBoth extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new AdClickBoth(this.adHolder, continuation);
     }
 

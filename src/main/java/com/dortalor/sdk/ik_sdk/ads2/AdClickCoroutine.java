@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards a click to the loader's interactionCallback, if one is set.
  */
-public final class AdClickCoroutine extends SuspendLambda implements Function2 {
+public final class AdClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController loader;
 
     public AdClickCoroutine(AdShowController loader, Continuation completion) {
@@ -35,7 +35,7 @@ public final class AdClickCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before the callback is touched.
-        ExceptionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdInteractionCallback callback = this.loader.interactionCallback;
         if (callback != null) {
             callback.onAdClick();

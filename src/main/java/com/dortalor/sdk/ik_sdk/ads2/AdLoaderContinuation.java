@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AdShowController.await; label carries the resume state.
  */
-public final class AdLoaderContinuation extends Continuation2 {
+public final class AdLoaderContinuation extends ContinuationImpl {
     public AdShowController loader;
 
     public Object result;
@@ -13,7 +13,7 @@ public final class AdLoaderContinuation extends Continuation2 {
     public int label;
     public long startTime;
 
-    public AdLoaderContinuation(AdShowController controller, Continuation2 completion) {
+    public AdLoaderContinuation(AdShowController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the stored error to the loader's interactionCallback, if one is set.
  */
-public final class AdShowFailCoroutine extends SuspendLambda implements Function2 {
+public final class AdShowFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKAdError error;
     public final AdShowController loader;
 
@@ -39,7 +39,7 @@ public final class AdShowFailCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before the callback is touched.
-        ExceptionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdInteractionCallback callback = this.loader.interactionCallback;
         if (callback != null) {
             callback.onAdShowFail(this.error);

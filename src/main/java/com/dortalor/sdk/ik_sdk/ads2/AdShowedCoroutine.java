@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that tells the controller's show callback the ad was shown.
  */
-public final class AdShowedCoroutine extends SuspendLambda implements Function2 {
+public final class AdShowedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdShowController controller;
 
    public AdShowedCoroutine(AdShowController controller, Continuation continuation) {
@@ -26,20 +26,20 @@ public final class AdShowedCoroutine extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AdShowedCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((AdShowedCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed resume result before notifying.
-      ExceptionUtils.Z(result);
+      ResultKt.throwOnFailure(result);
       AdInteractionCallback callback = this.controller.showCallback;
       // Skipped when no show callback is set.
       if (callback != null) {
          callback.onAdShowed();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

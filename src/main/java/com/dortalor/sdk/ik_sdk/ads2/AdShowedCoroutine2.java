@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a show to the loader's shownCallback; with no callback it does
  * nothing.
  */
-public final class AdShowedCoroutine2 extends SuspendLambda implements Function2 {
+public final class AdShowedCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController loader;
 
     public AdShowedCoroutine2(AdShowController loader, Continuation completion) {
@@ -36,7 +36,7 @@ public final class AdShowedCoroutine2 extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before the callback is touched.
-        ExceptionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AdInteractionCallback callback = this.loader.shownCallback;
         if (callback != null) {
             callback.onAdShowed();

@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that forwards a click to the controller's current callback.
  */
-public final class ClickCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ClickCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdShowController controller;
 
    public ClickCallbackCoroutine(AdShowController controller, Continuation completion) {
@@ -39,7 +39,7 @@ public final class ClickCallbackCoroutine extends SuspendLambda implements Funct
     */
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AdInteractionCallback callback = controller.callback;
       if (callback != null) {
          callback.onAdClick();

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import app.support.Continuation;
-import app.support.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 

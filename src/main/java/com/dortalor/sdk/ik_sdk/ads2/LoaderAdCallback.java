@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.IndexedFunction3;
 import app.support.IndexedFunction5;
-import app.support.Intrinsics;
-import app.support.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.AdScriptName;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.support.BaseImageOptions;
 import app.support.ImageRequestBuilder;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 import app.support.RoundedCornersTransform;
 import app.support.SampleStrategy;
 
@@ -136,7 +136,7 @@ public abstract class NativeAdBinder {
                     // Any exception thrown while the rounded load is being built is wrapped as a
                     // failure result so that the fallback below can detect it instead of letting
                     // it escape.
-                    iconRoundResult = ResultUtils.createFailure(e);
+                    iconRoundResult = ResultKt.createFailure(e);
                 }
                 // When the rounded load failed, the plain drawable is set so the icon still
                 // appears. A null result, meaning the icon view is not an ImageView, is not a
@@ -226,7 +226,7 @@ public abstract class NativeAdBinder {
             try {
                 videoController.mute(adLayout.videoMuted);
             } catch (Throwable e) {
-                ResultUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -242,7 +242,7 @@ public abstract class NativeAdBinder {
                 nativeAdView.setClickConfirmingView(nativeAdView.getCallToActionView());
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         // A view can have only one parent, so the layout is detached from any earlier parent
@@ -255,7 +255,7 @@ public abstract class NativeAdBinder {
                 if (parentGroup != null) parentGroup.removeView(adLayout);
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         nativeAdView.addView(adLayout);
@@ -304,7 +304,7 @@ public abstract class NativeAdBinder {
                 }
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -400,7 +400,7 @@ public abstract class NativeAdBinder {
                         iconRoundResult = null;
                     }
                 } catch (Throwable e) {
-                    iconRoundResult = ResultUtils.createFailure(e);
+                    iconRoundResult = ResultKt.createFailure(e);
                 }
                 if (ObjectUtils.exceptionOrNull(iconRoundResult) != null) {
                     View iconView = nativeAdView.getIconView();
@@ -471,7 +471,7 @@ public abstract class NativeAdBinder {
             try {
                 videoController.mute(adLayout.videoMuted);
             } catch (Throwable e) {
-                ResultUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -490,7 +490,7 @@ public abstract class NativeAdBinder {
                 nativeAdView.setClickConfirmingView(nativeAdView.getCallToActionView());
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         try {
@@ -500,7 +500,7 @@ public abstract class NativeAdBinder {
                 if (parentGroup != null) parentGroup.removeView(adLayout);
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         nativeAdView.addView(adLayout);
@@ -599,7 +599,7 @@ public abstract class NativeAdBinder {
                         roundIconResult = null;
                     }
                 } catch (Throwable e) {
-                    roundIconResult = ResultUtils.createFailure(e);
+                    roundIconResult = ResultKt.createFailure(e);
                 }
                 // Fall back to the plain icon drawable if the rounded load failed
                 if (ObjectUtils.exceptionOrNull(roundIconResult) != null) {
@@ -681,7 +681,7 @@ public abstract class NativeAdBinder {
             try {
                 videoController.mute(adLayout.videoMuted);
             } catch (Throwable e) {
-                ResultUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -696,7 +696,7 @@ public abstract class NativeAdBinder {
                 adView.setClickConfirmingView(adView.getCallToActionView());
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         // Remove adLayout from its parent if it exists
@@ -707,7 +707,7 @@ public abstract class NativeAdBinder {
                 if (parentGroup != null) parentGroup.removeView(adLayout);
             }
         } catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         // Add the ad layout into the NativeAdView

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.support.DownsampleMode;
-import app.support.ExceptionUtils;
+import kotlin.ResultKt;
 import app.support.ImageRequestBuilder;
 import app.support.ImageRequestManager;
 import app.support.ImageRequestOptions;
@@ -158,7 +158,7 @@ public abstract class NativeAdBinder2 {
                         glideResult = null;
                     }
                 } catch (Throwable e) {
-                    glideResult = ExceptionUtils.createFailure(e);
+                    glideResult = ResultKt.createFailure(e);
                 }
 
                 // A null glideResult, as when the icon view is not an ImageView, also counts as
@@ -283,7 +283,7 @@ public abstract class NativeAdBinder2 {
                 videoController.mute(widgetAdLayout.muteVideo);
             } catch (Throwable e) {
 
-                ExceptionUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
 
         }
@@ -363,7 +363,7 @@ public abstract class NativeAdBinder2 {
             }
         } catch (Throwable e) {
 
-            ExceptionUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
 
         adView.addView(widgetAdLayout);
@@ -395,7 +395,7 @@ public abstract class NativeAdBinder2 {
                 }
             }
         } catch (Throwable e) {
-            ExceptionUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 

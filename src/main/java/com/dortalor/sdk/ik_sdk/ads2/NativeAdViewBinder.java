@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import app.support.BaseRequestOptions;
 import app.support.DownsampleStrategy;
-import app.support.Function1;
-import app.support.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ObjectUtils;
 import app.support.RequestBuilder;
-import app.support.ResultUtils;
 import app.support.RoundedCorners;
 
 import com.bumptech.glide.Glide;
@@ -122,7 +122,7 @@ public abstract class NativeAdViewBinder {
                                 result = ((RequestBuilder) request.set(DownsampleStrategy.OPTION, strategy)).into(imageView);
                             }
                         } catch (Throwable th) {
-                            result = ResultUtils.createFailure(th);
+                            result = ResultKt.createFailure(th);
                         }
                         // Glide failed: set the icon directly without rounding
                         if (ObjectUtils.exceptionOrNull(result) != null) {
@@ -220,7 +220,7 @@ public abstract class NativeAdViewBinder {
                     try {
                         videoController.mute(customAdView.muteVideo);
                     } catch (Throwable th2) {
-                        ResultUtils.createFailure(th2);
+                        ResultKt.createFailure(th2);
                     }
                 }
                 // Both media-mix containers start hidden. Below, at most one is shown again, and
@@ -287,7 +287,7 @@ public abstract class NativeAdViewBinder {
                         }
                     }
                 } catch (Throwable th3) {
-                    ResultUtils.createFailure(th3);
+                    ResultKt.createFailure(th3);
                 }
                 adView.addView(customAdView);
                 return adView;
@@ -324,7 +324,7 @@ public abstract class NativeAdViewBinder {
                 }
             }
         } catch (Throwable th) {
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.support.ExceptionUtils;
-import app.support.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.zl5;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
@@ -70,7 +70,7 @@ public abstract class NativeAdViewFactory {
                   }
                }
             } catch (Throwable e) {
-               ExceptionUtils.s(e);
+               ResultKt.createFailure(e);
             }
 
             MaxNativeAdViewBinder.Builder viewBinderBuilder = new MaxNativeAdViewBinder.Builder(layout);
@@ -83,7 +83,7 @@ public abstract class NativeAdViewFactory {
             viewBinderBuilder = viewBinderBuilder.setIconImageViewId(view != null ? view.getId() : 0);
             view = layout.getMediaView();
             MaxNativeAdViewBinder maxNativeAdViewBinder = viewBinderBuilder.setMediaContentViewGroupId(view != null ? view.getId() : 0).setCallToActionButtonId(callToActionButton != null ? callToActionButton.getId() : 0).build();
-            Intrinsics.P(maxNativeAdViewBinder, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(maxNativeAdViewBinder, "build(...)");
             view = layout.getMediaMixView();
             if (view != null) {
                // Both mixed media views start hidden and are shown only in the icon-less case

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.EventParam;
-import app.support.Intrinsics;
-import app.support.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.f20;
 import app.support.f8;
 import app.support.tf5;
@@ -40,22 +40,22 @@ public final class NativeBackupAdListener implements AdEventListener2 {
 
    @Override
    public void onAdError(IKAdError error, String scriptName, String adNetworkName) {
-      Intrinsics.Q(error, "error");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
    }
 
    @Override
    public void onAdClick(String scriptName, String adNetworkName) {
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       // The callback is optional, so every use is null-checked.
       AdInteractionCallback callback = this.callback;
       if (callback != null) {
          callback.onAdClick();
       }
 
-      AnalyticsLogger.logEvent(this.format.getValue(), "clicked", this.placement, new EventParam("script_name", scriptName), new EventParam("ad_network", adNetworkName));
+      AnalyticsLogger.logEvent(this.format.getValue(), "clicked", this.placement, new Pair("script_name", scriptName), new Pair("ad_network", adNetworkName));
    }
 
    public static final String readyMessage(String placement) {
@@ -71,13 +71,13 @@ public final class NativeBackupAdListener implements AdEventListener2 {
       }
 
       AnalyticsLogger.logEvent(format.getValue(), "showed", placement);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit handleShowFail(NativeBackupAdListener listener, String scriptName, String adNetworkName, IKAdError err) {
-      Intrinsics.Q(err, "err");
+      Intrinsics.checkNotNullParameter(err, "err");
       listener.onAdShowFail(err, scriptName, adNetworkName);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public static final String showFailMessage(String placement, IKAdError error) {
@@ -86,9 +86,9 @@ public final class NativeBackupAdListener implements AdEventListener2 {
 
    @Override
    public void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-      Intrinsics.Q(adData, "adData");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(adData, "adData");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       // When showing is blocked the ready ad is dropped: the controller is not marked ready and
       // nothing is shown.
       if (!this.widgetAd.isShowBlocked) {
@@ -107,9 +107,9 @@ public final class NativeBackupAdListener implements AdEventListener2 {
 
    @Override
    public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-      Intrinsics.Q(error, "error");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       CompletableJob loggerJob = AdLogger.job;
       String placement = this.placement;
       AdLogger.log("WidgetAdView", new tf5(placement, error, 12));
@@ -119,13 +119,13 @@ public final class NativeBackupAdListener implements AdEventListener2 {
       }
 
       // Failure analytics carry the error code as a string plus the message.
-      AnalyticsLogger.logEvent(this.format.getValue(), "show_failed", this.placement, new EventParam("error_code", String.valueOf(error.getCode())), new EventParam("message", error.getMessage()));
+      AnalyticsLogger.logEvent(this.format.getValue(), "show_failed", this.placement, new Pair("error_code", String.valueOf(error.getCode())), new Pair("message", error.getMessage()));
    }
 
    @Override
    public void onAdImpression(String scriptName, String adNetworkName) {
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
-      AnalyticsLogger.logEvent(this.format.getValue(), "impression", this.placement, new EventParam("script_name", scriptName), new EventParam("ad_network", adNetworkName));
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+      AnalyticsLogger.logEvent(this.format.getValue(), "impression", this.placement, new Pair("script_name", scriptName), new Pair("ad_network", adNetworkName));
    }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.AdScriptName;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ResultUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a show failure with the view-group-not-visible code. It does nothing
  * when no callback is set.
  */
-public final class OnAdShowFailAction extends SuspendLambda implements Function2 {
+public final class OnAdShowFailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdCallbackHolder owner;
 
     public OnAdShowFailAction(AdCallbackHolder adCallbackHolder, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class OnAdShowFailAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdInteractionCallback adInteractionCallback = this.owner.interactionCallback;
         if (adInteractionCallback != null) {
             adInteractionCallback.onAdShowFail(new IKAdError(IKSdkErrorCode.VIEW_GROUP_NOT_VISIBLE, "4"));

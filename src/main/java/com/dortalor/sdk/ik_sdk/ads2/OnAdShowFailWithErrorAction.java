@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ResultUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a given show error to the holder's interaction callback. It does
  * nothing when no callback is set.
  */
-public final class OnAdShowFailWithErrorAction extends SuspendLambda implements Function2 {
+public final class OnAdShowFailWithErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKAdError error;
     public final AdCallbackHolder owner;
 
@@ -42,7 +42,7 @@ public final class OnAdShowFailWithErrorAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the error reaches the callback.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdInteractionCallback adInteractionCallback = this.owner.interactionCallback;
         if (adInteractionCallback != null) {
             adInteractionCallback.onAdShowFail(this.error);

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ResultUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a show event to the holder's interaction callback. It does nothing
  * when no callback is set.
  */
-public final class OnAdShowedAction extends SuspendLambda implements Function2 {
+public final class OnAdShowedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdCallbackHolder owner;
 
     public OnAdShowedAction(AdCallbackHolder adCallbackHolder, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class OnAdShowedAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the callback is invoked.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdInteractionCallback adInteractionCallback = this.owner.interactionCallback;
         if (adInteractionCallback != null) {
             adInteractionCallback.onAdShowed();

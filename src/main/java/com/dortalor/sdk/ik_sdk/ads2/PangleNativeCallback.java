@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import app.support.ExceptionUtils;
-import app.support.Intrinsics;
-import app.support.ResultFailure;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -56,9 +56,9 @@ public final class PangleNativeCallback extends PAGNativeAdInteractionCallback {
                         // "abc" gives 0.0.
                         parsed = Double.parseDouble(revenue);
                     } catch (Throwable e) {
-                        parsed = ExceptionUtils.createFailure(e);
+                        parsed = ResultKt.createFailure(e);
                     }
-                    Double revenueValue = (Double) (parsed instanceof ResultFailure ? null : parsed);
+                    Double revenueValue = (Double) (parsed instanceof Failure ? null : parsed);
                     double revenueAmount = revenueValue != null ? revenueValue.doubleValue() : 0.0;
                     AdAnalytics.trackRevenue(AdNetwork.AD_PAG.getValue(), revenueAmount, showEcpm.getCurrency(),
                             showEcpm.getAdUnit(), showEcpm.getAdnName(), adPlacement, scriptName);

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.StringConcat;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 /**
  * Coroutine body that reports a USER_PREMIUM show failure to the controller's show callback.
  */
-public final class PremiumShowFailCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumShowFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdShowController controller;
 
    public PremiumShowFailCoroutine(AdShowController controller, Continuation continuation) {
@@ -29,20 +29,20 @@ public final class PremiumShowFailCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PremiumShowFailCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((PremiumShowFailCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result holds a failure, before any callback runs.
-      ExceptionUtils.Z(result);
+      ResultKt.throwOnFailure(result);
       AdInteractionCallback callback = this.controller.showCallback;
       // No show callback set means nothing is reported.
       if (callback != null) {
          callback.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a premium-user show failure to the primary callback only. It does
  * not suspend, so each run finishes in one step and returns Unit.
  */
-public final class PremiumShowFailPrimary extends SuspendLambda implements Function2 {
+public final class PremiumShowFailPrimary extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public PremiumShowFailPrimary(AdShowController adShowController, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class PremiumShowFailPrimary extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new PremiumShowFailPrimary(this.adHolder, continuation);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends a USER_PREMIUM show failure to the secondary callback only, and completes in one pass
  * without suspending.
  */
-public final class PremiumShowFailSecondary extends SuspendLambda implements Function2 {
+public final class PremiumShowFailSecondary extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public PremiumShowFailSecondary(AdShowController adShowController, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class PremiumShowFailSecondary extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new PremiumShowFailSecondary(this.adHolder, continuation);
     }
 

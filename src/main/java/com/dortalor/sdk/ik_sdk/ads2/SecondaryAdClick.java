@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers a click to the secondary callback only. The primary callback gets nothing from this
  * coroutine.
  */
-public final class SecondaryAdClick extends SuspendLambda implements Function2 {
+public final class SecondaryAdClick extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public SecondaryAdClick(AdShowController adShowController, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class SecondaryAdClick extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SecondaryAdClick(this.adHolder, continuation);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a premium-user show failure to the secondary callback only. It never
  * suspends and returns Unit after one pass.
  */
-public final class SecondaryPremiumShowFail extends SuspendLambda implements Function2 {
+public final class SecondaryPremiumShowFail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public SecondaryPremiumShowFail(AdShowController adShowController, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class SecondaryPremiumShowFail extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SecondaryPremiumShowFail(this.adHolder, continuation);
     }
 

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Coroutine body that forwards a show failure, with its captured error, to the controller's
  * current callback.
  */
-public final class ShowFailCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFailCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AdShowController controller;
    public final IKAdError error;
 
@@ -44,7 +44,7 @@ public final class ShowFailCallbackCoroutine extends SuspendLambda implements Fu
     */
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AdInteractionCallback callback = controller.callback;
       if (callback != null) {
          callback.onAdShowFail(error);

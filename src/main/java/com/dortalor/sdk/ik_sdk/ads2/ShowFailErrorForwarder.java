@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes a caller-supplied show error to the primary callback only. The same error instance is
  * carried into every copy made by create.
  */
-public final class ShowFailErrorForwarder extends SuspendLambda implements Function2 {
+public final class ShowFailErrorForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
     public final IKAdError error;
 
@@ -27,7 +27,7 @@ public final class ShowFailErrorForwarder extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // The error is passed on unchanged, so each relaunch reports the identical object.
         return new ShowFailErrorForwarder(this.adHolder, this.error, continuation);
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a VIEW_GROUP_NULL show failure with detail "1" to the secondary callback. The primary
  * callback is not notified.
  */
-public final class ViewGroupNullShowFail extends SuspendLambda implements Function2 {
+public final class ViewGroupNullShowFail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdShowController adHolder;
 
     public ViewGroupNullShowFail(AdShowController adShowController, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ViewGroupNullShowFail extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ViewGroupNullShowFail(this.adHolder, continuation);
     }
 

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads2;
 
 import app.support.AdInteractionCallback;
-import app.support.Intrinsics;
-import app.support.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.f8;
 import app.support.fl5;
 
@@ -32,15 +32,15 @@ public final class WidgetAdListener implements AdEventListener2 {
 
    @Override
    public void onAdError(IKAdError error, String scriptName, String adNetworkName) {
-      Intrinsics.Q(error, "error");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
    }
 
    @Override
    public void onAdClick(String scriptName, String adNetworkName) {
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       this.callback.onAdClick();
       AdEventTracker tracker = this.widgetAd.eventTracker;
       IKSdkBaseLoadedAd loadedAd = this.widgetAd.loadedAd;
@@ -63,9 +63,9 @@ public final class WidgetAdListener implements AdEventListener2 {
 
    @Override
    public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-      Intrinsics.Q(error, "error");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(error, "error");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       AdEventTracker tracker = this.widgetAd.eventTracker;
       String placement = this.placement;
       AdScriptName scriptNames = AdScriptName.INSTANCE;
@@ -106,7 +106,7 @@ public final class WidgetAdListener implements AdEventListener2 {
       callback.onAdShowed();
       // Widget detail is applied only after the callback has heard of the show.
       controller.applyWidgetDetail(widgetDetail);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -114,16 +114,16 @@ public final class WidgetAdListener implements AdEventListener2 {
     * stay in one place.
     */
    public static final Unit handleShowFail(WidgetAdListener listener, String scriptName, String adNetworkName, IKAdError err) {
-      Intrinsics.Q(err, "err");
+      Intrinsics.checkNotNullParameter(err, "err");
       listener.onAdShowFail(err, scriptName, adNetworkName);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-      Intrinsics.Q(adData, "adData");
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(adData, "adData");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       // The controller is marked ready before showing, so its state reflects the ready ad even if
       // showing fails.
       this.widgetAd.markAdReady();
@@ -135,8 +135,8 @@ public final class WidgetAdListener implements AdEventListener2 {
 
    @Override
    public void onAdImpression(String scriptName, String adNetworkName) {
-      Intrinsics.Q(scriptName, "scriptName");
-      Intrinsics.Q(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       AdEventTracker tracker = this.widgetAd.eventTracker;
       String placement = this.placement;
       AdScriptName scriptNames = AdScriptName.INSTANCE;

@@ -1,14 +1,13 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
 import android.app.Activity
-import app.support.AdResultHolder
-import app.support.EventParam
 import app.support.StringUtils
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.analytics.AdAnalytics
 import com.dortalor.sdk.ik_sdk.loader2.JobUtils
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowEventListener
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
  * failure is passed on.
  */
 class AdEventListener(
-    private val holder: AdResultHolder,
+    private val holder: Ref.ObjectRef<Any?>,
     private val listener: AdDismissListener,
     private val isCustom: Boolean,
     private val activity: Activity,
@@ -33,10 +32,10 @@ class AdEventListener(
         val safeScript = if (StringUtils.isEmpty(scriptName)) "" else scriptName
         AdAnalytics.logAdEvent(
             "inter", "clicked", safePlacement,
-            EventParam("ad_network", safeNetwork),
-            EventParam("script_name", safeScript),
-            EventParam("ad_custom_id", adUUID),
-            EventParam("recall_ad", "no")
+            Pair("ad_network", safeNetwork),
+            Pair("script_name", safeScript),
+            Pair("ad_custom_id", adUUID),
+            Pair("recall_ad", "no")
         )
     }
 
@@ -46,10 +45,10 @@ class AdEventListener(
         val safePlacement = if (StringUtils.isEmpty(screen)) "" else screen
         val safeScript = if (StringUtils.isEmpty(scriptName)) "" else scriptName
         AdAnalytics.logAdEvent("inter", "impression", safePlacement,
-            EventParam("ad_network", safeNetwork),
-            EventParam("script_name", safeScript),
-            EventParam("ad_custom_id", adUUID),
-            EventParam("recall_ad", "no"))
+            Pair("ad_network", safeNetwork),
+            Pair("script_name", safeScript),
+            Pair("ad_custom_id", adUUID),
+            Pair("recall_ad", "no"))
     }
 
     /**
@@ -59,7 +58,7 @@ class AdEventListener(
     override fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         SdkSession.trackEvent("showAds") { withAdDismissedTag(screen) }
         SdkSession.setShowingState(false)
-        JobUtils.cancel(holder.task as Job?)
+        JobUtils.cancel(holder.element as Job?)
         // The "start" and "start_external" screens keep their current listener; every other screen
         // gets a no-op load listener.
         if (screen != "start" && screen != "start_external") {
@@ -70,10 +69,10 @@ class AdEventListener(
         val safeScript = if (StringUtils.isEmpty(scriptName)) "" else scriptName
         AdAnalytics.logAdEvent(
             "inter", "closed", safePlacement,
-            EventParam("ad_network", safeNetwork),
-            EventParam("script_name", safeScript),
-            EventParam("ad_custom_id", adUUID),
-            EventParam("recall_ad", "no"),
+            Pair("ad_network", safeNetwork),
+            Pair("script_name", safeScript),
+            Pair("ad_custom_id", adUUID),
+            Pair("recall_ad", "no"),
         )
         listener.onAdDismiss()
     }
@@ -85,7 +84,7 @@ class AdEventListener(
     override fun onAdShowing(adNetworkName: String, screen: String, scriptName: String, timeoutMs: Int, adUUID: String) {
         SdkSession.trackEvent("showAds") { withAdReadyTag(screen) }
         SdkSession.setShowingState(true)
-        JobUtils.cancel(holder.task as Job?)
+        JobUtils.cancel(holder.element as Job?)
         listener.onLoadingStarted(timeoutMs)
         AdShowStarter().start(adNetworkName, screen, scriptName, timeoutMs, adUUID)
     }
@@ -96,15 +95,15 @@ class AdEventListener(
     override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
         SdkSession.setShowingState(false)
         SdkSession.trackEvent("showAds") { buildShowFailedMessage(screen, error) }
-        JobUtils.cancel(holder.task as Job?)
+        JobUtils.cancel(holder.element as Job?)
         val safeNetwork = if (StringUtils.isEmpty(adNetworkName)) "" else adNetworkName
         val safePlacement = if (StringUtils.isEmpty(screen)) "" else screen
         val safeScript = if (StringUtils.isEmpty(scriptName)) "" else scriptName
         AdAnalytics.logAdEvent(
             "inter", "show_failed", safePlacement,
-            EventParam("ad_network", safeNetwork),
-            EventParam("script_name", safeScript),
-            EventParam("error_code", error.code.toString()),
+            Pair("ad_network", safeNetwork),
+            Pair("script_name", safeScript),
+            Pair("error_code", error.code.toString()),
         )
         // Without isCustom the failure goes straight to the listener and the screen listener is
         // left in place.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.h1;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -15,7 +15,7 @@ public abstract class InterstitialAdBase extends AdNetworkBase {
 
    public InterstitialAdBase(AdNetwork adNetwork) {
       super(adNetwork);
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
    }
 
    @Override

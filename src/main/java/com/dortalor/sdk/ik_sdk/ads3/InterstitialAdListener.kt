@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
 import app.support.AdContext
-import app.support.AdResultHolder
+import kotlin.jvm.internal.Ref
 import app.support.AdTiming
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdDismissListener
@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 class InterstitialAdListener(
     private val delegate: InterstitialDelegate,
     private val adContext: AdContext,
-    private val holder: AdResultHolder,
+    private val holder: Ref.ObjectRef<Any?>,
     private val screen: String,
     private val listener: AdDismissListener,
 ) : AdDismissListener {
@@ -44,7 +44,7 @@ class InterstitialAdListener(
      */
     override fun onAdDismiss() {
         SdkSession.scope.launch(SupervisorJob()) { DismissCoroutine(adContext).execute() }
-        holder.task = null
+        holder.element = null
         delegate.onAdDismiss()
         // Screens in the excluded set do not update the last-shown time.
         if (screen !in ScreenFilter.excludedScreens) {
@@ -54,7 +54,7 @@ class InterstitialAdListener(
 
     override fun onAdShowFail(error: IKAdError) {
         SdkSession.scope.launch(SupervisorJob()) { ShowFailCoroutine(adContext).execute() }
-        holder.task = null
+        holder.element = null
         listener.onAdShowFail(error)
         SdkSession.trackEvent("showInterstitialAd") { showFailLog(screen, error) }
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -12,7 +12,7 @@ public final class NoOpAdLoadListener implements AdLoadListener {
    @Override
    public final void onAdLoadFail(IKAdError error) {
       // The only work done is the non-null check on the error.
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
    }
 
    @Override

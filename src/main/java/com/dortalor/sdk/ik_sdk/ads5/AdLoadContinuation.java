@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchAdNetworks call on the given manager.

@@ -2,45 +2,45 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.support.ShowCallback;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that delivers the dismiss to an optional callback. Null means nothing happens.
  */
-public final class DismissCallbackTask extends tj4 implements ul1 {
+public final class DismissCallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
 
-    public DismissCallbackTask(ShowCallback callback, og0 continuation) {
+    public DismissCallbackTask(ShowCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissCallbackTask(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A fresh task per call. The scope is unused.
-        return ((DismissCallbackTask) create((CoroutineScope) obj, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((DismissCallbackTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 suspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ShowCallback callback = this.callback;
         if (callback != null) {
             callback.onAdsDismiss();
         }
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

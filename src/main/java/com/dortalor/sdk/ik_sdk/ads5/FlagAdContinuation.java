@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadAds call, always resumed with the flag false.

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.support.AdLoader;
-import app.support.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.CoroutineOwner;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hands a LoadAdsAction to the owner, so the load runs through that owner
  * rather than inside this block.
  */
-public final class LoadAdLauncher extends SuspendLambda implements Function2 {
+public final class LoadAdLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineOwner toLoadAds;
     public final AdLoader adLoader;
 
@@ -44,7 +44,7 @@ public final class LoadAdLauncher extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the load is handed off.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineOwner coroutineOwner = this.toLoadAds;
         // The same owner is passed into the action so the action can reach it while it runs.
         coroutineOwner.run(new LoadAdsAction(this.adLoader, coroutineOwner));

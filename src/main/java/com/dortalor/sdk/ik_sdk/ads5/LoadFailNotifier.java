@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that passes a load failure to the tracker, which forwards it and clears its
  * pending entry.
  */
-public final class LoadFailNotifier extends SuspendLambda implements Function2 {
+public final class LoadFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingLoadTracker listener;
     public final IKAdError error;
 
@@ -44,7 +44,7 @@ public final class LoadFailNotifier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure the coroutine was resumed with before any forwarding.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs on every start, so launching this block twice sends the error twice; the second
         // call finds no entry and only logs.
         this.listener.onAdLoadFail(this.error);

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point. When resumed it calls tracker.onAdLoaded once and
  * completes with nz4.a.
  */
-public final class OnAdLoadedTask extends tj4 implements ul1 {
+public final class OnAdLoadedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingLoadTracker tracker;
 
-    public OnAdLoadedTask(PendingLoadTracker tracker, og0 continuation) {
+    public OnAdLoadedTask(PendingLoadTracker tracker, Continuation continuation) {
         super(2, continuation);
         this.tracker = tracker;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnAdLoadedTask(this.tracker, continuation);
     }
 
@@ -30,15 +30,15 @@ public final class OnAdLoadedTask extends tj4 implements ul1 {
     public final Object invoke(Object obj, Object continuation) {
         // The CoroutineScope receiver is not used. A fresh instance is created so that each
         // invocation has its own continuation.
-        return ((OnAdLoadedTask) create((CoroutineScope) obj, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((OnAdLoadedTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 suspended = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called first on the incoming result, before the callback runs.
-        ky4.Z(obj);
+        ResultKt.throwOnFailure(obj);
         this.tracker.onAdLoaded();
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.support.AdLoader;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.LoadCallback;
 import app.support.LoadFailTask;
 import app.support.LoadedTask;

@@ -1,8 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
-import app.support.AdResultHolder
-import app.support.CollectionsUtils
+import kotlin.jvm.internal.Ref
 import app.support.LogMessage
 import app.support.LogProcessShow
 import app.support.TextUtils
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 
 internal class ProcessShowAd(
     private val adPriorityList: ArrayList<SDKAdPriorityDto>,
-    private val jobHolder: AdResultHolder,
+    private val jobHolder: Ref.ObjectRef<Any?>,
     private val showCallback: AdsShowCallback,
     private val activity: Activity,
     private val screen: String,
@@ -46,7 +45,7 @@ internal class ProcessShowAd(
         // The fallback to the first element is reached only when the list is empty, so in practice
         // it yields null.
         val selectedPriority =
-            candidateList.maxByOrNull { it.showPriority } ?: CollectionsUtils.getFirstOrNull(adPriorityList)
+            candidateList.maxByOrNull { it.showPriority } ?: adPriorityList.firstOrNull()
         val selectedAdNetwork = selectedPriority?.adNetwork
 
         RewardedInterstitialManager.logMessage(
@@ -56,7 +55,7 @@ internal class ProcessShowAd(
         if (selectedAdNetwork == AdNetwork.AD_MOB.value) {
             // This one-second job must start before awaitShow so the join below has a job to wait
             // for.
-            jobHolder.job = scope.launch {
+            jobHolder.element = scope.launch {
                 AdMobShowWait().run()
             }
             selectedPriority?.showPriority
@@ -69,9 +68,9 @@ internal class ProcessShowAd(
                 LaunchBlock(adMobTask).run()
             }
             // Wait for the job started before the show
-            (jobHolder.job as Job?)?.join()
+            (jobHolder.element as Job?)?.join()
         } else if (selectedAdNetwork == AdNetwork.AD_MANAGER.value) {
-            jobHolder.job = scope.launch {
+            jobHolder.element = scope.launch {
                 DelayOneSecondRetry().run()
             }
             selectedPriority?.showPriority
@@ -82,7 +81,7 @@ internal class ProcessShowAd(
                 LaunchBlock(adManagerTask).run()
             }
             // Wait for the job started before the show
-            (jobHolder.job as Job?)?.join()
+            (jobHolder.element as Job?)?.join()
         } else {
             RewardedInterstitialManager.logMessage(LogMessage(screen, 5))
             adsListener.onAdShowFailed(

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import app.support.px1
-import app.support.tj4
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdsShowCallback
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class RewardAdCallback(
     val screen: String,
 ) : AdsShowCallback {
 
-    override fun onHandled(continuation: tj4): Any {
+    override fun onHandled(continuation: Continuation<*>): Any {
         return Unit
     }
 

@@ -2,45 +2,45 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.support.ShowCallback;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onAdsRewarded once on the callback, if it is present.
  */
-public final class RewardNotifyTask extends tj4 implements ul1 {
+public final class RewardNotifyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
 
-    public RewardNotifyTask(ShowCallback callback, og0 continuation) {
+    public RewardNotifyTask(ShowCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardNotifyTask(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The scope is ignored. A new task per invocation keeps continuations separate.
-        return ((RewardNotifyTask) create((CoroutineScope) obj, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((RewardNotifyTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 suspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ShowCallback callback = this.callback;
         if (callback != null) {
             callback.onAdsRewarded();
         }
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.AdResultHolder;
-import app.support.EventParam;
-import app.support.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.support.LogTask;
 import app.support.ShowFailLogTask;
 import app.support.StringConcat;
@@ -25,9 +25,9 @@ public final class RewardedAdListener extends AdShowEventListener {
     /**
      * Holds the job that is cancelled once the show resolves as shown, failed or dismissed.
      */
-    public final AdResultHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
 
-    public RewardedAdListener(AdsShowCallback adsShowCallback, AdResultHolder adResultHolder) {
+    public RewardedAdListener(AdsShowCallback adsShowCallback, Ref.ObjectRef adResultHolder) {
         this.callback = adsShowCallback;
         this.jobHolder = adResultHolder;
     }
@@ -45,15 +45,15 @@ public final class RewardedAdListener extends AdShowEventListener {
         // Clears the showing flag before the callback so a new show can start from within
         // onAdsDismiss.
         RewardedInterstitialManager.INSTANCE.setAdShowing(false);
-        JobUtils.cancel((Job) this.jobHolder.value);
+        JobUtils.cancel((Job) this.jobHolder.element);
         // Blank values are logged as empty strings so analytics never receives whitespace-only
         // text.
         String network = StringUtils.isBlank(adNetworkName) ? "" : adNetworkName;
         String screenName = !StringUtils.isBlank(screen) ? screen : "";
         String script = StringUtils.isBlank(scriptName) ? "" : scriptName;
         // A dismissed event always reports recall_ad as "no".
-        AdAnalytics.logEvent("rewarded_inter", "closed", screenName, new EventParam("ad_network", network),
-                new EventParam("script_name", script), new EventParam("ad_custom_id", adUUID), new EventParam("recall_ad", "no"));
+        AdAnalytics.logEvent("rewarded_inter", "closed", screenName, new Pair("ad_network", network),
+                new Pair("script_name", script), new Pair("ad_custom_id", adUUID), new Pair("recall_ad", "no"));
         this.callback.onAdsDismiss();
         RewardedInterstitialManager.logDebug("showAds", new LogTask(screen, 23));
     }
@@ -100,14 +100,14 @@ public final class RewardedAdListener extends AdShowEventListener {
         RewardedInterstitialManager.logDebug("showAds", new ShowFailLogTask(screen, error, 11));
         // Cancelling the job keeps the pending timeout from firing after a failure has been
         // reported.
-        JobUtils.cancel((Job) this.jobHolder.value);
+        JobUtils.cancel((Job) this.jobHolder.element);
         this.callback.onAdsShowFail(error);
         String network = StringUtils.isBlank(adNetworkName) ? "" : adNetworkName;
         String screenName = StringUtils.isBlank(screen) ? "" : screen;
         String script = StringUtils.isBlank(scriptName) ? "" : scriptName;
         // The error code goes in as a string, for example code 3 as "3".
-        AdAnalytics.logEvent("rewarded_inter", "show_failed", screenName, new EventParam("ad_network", network),
-                new EventParam("script_name", script), new EventParam("error_code", String.valueOf(error.getCode())));
+        AdAnalytics.logEvent("rewarded_inter", "show_failed", screenName, new Pair("ad_network", network),
+                new Pair("script_name", script), new Pair("error_code", String.valueOf(error.getCode())));
     }
 
     public static final String readyLabel(String str) {
@@ -133,7 +133,7 @@ public final class RewardedAdListener extends AdShowEventListener {
         RewardedInterstitialManager.INSTANCE.setAdShowing(true);
         RewardedInterstitialManager.logDebug("showAds", new LogTask(screen, 22));
         // Once the ad shows, the pending job is cancelled so no timeout follows.
-        JobUtils.cancel((Job) this.jobHolder.value);
+        JobUtils.cancel((Job) this.jobHolder.element);
         this.callback.onAdsShowed();
         new RewardedInterAdFormat().onAdShowed(adNetworkName, screen, scriptName, i, adUUID);
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
-import app.support.ot3
+import kotlin.jvm.internal.Ref
 import app.support.px1
 import app.support.zw1
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -99,7 +99,7 @@ object RewardedInterstitialManager : JobUtils() {
         logMessage { "screen=$screen start run" }
         // The holder is shared by the listener and the show task, so both see the same state for
         // this request.
-        val holder = ot3()
+        val holder = Ref.ObjectRef<Any?>()
         val listener =
             RewardedAdListener(callback, holder)
         val result = arrayListOf<SDKAdPriorityDto>()

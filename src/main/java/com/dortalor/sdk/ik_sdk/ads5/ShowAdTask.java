@@ -2,42 +2,42 @@ package com.dortalor.sdk.ik_sdk.ads5;
 
 import app.support.AdTaskRunner;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls runner.start once, with no suspension. The scope argument is ignored.
  */
-public final class ShowAdTask extends tj4 implements ul1 {
+public final class ShowAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdTaskRunner runner;
 
-    public ShowAdTask(AdTaskRunner runner, og0 continuation) {
+    public ShowAdTask(AdTaskRunner runner, Continuation continuation) {
         super(2, continuation);
         this.runner = runner;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowAdTask(this.runner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call creates a new task bound to the given continuation, then runs it at once.
-        return ((ShowAdTask) create((CoroutineScope) obj, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((ShowAdTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 suspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.runner.start();
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ShowCallback;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that reports a show failure to the callback once, without suspending, then
  * completes with Unit.
  */
-public final class ShowFailedNotifier extends SuspendLambda implements Function2 {
+public final class ShowFailedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
     public final IKAdError error;
 
@@ -47,7 +47,7 @@ public final class ShowFailedNotifier extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any callback runs.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShowCallback showCallback = this.callback;
         // The callback may be null, in which case the failure is dropped.
         if (showCallback != null) {

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ShowCallback;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that dispatches a show timeout to the callback; its body matches
  * ShowTimeoutNotifier.
  */
-public final class ShowTimeoutDispatcher extends SuspendLambda implements Function2 {
+public final class ShowTimeoutDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
 
     public ShowTimeoutDispatcher(ShowCallback showCallback, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ShowTimeoutDispatcher extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure the coroutine was resumed with is rethrown here.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShowCallback showCallback = this.callback;
         // Null callbacks are skipped quietly.
         if (showCallback != null) {

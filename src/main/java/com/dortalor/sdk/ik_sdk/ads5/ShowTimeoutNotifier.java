@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ShowCallback;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that tells the callback the show timed out, then completes at once.
  */
-public final class ShowTimeoutNotifier extends SuspendLambda implements Function2 {
+public final class ShowTimeoutNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
 
     public ShowTimeoutNotifier(ShowCallback showCallback, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ShowTimeoutNotifier extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShowCallback showCallback = this.callback;
         // A null callback turns the timeout into a no-op.
         if (showCallback != null) {

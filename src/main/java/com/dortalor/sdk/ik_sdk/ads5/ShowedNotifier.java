@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ShowCallback;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that reports a successful show to the callback and finishes without suspending.
  */
-public final class ShowedNotifier extends SuspendLambda implements Function2 {
+public final class ShowedNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowCallback callback;
 
     public ShowedNotifier(ShowCallback showCallback, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ShowedNotifier extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming with a failure result throws here instead of reporting a show.
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShowCallback showCallback = this.callback;
         // Nothing is reported when no callback was given.
         if (showCallback != null) {

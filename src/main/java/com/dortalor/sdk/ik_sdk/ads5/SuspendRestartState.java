@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchRewardInterDto. On resume it stores the result and sets the top bit
  * of flags.
  */
-public final class SuspendRestartState extends pg0 {
+public final class SuspendRestartState extends ContinuationImpl {
     public int flags;
     public RewardedInterstitialManager lastResult;
     public final RewardedInterstitialManager owner;
@@ -14,7 +14,7 @@ public final class SuspendRestartState extends pg0 {
     public int count;
     public Object value;
 
-    public SuspendRestartState(RewardedInterstitialManager owner, pg0 completion) {
+    public SuspendRestartState(RewardedInterstitialManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import app.support.nx1
-import app.support.ot3
+import kotlin.jvm.internal.Ref
 import app.support.ox1
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdsShowResultCallback
@@ -12,10 +12,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class AdCallbackRouter(
-    val showFailHolder: ot3,
-    val logHolder: ot3,
-    val retryHolder: ot3,
-    val jobHolder: ot3,
+    val showFailHolder: Ref.ObjectRef<Any?>,
+    val logHolder: Ref.ObjectRef<Any?>,
+    val retryHolder: Ref.ObjectRef<Any?>,
+    val jobHolder: Ref.ObjectRef<Any?>,
     val options: ox1,
 ) : AdsShowResultCallback {
     /**
@@ -23,9 +23,9 @@ class AdCallbackRouter(
      * again for this show.
      */
     override fun onLog(i: Int, format: String) {
-        (logHolder.a as Function2<Int, String, *>?)?.invoke(i, format)
-        logHolder.a = null
-        showFailHolder.a = null
+        (logHolder.element as Function2<Int, String, *>?)?.invoke(i, format)
+        logHolder.element = null
+        showFailHolder.element = null
         // The retry callback is scheduled only when nx1.b is set, and runs after the nx1.c delay.
         if (nx1.b) {
             EventLoggerEntryPoint.scope.launch(SupervisorJob()) {
@@ -36,13 +36,13 @@ class AdCallbackRouter(
 
     override fun onAdsDismiss() {
         AdState.isShowingAd = false
-        showFailHolder.a = null
-        retryHolder.a = null
+        showFailHolder.element = null
+        retryHolder.element = null
         // options is invoked on the main dispatcher, independent of the job cancelled below.
         EventLoggerEntryPoint.scope.launch(Dispatchers.Main + SupervisorJob()) {
             options()
         }
-        val job = jobHolder.a as Job?
+        val job = jobHolder.element as Job?
         job?.cancel()
     }
 
@@ -50,9 +50,9 @@ class AdCallbackRouter(
      * The show-fail callback fires before its holder is cleared; the showing flag is reset last.
      */
     override fun onAdsShowFail(error: IKAdError) {
-        (showFailHolder.a as Function1<IKAdError, *>?)?.invoke(error)
-        logHolder.a = null
-        showFailHolder.a = null
+        (showFailHolder.element as Function1<IKAdError, *>?)?.invoke(error)
+        logHolder.element = null
+        showFailHolder.element = null
         AdState.isShowingAd = false
     }
 }

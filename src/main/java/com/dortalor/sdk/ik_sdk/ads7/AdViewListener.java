@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -21,7 +21,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback2;
  */
 public final class AdViewListener extends AdListener {
 
-    public final AdResultHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final Context context;
     public final AdView adView;
     public final AdLoader owner;
@@ -29,7 +29,7 @@ public final class AdViewListener extends AdListener {
     public final String adUnitId;
 
     public AdViewListener(
-            AdResultHolder adResultHolder,
+            Ref.ObjectRef adResultHolder,
             Context context,
             AdView adView,
             AdLoader adLogger,
@@ -47,12 +47,12 @@ public final class AdViewListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // A null callback means the result has already been delivered or was dropped.
-        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.value;
+        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.element;
         if (adLoadCallback2 != null) {
             adLoadCallback2.onAdFailedToLoad(new IKAdError(loadAdError));
         }
         // One-shot: later completions for this view are ignored.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class AdViewListener extends AdListener {
             }
         }
         // The user property is set before the load callback runs.
-        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.value;
+        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.element;
         if (adLoadCallback2 != null) {
             adLoadCallback2.onAdLoaded(this.adView);
         }
         // Cleared so a repeat onAdLoaded does not report again.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.AdView;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,20 +20,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AdViewLoadCallback implements AdLoadCallback2 {
 
     public final AdLogger owner;
-    public final AdResultHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final int adType;
     public final IKAdUnitDto adUnit;
-    public final AdResultHolder listenerHolder;
+    public final Ref.ObjectRef listenerHolder;
     public final CoroutineScope scope;
     public final String adUnitId;
     public final IKAdSizeDto adSize;
 
     public AdViewLoadCallback(
             AdLogger adLogger,
-            AdResultHolder adResultHolder,
+            Ref.ObjectRef adResultHolder,
             int i,
             IKAdUnitDto iKAdUnitDto,
-            AdResultHolder adResultHolder2,
+            Ref.ObjectRef adResultHolder2,
             CoroutineScope coroutineScope,
             String str,
             IKAdSizeDto iKAdSizeDto) {
@@ -53,12 +53,12 @@ public final class AdViewLoadCallback implements AdLoadCallback2 {
         AdLogger.logMessage(this.owner, "loadCoreAd onAdFailedToLoad, " + iKAdError);
         // A null listener means the result was already delivered or nobody is waiting; the error
         // is still logged.
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.owner, iKAdError, this.adUnitId);
         }
         // Cleared so a second completion for the same request is ignored.
-        this.listenerHolder.value = null;
+        this.listenerHolder.element = null;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback2
@@ -68,18 +68,18 @@ public final class AdViewLoadCallback implements AdLoadCallback2 {
         this.owner.log("loadCoreAd onAdLoaded");
         // The loaded ad is stored in the shared holder before notifying, so the listener and the
         // banner's event listener both see the same instance.
-        this.callbackHolder.value =
+        this.callbackHolder.element =
                 this.owner.createLoadedAd(this.adType, adView, this.adUnit);
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded(
                     this.owner,
                     this.scope,
-                    (IKSdkBaseLoadedAd) this.callbackHolder.value,
+                    (IKSdkBaseLoadedAd) this.callbackHolder.element,
                     this.adUnitId,
                     this.adSize);
         }
         // One-shot delivery, matching the failure path.
-        this.listenerHolder.value = null;
+        this.listenerHolder.element = null;
     }
 }

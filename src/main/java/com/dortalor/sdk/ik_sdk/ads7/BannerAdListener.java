@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ads7;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -22,13 +22,13 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback2;
  */
 public final class BannerAdListener extends AdListener {
 
-    public final AdResultHolder callbackHolder;
+    public final Ref.ObjectRef callbackHolder;
     public final Context context;
     public final AdView adView;
     public final AdLogger owner;
-    public final AdResultHolder listenerHolder;
+    public final Ref.ObjectRef listenerHolder;
 
-    public BannerAdListener(AdResultHolder adResultHolder, Context context, AdView adView, AdLogger adLogger, AdResultHolder adResultHolder2) {
+    public BannerAdListener(Ref.ObjectRef adResultHolder, Context context, AdView adView, AdLogger adLogger, Ref.ObjectRef adResultHolder2) {
         this.callbackHolder = adResultHolder;
         this.context = context;
         this.adView = adView;
@@ -41,13 +41,13 @@ public final class BannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The load callback is read from the shared holder so that whoever owns it can also clear
         // it; a null value means the result is dropped.
-        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.value;
+        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.element;
         if (adLoadCallback2 != null) {
             adLoadCallback2.onAdFailedToLoad(new IKAdError(loadAdError));
         }
         // Cleared after use so a later load or fail event for this view cannot report to the same
         // callback a second time.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class BannerAdListener extends AdListener {
         }
         // Analytics is recorded before the callback runs, so any state the callback sets up comes
         // after the property is set.
-        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.value;
+        AdLoadCallback2 adLoadCallback2 = (AdLoadCallback2) this.callbackHolder.element;
         if (adLoadCallback2 != null) {
             adLoadCallback2.onAdLoaded(this.adView);
         }
         // One-shot, as in the failure path: only the first completion reaches the callback.
-        this.callbackHolder.value = null;
+        this.callbackHolder.element = null;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class BannerAdListener extends AdListener {
         this.owner.log("loadCoreAd onAdImpression");
         // The holder is filled only after a successful load, so impressions that arrive before
         // then are logged but not forwarded.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.listenerHolder.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.listenerHolder.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {
@@ -94,7 +94,7 @@ public final class BannerAdListener extends AdListener {
         this.owner.log("loadCoreAd onAdClicked");
         // Same rule as impressions: clicks with no loaded ad or no listener are dropped after
         // logging.
-        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.listenerHolder.value;
+        IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) this.listenerHolder.element;
         if (iKSdkBaseLoadedAd != null) {
             AdEventListener listener = iKSdkBaseLoadedAd.getListener();
             if (listener != null) {

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads7;
 
 import android.content.Context;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.android.gms.ads.AdView;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
  * State machine frame for AdLoader.loadAd; its fields keep local values alive across suspension
  * points.
  */
-public final class LoadAdContinuation extends Continuation2 {
+public final class LoadAdContinuation extends ContinuationImpl {
 
     public AdLoader owner;
     public AdView adView;
@@ -32,7 +32,7 @@ public final class LoadAdContinuation extends Continuation2 {
     public int label;
     public final AdLoader loader;
 
-    public LoadAdContinuation(AdLoader adLogger, Continuation2 continuation2) {
+    public LoadAdContinuation(AdLoader adLogger, ContinuationImpl continuation2) {
         super(continuation2);
         this.loader = adLogger;
     }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads7;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same as LoadAdViewCoroutine, but it takes a request builder and builds the request only when the
  * block runs.
  */
-public final class LoadAdViewBuilderCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdViewBuilderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdLoader owner;
     public final long startTime;
@@ -74,7 +74,7 @@ public final class LoadAdViewBuilderCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in on resume.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The start is tracked before loading, so it is recorded even if the load fails at once.
         AdNetworkBase.trackLoadStart(
                 this.owner, this.startTime, this.adType, this.adUnitId, this.adPlacement);

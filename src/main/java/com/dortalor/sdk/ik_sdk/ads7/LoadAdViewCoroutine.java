@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.ads7;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that records the load start and then starts the AdView load; it never suspends, so
  * it finishes in a single step.
  */
-public final class LoadAdViewCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAdViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdLogger owner;
     public final long timeoutMs;
@@ -75,7 +75,7 @@ public final class LoadAdViewCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Tracking runs before loadAd so the start is recorded even if the load then fails at
         // once.
         AdNetworkBase.trackLoadStart(

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads7;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NativeAdLoadCallback implements AdLoadCallback2 {
 
-    public final AdResultHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
     public final AdMobAdWrapper loader;
 
@@ -27,18 +27,18 @@ public final class NativeAdLoadCallback implements AdLoadCallback2 {
 
     public final IKAdUnitDto adUnit;
 
-    public final AdResultHolder listenerHolder;
+    public final Ref.ObjectRef listenerHolder;
 
     public final CoroutineScope scope;
 
     public final String adUnitId;
 
     public NativeAdLoadCallback(
-            AdResultHolder adResultHolder,
+            Ref.ObjectRef adResultHolder,
             AdMobAdWrapper admobAdWrapper,
             int i,
             IKAdUnitDto iKAdUnitDto,
-            AdResultHolder adResultHolder2,
+            Ref.ObjectRef adResultHolder2,
             CoroutineScope coroutineScope,
             String str) {
         this.resultHolder = adResultHolder;
@@ -53,39 +53,39 @@ public final class NativeAdLoadCallback implements AdLoadCallback2 {
     @Override // com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback2
     public final void onAdFailedToLoad(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.loader, iKAdError, this.adUnitId);
         }
-        this.listenerHolder.value = null;
+        this.listenerHolder.element = null;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback2
     public final void onAdLoaded(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(nativeAd, "result");
-        AdResultHolder adResultHolder = this.resultHolder;
+        Ref.ObjectRef adResultHolder = this.resultHolder;
         AdMobAdWrapper admobAdWrapper = this.loader;
         // Set before notifying so the listener and the store get the same object.
-        adResultHolder.value =
+        adResultHolder.element =
                 admobAdWrapper.createLoadedAd(
                         this.adType, nativeAd, this.adUnit);
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerHolder.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoaded(
                     admobAdWrapper,
                     this.scope,
-                    (IKSdkBaseLoadedAd) this.resultHolder.value,
+                    (IKSdkBaseLoadedAd) this.resultHolder.element,
                     this.adUnitId,
                     null);
         }
         // Cleared so only the first completion reaches the listener.
-        this.listenerHolder.value = null;
+        this.listenerHolder.element = null;
         CoroutineScope coroutineScope = LoadedAdStore.scope;
         // Saving runs even when there is no listener, so a result that nobody waits for is still
         // kept in the store, keyed by the unit label.
         LoadedAdStore.saveLoadedAd(
-                (IKSdkBaseLoadedAd) this.resultHolder.value,
+                (IKSdkBaseLoadedAd) this.resultHolder.element,
                 this.adUnit.getLabel());
     }
 }

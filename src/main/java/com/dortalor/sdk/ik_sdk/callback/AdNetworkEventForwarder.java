@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener;
@@ -23,35 +23,35 @@ public final class AdNetworkEventForwarder implements AdEventListener {
 
    @Override
    public final void onAdLoaded(String adNetwork) {
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
    }
 
    @Override
    public final void onAdShowFail(String adNetwork, IKAdError error) {
-      b32.Q(adNetwork, "adNetwork");
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(error, "error");
    }
 
    @Override
    public final void onAdClicked(String adNetwork) {
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
    }
 
    @Override
    public final void onAdClosed(String adNetwork) {
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
       // A null callback here throws, because the field is used without a null check.
       this.callback.onAdClosed(this.placement, this.source.sourceName);
    }
 
    @Override
    public final void onAdRequested(String adNetwork) {
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
    }
 
    @Override
    public final void onAdImpression(String adNetwork) {
-      b32.Q(adNetwork, "adNetwork");
+      Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
       this.callback.onAdImpression(this.placement, this.source.sourceName);
    }
 }

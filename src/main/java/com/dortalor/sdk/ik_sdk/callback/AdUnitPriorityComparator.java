@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -24,10 +24,10 @@ public final class AdUnitPriorityComparator implements Comparator {
       int result = this.showPriorityComparator.compare(first, second);
       if (result == 0) {
          // This compares second against first on purpose, which gives descending order.
-         Integer secondPriority = ((IKAdUnitDto)((mv4)second).c).getAdPriority();
+         Integer secondPriority = ((IKAdUnitDto)((Triple)second).getThird()).getAdPriority();
          Integer secondValue = secondPriority == null ? Integer.valueOf(0) : secondPriority;
-         Integer firstPriority = ((IKAdUnitDto)((mv4)first).c).getAdPriority();
-         result = sv3.i(secondValue, firstPriority == null ? Integer.valueOf(0) : firstPriority);
+         Integer firstPriority = ((IKAdUnitDto)((Triple)first).getThird()).getAdPriority();
+         result = ComparisonsKt.compareValues(secondValue, firstPriority == null ? Integer.valueOf(0) : firstPriority);
       }
 
       return result;

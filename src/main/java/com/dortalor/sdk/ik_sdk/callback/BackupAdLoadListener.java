@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import app.support.ah5;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.k44;
 
@@ -34,7 +34,7 @@ public final class BackupAdLoadListener implements AdLoadListener {
 
    @Override
    public final void onAdLoadFail(IKAdError error) {
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       AdLogger.log("IKNativeController_", new cg5(error, 10));
       // Waiters get null instead of an exception, so callers have to check for null.
       this.deferred.complete(null);

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Suspend frame for loadAdUnit; deferred stays stored here while the load is pending.
  */
-public final class BackupLoadContinuation extends pg0 {
+public final class BackupLoadContinuation extends ContinuationImpl {
    public CompletableDeferred deferred;
    public Object result;
    public int label;
    public final NativeFullScreenController controller;
 
-   public BackupLoadContinuation(NativeFullScreenController controller, pg0 completion) {
+   public BackupLoadContinuation(NativeFullScreenController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }

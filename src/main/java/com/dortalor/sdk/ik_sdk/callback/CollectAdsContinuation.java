@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Suspend frame for collectAds; resuming goes back through the method with placeholder arguments.
  */
-public final class CollectAdsContinuation extends pg0 {
+public final class CollectAdsContinuation extends ContinuationImpl {
    public ArrayList units;
    public Object result;
    public int label;
 
-   public CollectAdsContinuation(pg0 completion) {
+   public CollectAdsContinuation(ContinuationImpl completion) {
       super(completion);
    }
 

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -28,9 +28,9 @@ public final class DeferredAdListener implements AdEventListener2 {
 
     @Override
     public void onAdReady(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Completed before notifying callback so a waiting coroutine can resume; a second
         // completion is ignored by CompletableDeferred, so only the first ready or fail result
         // counts.
@@ -40,9 +40,9 @@ public final class DeferredAdListener implements AdEventListener2 {
 
     @Override
     public void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // False marks a load failure; impression, close and show-fail never complete the deferred,
         // so a waiter relies on ready or load-fail arriving.
         deferred.complete(false);
@@ -51,23 +51,23 @@ public final class DeferredAdListener implements AdEventListener2 {
 
     @Override
     public void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         callback.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         callback.onAdClosed(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         callback.onAdShowFail(error, scriptName, adNetworkName);
     }
 }

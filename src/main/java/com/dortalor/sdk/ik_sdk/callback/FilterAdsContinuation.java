@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Suspend state for filterAds, resumed through the sign bit set on label.
  */
-public final class FilterAdsContinuation extends pg0 {
+public final class FilterAdsContinuation extends ContinuationImpl {
    public ArrayList items;
    public Object result;
    public int label;
    public final AdShowController controller;
 
-   public FilterAdsContinuation(AdShowController controller, pg0 completion) {
+   public FilterAdsContinuation(AdShowController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }

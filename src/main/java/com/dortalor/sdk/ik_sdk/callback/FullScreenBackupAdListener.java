@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import app.support.ah5;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.k44;
 
@@ -37,7 +37,7 @@ public final class FullScreenBackupAdListener implements AdLoadListener {
 
    @Override
    public final void onAdLoadFail(IKAdError error) {
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       AdLogger.log("IKNativeFullScreenController_", new cg5(error, 12));
       AdEventListener2 callback = this.callback;
       if (callback != null) {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -23,7 +23,7 @@ public final class LatchAdLoadListener implements AdLoadListener {
 
    @Override
    public final void onAdLoadFail(IKAdError error) {
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       // The flag is set before countDown so the thread that wakes up sees the final result.
       this.loaded.set(false);
       this.latch.countDown();

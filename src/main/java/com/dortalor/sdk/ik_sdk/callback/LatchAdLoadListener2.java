@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
@@ -32,7 +32,7 @@ public final class LatchAdLoadListener2 implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(@NotNull IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Failure explicitly clears the flag, so a reused flag cannot keep an earlier true.
         loaded.set(false);
         latch.countDown();

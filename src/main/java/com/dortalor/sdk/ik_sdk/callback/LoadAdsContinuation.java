@@ -1,20 +1,20 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Holds the suspend state for loadAds; the fields keep locals alive across suspension points.
  */
-public final class LoadAdsContinuation extends pg0 {
+public final class LoadAdsContinuation extends ContinuationImpl {
    public boolean isPreload;
    public ArrayList pendingAds;
    public Object result;
    public int label;
    public final AdShowController controller;
 
-   public LoadAdsContinuation(AdShowController controller, pg0 completion) {
+   public LoadAdsContinuation(AdShowController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }

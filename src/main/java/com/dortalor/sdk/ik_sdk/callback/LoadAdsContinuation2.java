@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 /**
  * Continuation for loadAndShowAdapterAd.
  */
-public final class LoadAdsContinuation2 extends pg0 {
+public final class LoadAdsContinuation2 extends ContinuationImpl {
 
     public Object savedValue;
     public String screen;
@@ -18,7 +18,7 @@ public final class LoadAdsContinuation2 extends pg0 {
     public int labelState;
     public final NativeFullScreenController loader;
 
-    public LoadAdsContinuation2(NativeFullScreenController loader, pg0 completion) {
+    public LoadAdsContinuation2(NativeFullScreenController loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
 /**
  * Suspend frame for loadAdForNetwork; the null arguments are placeholders on resume.
  */
-public final class LoadUnitContinuation extends pg0 {
+public final class LoadUnitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final NativeFullScreenController controller;
 
-   public LoadUnitContinuation(NativeFullScreenController controller, pg0 completion) {
+   public LoadUnitContinuation(NativeFullScreenController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }
@@ -21,6 +21,6 @@ public final class LoadUnitContinuation extends pg0 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.controller.loadAdForNetwork((String)null, (String)null, (IKAdUnitDto)null, (AdUnitLoadCallback)null, (pg0)this);
+      return this.controller.loadAdForNetwork((String)null, (String)null, (IKAdUnitDto)null, (AdUnitLoadCallback)null, (ContinuationImpl)this);
    }
 }

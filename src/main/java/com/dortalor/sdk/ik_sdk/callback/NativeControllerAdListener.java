@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.k44;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -38,9 +38,9 @@ public final class NativeControllerAdListener implements AdEventListener2 {
 
     @Override
     public void onAdReady(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdLogger.log("IKNativeController_", NativeControllerAdListener::logAdReady);
         // Cancelled before forwarding so the job cannot act after the ad is already ready.
         JobUtils.cancelSafely(job);
@@ -53,9 +53,9 @@ public final class NativeControllerAdListener implements AdEventListener2 {
      */
     @Override
     public void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdLogger.log("IKNativeController_", () -> logAdShowFail(error));
 
         AdShowController controller = AdShowController.INSTANCE;
@@ -67,23 +67,23 @@ public final class NativeControllerAdListener implements AdEventListener2 {
 
     @Override
     public void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdClosed(scriptName, adNetworkName);
     }
 

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Suspend state for collectLoadedAds; the arguments passed here are placeholders, since the state
  * comes from this frame.
  */
-public final class NetworkLoadContinuation extends pg0 {
+public final class NetworkLoadContinuation extends ContinuationImpl {
    public ArrayList units;
    public AdNetwork network;
    public Object result;
    public int label;
 
-   public NetworkLoadContinuation(pg0 completion) {
+   public NetworkLoadContinuation(ContinuationImpl completion) {
       super(completion);
    }
 

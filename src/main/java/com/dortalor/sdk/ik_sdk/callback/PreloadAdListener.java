@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.k44;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -33,7 +33,7 @@ public final class PreloadAdListener implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(@NotNull IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("IKNativeFullScreenController_", () -> logPreloadFail(error));
         deferred.complete(new AdLoadFailure(error));
     }

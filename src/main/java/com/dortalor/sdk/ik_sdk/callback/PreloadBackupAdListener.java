@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.hj5;
 import app.support.k44;
@@ -34,7 +34,7 @@ public final class PreloadBackupAdListener implements AdLoadListener {
 
    @Override
    public final void onAdLoadFail(IKAdError error) {
-      b32.Q(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       AdLogger.log("IKNativeController_", new cg5(error, 15));
       this.deferred.complete(new AdLoadFailure(error));
    }

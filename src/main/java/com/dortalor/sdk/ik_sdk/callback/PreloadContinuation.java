@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for preloadAds; count and index keep the loop position across suspensions.
  */
-public final class PreloadContinuation extends pg0 {
+public final class PreloadContinuation extends ContinuationImpl {
    public AdShowController pendingController;
    public int count;
    public int index;
@@ -13,7 +13,7 @@ public final class PreloadContinuation extends pg0 {
    public int label;
    public final AdShowController controller;
 
-   public PreloadContinuation(AdShowController controller, pg0 completion) {
+   public PreloadContinuation(AdShowController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }

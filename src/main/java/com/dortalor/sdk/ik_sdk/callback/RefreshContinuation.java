@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.og0;
-import app.support.pg0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for refresh; next keeps the controller alive across a suspension.
  */
-public final class RefreshContinuation extends pg0 {
+public final class RefreshContinuation extends ContinuationImpl {
    public AdShowController next;
    public Object result;
    public int label;
    public final AdShowController controller;
 
-   public RefreshContinuation(AdShowController controller, og0 completion) {
+   public RefreshContinuation(AdShowController controller, Continuation completion) {
       super(completion);
       this.controller = controller;
    }

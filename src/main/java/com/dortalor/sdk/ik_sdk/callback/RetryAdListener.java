@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
-import app.support.mt3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -23,14 +23,14 @@ public final class RetryAdListener implements AdEventListener2 {
      * Shared retry budget; each retry decrements its field a, so callers sharing this instance
      * share the budget.
      */
-    public final mt3 retryCounter;
+    public final Ref.IntRef retryCounter;
     public final String screenName;
     public final IKSdkProdWidgetDetailDto itemAds;
 
     public RetryAdListener(
             @NotNull AdEventListener2 listener,
             boolean retryEnabled,
-            @NotNull mt3 retryCounter,
+            @NotNull Ref.IntRef retryCounter,
             @NotNull String screenName,
             @NotNull IKSdkProdWidgetDetailDto itemAds) {
         this.listener = listener;
@@ -42,9 +42,9 @@ public final class RetryAdListener implements AdEventListener2 {
 
     @Override
     public void onAdReady(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdReady(adData, scriptName, adNetworkName);
     }
 
@@ -54,13 +54,13 @@ public final class RetryAdListener implements AdEventListener2 {
      */
     @Override
     public void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Retries only when enabled, budget remains (a greater than 0) and the error code equals
         // READY_CURRENT_AD; e.g. with a at 2, two such failures retry and the third takes the
         // plain path.
-        if (retryEnabled && retryCounter.a > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (retryEnabled && retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             @NotNull AdShowController instance = AdShowController.INSTANCE;
             @NotNull String screen = screenName;
             @NotNull IKSdkProdWidgetDetailDto items = itemAds;
@@ -68,7 +68,7 @@ public final class RetryAdListener implements AdEventListener2 {
             instance.showNativeFullScreen(screen, items, adListener, false, true);
             // Decremented after the call, so a re-entrant failure during showNativeFullScreen
             // still sees the old count.
-            retryCounter.a--;
+            retryCounter.element--;
             return;
         }
         AdShowController.INSTANCE.showNativeFullScreen(screenName, itemAds, listener, false, false);
@@ -76,23 +76,23 @@ public final class RetryAdListener implements AdEventListener2 {
 
     @Override
     public void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         listener.onAdClosed(scriptName, adNetworkName);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -9,7 +9,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdEventListener2;
 /**
  * Continuation for tryShowAdapters.
  */
-public final class ShowAdContinuation extends pg0 {
+public final class ShowAdContinuation extends ContinuationImpl {
 
     public AdShowController controller;
     public String screen;
@@ -21,7 +21,7 @@ public final class ShowAdContinuation extends pg0 {
     public int labelState;
     public final AdShowController owner;
 
-    public ShowAdContinuation(AdShowController owner, pg0 completion) {
+    public ShowAdContinuation(AdShowController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

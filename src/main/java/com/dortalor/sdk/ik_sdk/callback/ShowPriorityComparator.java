@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class ShowPriorityComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // The arguments are swapped so that higher priorities sort first.
-      return sv3.i((Comparable)((mv4)second).b, (Comparable)((mv4)first).b);
+      return ComparisonsKt.compareValues((Comparable)((Triple)second).getSecond(), (Comparable)((Triple)first).getSecond());
    }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -10,11 +10,11 @@ import java.util.Comparator;
 /**
  * Orders entries by their Integer field b in descending order by comparing b against a.
  */
-public final class ShowPriorityComparator2 implements Comparator<mv4<String, Integer, IKAdUnitDto>> {
+public final class ShowPriorityComparator2 implements Comparator<Triple<String, Integer, IKAdUnitDto>> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int compare(mv4<String, Integer, IKAdUnitDto> a, mv4<String, Integer, IKAdUnitDto> b) {
-        return sv3.i((Comparable<Integer>) b.b, (Comparable<? super Integer>) a.b);
+    public int compare(Triple<String, Integer, IKAdUnitDto> a, Triple<String, Integer, IKAdUnitDto> b) {
+        return ComparisonsKt.compareValues((Comparable<Integer>) b.getSecond(), (Comparable<? super Integer>) a.getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.k44;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -25,18 +25,18 @@ public final class ShowViewAdListener implements AdEventListener2 {
 
     @Override
     public void onAdReady(@NotNull IKSdkBaseLoadedAd adData, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adView.onAdReady(adData, scriptName, adNetworkName);
         AdLogger.log("IKNativeController_", ShowViewAdListener::logViewReady);
     }
 
     @Override
     public void onAdLoadFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Forwarded before logging; an exception from the view skips the log line.
         adView.onAdLoadFail(error, scriptName, adNetworkName);
         AdLogger.log("IKNativeController_", () -> logViewShowFail(error));
@@ -44,23 +44,23 @@ public final class ShowViewAdListener implements AdEventListener2 {
 
     @Override
     public void onAdImpression(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adView.onAdImpression(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adView.onAdClosed(scriptName, adNetworkName);
     }
 
     @Override
     public void onAdShowFail(@NotNull IKAdError error, @NotNull String scriptName, @NotNull String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adView.onAdShowFail(error, scriptName, adNetworkName);
     }
 

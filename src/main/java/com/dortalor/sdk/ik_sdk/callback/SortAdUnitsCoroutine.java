@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.g90;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.h1;
-import app.support.mv4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.tj4;
-import app.support.ul1;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Collects the ad units of all adapters and sorts them by show priority, then by ad priority, highest first.
  */
-public final class SortAdUnitsCoroutine extends tj4 implements ul1 {
+public final class SortAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList<IKAdapterDto> adapters;
 
-    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> adapters, og0 completion) {
+    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> adapters, Continuation completion) {
         super(2, completion);
         this.adapters = adapters;
     }
@@ -56,7 +56,7 @@ public final class SortAdUnitsCoroutine extends tj4 implements ul1 {
                     // priority.
                     Integer priority  = new Integer(showPrio != null ? showPrio.intValue() : 0);
 
-                    list.add(new mv4(adNetwork, priority, unit));
+                    list.add(new Triple(adNetwork, priority, unit));
                 }
             }
         }
@@ -65,19 +65,19 @@ public final class SortAdUnitsCoroutine extends tj4 implements ul1 {
         ShowPriorityComparator2 base = new ShowPriorityComparator2();
         // Sorted by show priority then ad priority, both highest first; e.g. (2,1) precedes (2,0),
         // which precedes (1,9).
-        return g90.g1(list, new AdPriorityComparator(base));
+        return CollectionsKt.sortedWith(list, new AdPriorityComparator(base));
     }
 
     @Override
-    public final og0 create(Object value, og0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SortAdUnitsCoroutine(adapters, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        og0 cont = (og0) p2;
+        Continuation cont = (Continuation) p2;
         // Runs a fresh instance directly with the unit value, since the body never suspends.
-        return new SortAdUnitsCoroutine(adapters, cont).invokeSuspend(nz4.a);
+        return new SortAdUnitsCoroutine(adapters, cont).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.g90;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.h1;
-import app.support.mv4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -21,27 +21,27 @@ import kotlinx.coroutines.CoroutineScope;
  * Flattens every adapter's ad units into (network, show priority, unit) triples and returns them
  * sorted.
  */
-public final class SortedAdUnitsCoroutine extends tj4 implements ul1 {
+public final class SortedAdUnitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList adapters;
 
-   public SortedAdUnitsCoroutine(ArrayList adapters, og0 completion) {
+   public SortedAdUnitsCoroutine(ArrayList adapters, Continuation completion) {
       super(2, completion);
       this.adapters = adapters;
    }
 
    @Override
-   public final og0 create(Object value, og0 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SortedAdUnitsCoroutine(this.adapters, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SortedAdUnitsCoroutine)this.create((CoroutineScope)scope, (og0)completion)).invokeSuspend(nz4.a);
+      return ((SortedAdUnitsCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      qh0 suspended = qh0.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ArrayList entries = h1.u(result);
       Iterator adapterIterator = this.adapters.iterator();
 
@@ -71,12 +71,12 @@ public final class SortedAdUnitsCoroutine extends tj4 implements ul1 {
                   showPriority = 0;
                }
 
-               entries.add(new mv4(adNetwork, Integer.valueOf(showPriority), adUnit));
+               entries.add(new Triple(adNetwork, Integer.valueOf(showPriority), adUnit));
             }
          }
       }
 
       // Example: priorities 2/5 and 2/1 and 1/9 end up in the order 2/5, 2/1, 1/9.
-      return g90.g1(entries, new AdUnitPriorityComparator(new ShowPriorityComparator()));
+      return CollectionsKt.sortedWith(entries, new AdUnitPriorityComparator(new ShowPriorityComparator()));
    }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
  * Suspend frame for loadAndShowAdapterAd; the null arguments are ignored when the call resumes
  * from here.
  */
-public final class WidgetDetailContinuation extends pg0 {
+public final class WidgetDetailContinuation extends ContinuationImpl {
    public Object savedValue;
    public String adNetwork;
    public String adUnitId;
@@ -18,7 +18,7 @@ public final class WidgetDetailContinuation extends pg0 {
    public int label;
    public final AdShowController controller;
 
-   public WidgetDetailContinuation(AdShowController controller, pg0 completion) {
+   public WidgetDetailContinuation(AdShowController controller, ContinuationImpl completion) {
       super(completion);
       this.controller = controller;
    }
@@ -27,6 +27,6 @@ public final class WidgetDetailContinuation extends pg0 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.controller.loadAndShowAdapterAd((String)null, (IKSdkProdWidgetDetailDto)null, (pg0)this);
+      return this.controller.loadAndShowAdapterAd((String)null, (IKSdkProdWidgetDetailDto)null, (ContinuationImpl)this);
    }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of EventFlusher.loadConfig between resumptions; savedTag and

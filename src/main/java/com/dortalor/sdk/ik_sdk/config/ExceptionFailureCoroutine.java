@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.ExceptionUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.FailureCallback;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports an already caught exception to the callback as an IKError, without suspending.
  */
-public final class ExceptionFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FailureCallback callback;
     public final Exception exception;
 
@@ -28,7 +28,7 @@ public final class ExceptionFailureCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj2) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         // Called exactly once per run; onFail is reached only if throwOnFailure did not throw.
         this.callback.onFail(new IKError(this.exception));
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.ExceptionUtils;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.sdk.ik_sdk.callbacks.Callback;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fires the completion callback stored on EventFlusher, if any, and finishes
  * without suspending.
  */
-public final class ReleaseHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ReleaseHandlerCoroutine(Continuation continuation) {
         super(2, continuation);
@@ -25,7 +25,7 @@ public final class ReleaseHandlerCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         Callback onCompletionCallback;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         onCompletionCallback = EventFlusher.completionCallback;
         if (onCompletionCallback != null) {

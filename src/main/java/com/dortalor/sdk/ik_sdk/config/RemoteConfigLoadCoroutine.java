@@ -2,14 +2,14 @@ package com.dortalor.sdk.ik_sdk.config;
 
 import android.content.Context;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.ExceptionUtils;
-import app.support.Failure;
-import app.support.Function2;
-import app.support.StringChecks;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ObjectUtils;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -26,7 +26,7 @@ import org.json.JSONException;
  * Builds the static config map from the SDK XML resource, falling back to the remote config
  * defaults XML when the first read throws.
  */
-public final class RemoteConfigLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteConfigLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public Object scope;
@@ -39,7 +39,7 @@ public final class RemoteConfigLoadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object rt) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(rt);
+        ResultKt.throwOnFailure(rt);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Object s;
         try {
@@ -47,7 +47,7 @@ public final class RemoteConfigLoadCoroutine extends SuspendLambda implements Fu
             // can run.
             s = DefaultsXmlParser.getDefaultsFromXml(this.context, R.xml.ik_sdk_config);
         } catch (Throwable e) {
-            s = ExceptionUtils.createFailure(e);
+            s = ResultKt.createFailure(e);
         }
         // A failed read leaves the map null until the fallback fills it.
         Map staticGlobalConfig = s instanceof Failure ? null : (Map) s;
@@ -58,9 +58,9 @@ public final class RemoteConfigLoadCoroutine extends SuspendLambda implements Fu
                 remoteDefaultsFromXml = DefaultsXmlParser.getDefaultsFromXml(this.context, R.xml.remote_config_defaults);
                 // A null result from the defaults parser counts as a failure and also yields a
                 // null map.
-                StringChecks.checkNotNullExpressionValue(remoteDefaultsFromXml, "getDefaultsFromXml(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteDefaultsFromXml, "getDefaultsFromXml(...)");
             } catch (Throwable e) {
-                remoteDefaultsFromXml = ExceptionUtils.createFailure(e);
+                remoteDefaultsFromXml = ResultKt.createFailure(e);
             }
             // If both reads fail the map stays null and is handed to the builder as is.
             staticGlobalConfig = (Map) (remoteDefaultsFromXml instanceof Failure ? null : remoteDefaultsFromXml);

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for EventFlusher.awaitResult; resumption always passes null as the first argument.

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.config;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.ExceptionUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.FailureCallback;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.google.android.gms.tasks.Task;
 import com.dortalor.android.sdk.data.dto.pub.IKError;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a failed Task to the callback by wrapping its exception in an IKError.
  */
-public final class TaskFailureCoroutine extends SuspendLambda implements Function2 {
+public final class TaskFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FailureCallback callback;
     public final Task task;
 
@@ -29,7 +29,7 @@ public final class TaskFailureCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj2) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         // The exception may be null if the task was cancelled rather than failed; it is passed on
         // as is.
         Exception exc = this.task.getException();

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadAds call so it can resume where it paused.
  */
-public final class AdLoadContinuation extends pg0 {
+public final class AdLoadContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -19,7 +19,7 @@ public final class AdLoadContinuation extends pg0 {
 
     public Object result;
 
-    public AdLoadContinuation(AdLoader owner, pg0 continuation) {
+    public AdLoadContinuation(AdLoader owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
@@ -8,11 +8,11 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
 import java.util.ArrayList;
 
 // Continuation state for ScriptHolder.loadAdNetwork.
-public final class AdNetworkLoadContinuation extends pg0 {
+public final class AdNetworkLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public AdNetworkLoadContinuation(pg0 completion) { super(completion); }
+    public AdNetworkLoadContinuation(ContinuationImpl completion) { super(completion); }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

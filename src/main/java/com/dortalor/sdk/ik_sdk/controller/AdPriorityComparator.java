@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.AdUnitEntry;
-import app.support.ComparisonUtils;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -24,20 +24,20 @@ public final class AdPriorityComparator implements Comparator {
         int showPriorityCompare = delegate.compare(o1, o2);
         if (showPriorityCompare == 0) {
             // Ties fall back to comparing ad priority in reverse order
-            IKAdUnitDto o2RawDto = (IKAdUnitDto) ((AdUnitEntry) o2).unit;
+            IKAdUnitDto o2RawDto = (IKAdUnitDto) ((Triple) o2).getThird();
             // A missing ad priority counts as 0, so such a unit sorts after every unit with a
             // positive priority.
             Integer defO2 = 0;
             Integer o2AdPriority = o2RawDto.getAdPriority();
             Integer o2Priority = o2AdPriority != null ? o2AdPriority : defO2;
 
-            IKAdUnitDto o1RawDto = (IKAdUnitDto) ((AdUnitEntry) o1).unit;
+            IKAdUnitDto o1RawDto = (IKAdUnitDto) ((Triple) o1).getThird();
             Integer defO1 = 0;
             Integer o1AdPriority = o1RawDto.getAdPriority();
             Integer o1Priority = o1AdPriority != null ? o1AdPriority : defO1;
 
             // The arguments are swapped (o2 before o1) to get descending order.
-            return ComparisonUtils.compareValues(o2Priority, o1Priority);
+            return ComparisonsKt.compareValues(o2Priority, o1Priority);
         }
         return showPriorityCompare;
     }

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.b32;
-import app.support.g90;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.h1;
-import app.support.mv4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -25,30 +25,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a flat list of ad units from all adapters, skipping units whose network cannot take the
  * widget's size, then sorts them by priority.
  */
-public final class AdQueueBuilder extends tj4 implements ul1 {
+public final class AdQueueBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
 
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
-    public AdQueueBuilder(ArrayList list, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto, og0 continuation) {
+    public AdQueueBuilder(ArrayList list, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto, Continuation continuation) {
         super(2, continuation);
         this.adapters = list;
         this.widgetDetail = iKSdkProdWidgetDetailDto;
     }
 
     @Override
-    public og0 create(Object obj, og0 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new AdQueueBuilder(this.adapters, this.widgetDetail, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((AdQueueBuilder) (create((CoroutineScope) obj, (og0) obj2))).invokeSuspend(nz4.a);
+        return ((AdQueueBuilder) (create((CoroutineScope) obj, (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ArrayList items = h1.u(result);
         Iterator<IKAdapterDto> iterator = ((Iterable<IKAdapterDto>) this.adapters).iterator();
 
@@ -63,7 +63,7 @@ public final class AdQueueBuilder extends tj4 implements ul1 {
                     IKAdUnitDto iKAdUnitDto = units.next();
 
                     // networks other than AdMob and Ad Manager only take normal or adaptive sizes
-                    if ((!b32.K(adDataDto.getAdNetwork(), AdNetwork.AD_MOB.getValue()) && !b32.K(adDataDto.getAdNetwork(), AdNetwork.AD_MANAGER.getValue())) && (this.widgetDetail.getAdSize() != null && !b32.K(this.widgetDetail.getAdSize().getAdType(), "normal") && !b32.K(this.widgetDetail.getAdSize().getAdType(), "adaptive"))) {
+                    if ((!Intrinsics.areEqual(adDataDto.getAdNetwork(), AdNetwork.AD_MOB.getValue()) && !Intrinsics.areEqual(adDataDto.getAdNetwork(), AdNetwork.AD_MANAGER.getValue())) && (this.widgetDetail.getAdSize() != null && !Intrinsics.areEqual(this.widgetDetail.getAdSize().getAdType(), "normal") && !Intrinsics.areEqual(this.widgetDetail.getAdSize().getAdType(), "adaptive"))) {
                         continue;
                     }
 
@@ -80,7 +80,7 @@ public final class AdQueueBuilder extends tj4 implements ul1 {
                         priority = 0;
                     }
 
-                    mv4 item = new mv4(adNetwork, priority, iKAdUnitDto);
+                    Triple item = new Triple(adNetwork, priority, iKAdUnitDto);
                     items.add(item);
                 }
             }
@@ -88,6 +88,6 @@ public final class AdQueueBuilder extends tj4 implements ul1 {
 
         // Sorts by show priority descending, then ad priority descending; e.g. show priorities 3,
         // 1, 3 put both 3s first, ordered by ad priority.
-        return g90.g1(items, new AdUnitPriorityComparator(new ShowPriorityComparator()));
+        return CollectionsKt.sortedWith(items, new AdUnitPriorityComparator(new ShowPriorityComparator()));
     }
 }

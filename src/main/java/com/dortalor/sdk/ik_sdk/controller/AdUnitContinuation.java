@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Saved state for a suspended loadAdUnit call, resumed through invokeSuspend.
  */
-public final class AdUnitContinuation extends pg0 {
+public final class AdUnitContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class AdUnitContinuation extends pg0 {
 
     public Object result;
 
-    public AdUnitContinuation(AdManager owner, pg0 continuation2) {
+    public AdUnitContinuation(AdManager owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -28,11 +28,11 @@ public final class AdUnitPriorityComparator implements Comparator {
         Integer adPriority;
         Integer adPriority2;
         // A missing ad priority counts as 0, so units with any positive priority sort ahead of it.
-        Integer num = ((IKAdUnitDto) ((mv4) o2).c).getAdPriority();
+        Integer num = ((IKAdUnitDto) ((Triple) o2).getThird()).getAdPriority();
         if (num == null) {
             num = 0;
         }
-        Integer num2 = ((IKAdUnitDto) ((mv4) o1).c).getAdPriority();
+        Integer num2 = ((IKAdUnitDto) ((Triple) o1).getThird()).getAdPriority();
         if (num2 != null) {
             adPriority = num2;
             adPriority2 = num;
@@ -42,6 +42,6 @@ public final class AdUnitPriorityComparator implements Comparator {
         }
         // Arguments are reversed (o2's value first), giving descending order; e.g. priorities 5
         // and 2 put 5 first.
-        return sv3.i(adPriority2, adPriority);
+        return ComparisonsKt.compareValues(adPriority2, adPriority);
     }
 }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.AdUnitEntry;
-import app.support.CollectionsUtils;
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListFactory;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import app.support.h1;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that flattens the adapters into one list of entries and returns it sorted by show
  * priority, then ad priority.
  */
-public final class AdUnitSorter extends SuspendLambda implements Function2 {
+public final class AdUnitSorter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList adapters;
 
     public AdUnitSorter(ArrayList adapters, Continuation completion) {
@@ -47,7 +47,7 @@ public final class AdUnitSorter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ArrayList allAdUnits = ListFactory.newArrayList(it);
+        ArrayList allAdUnits = h1.u(it);
 
         // Flattens every adapter's ad units into entries of (network, show priority, unit)
         for (IKAdapterDto adapter : (ArrayList<IKAdapterDto>) this.adapters) {
@@ -65,13 +65,13 @@ public final class AdUnitSorter extends SuspendLambda implements Function2 {
                     // entries, so an empty adapter list gives an empty result.
                     int priority = showPriority != null ? showPriority.intValue() : 0;
                     Integer priorityValue = new Integer(priority);
-                    AdUnitEntry entry = new AdUnitEntry(network, priorityValue, unitDto);
+                    Triple entry = new Triple(network, priorityValue, unitDto);
                     allAdUnits.add(entry);
                 }
             }
         }
         ShowPriorityReverseComparator firstSorter = new ShowPriorityReverseComparator();
 
-        return CollectionsUtils.sortedWith(allAdUnits, new AdPriorityComparator(firstSorter));
+        return CollectionsKt.sortedWith(allAdUnits, new AdPriorityComparator(firstSorter));
     }
 }

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 // Continuation state for ScriptHolder.loadAds.
-public final class AdsLoadContinuation extends pg0 {
+public final class AdsLoadContinuation extends ContinuationImpl {
     /**
      * Suspension state. A set high bit means the call was resumed through invokeSuspend.
      */
@@ -13,7 +13,7 @@ public final class AdsLoadContinuation extends pg0 {
     public Object result;
     public final ScriptHolder this$0;
 
-    public AdsLoadContinuation(ScriptHolder holder, pg0 completion) { super(completion); this.this$0 = holder; }
+    public AdsLoadContinuation(ScriptHolder holder, ContinuationImpl completion) { super(completion); this.this$0 = holder; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

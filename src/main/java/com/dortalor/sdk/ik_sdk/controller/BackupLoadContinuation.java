@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -9,13 +9,13 @@ import java.util.ArrayList;
 /**
  * Suspend state for AdManager.loadNetworkAds. It holds the list and network across suspensions.
  */
-public final class BackupLoadContinuation extends Continuation2 {
+public final class BackupLoadContinuation extends ContinuationImpl {
     public ArrayList list;
     public AdNetwork network;
     public Object result;
     public int label;
 
-    public BackupLoadContinuation(Continuation2 completion) {
+    public BackupLoadContinuation(ContinuationImpl completion) {
         super(completion);
     }
 
@@ -24,6 +24,6 @@ public final class BackupLoadContinuation extends Continuation2 {
         this.result = result;
         // The sign bit marks a resumption, so the false, null and 0 arguments are not used.
         this.label |= Integer.MIN_VALUE;
-        return AdManager.loadNetworkAds(false, null, null, 0, (Continuation2) this);
+        return AdManager.loadNetworkAds(false, null, null, 0, (ContinuationImpl) this);
     }
 }

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for AdNetworkAdapter.loadBanner.
-public final class BannerContinuation extends pg0 {
+public final class BannerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AdNetworkAdapter this$0;
 
-    public BannerContinuation(AdNetworkAdapter adapter, pg0 completion) { super(completion); this.this$0 = adapter; }
+    public BannerContinuation(AdNetworkAdapter adapter, ContinuationImpl completion) { super(completion); this.this$0 = adapter; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

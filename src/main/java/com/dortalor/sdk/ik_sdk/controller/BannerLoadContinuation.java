@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -8,12 +8,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
  * Suspend-state holder for AdRepository.loadAdUnit. It keeps the resumed result and the label
  * between suspensions.
  */
-public final class BannerLoadContinuation extends Continuation2 {
+public final class BannerLoadContinuation extends ContinuationImpl {
     public final AdRepository owner;
     public Object result;
     public int label;
 
-    public BannerLoadContinuation(AdRepository owner, Continuation2 completion) {
+    public BannerLoadContinuation(AdRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class BannerLoadContinuation extends Continuation2 {
         // Setting the sign bit marks this as a resumption, so loadAdUnit reuses this state rather
         // than making a new one. The null arguments are then ignored.
         this.label |= Integer.MIN_VALUE;
-        return owner.loadAdUnit((String) null, (String) null, (IKAdUnitDto) null, (AdListener2) null, (Continuation2) this);
+        return owner.loadAdUnit((String) null, (String) null, (IKAdUnitDto) null, (AdListener2) null, (ContinuationImpl) this);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.bn5;
 import app.support.k44;
 import app.support.nq5;
@@ -43,7 +43,7 @@ public final class BannerLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("BannerController", new bn5(error, 22));
         // The field adNetworkName is passed in the scriptName position, and "unknown" is passed as
         // the network name.

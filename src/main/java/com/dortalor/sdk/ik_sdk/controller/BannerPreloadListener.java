@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
 import app.support.ErrorLogMessage;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.LoadLogMessage;
 import app.support.StringConcat;
 

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ScriptHolder.startController.
-public final class ControllerContinuation extends pg0 {
+public final class ControllerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ScriptHolder this$0;
 
-    public ControllerContinuation(ScriptHolder holder, pg0 completion) { super(completion); this.this$0 = holder; }
+    public ControllerContinuation(ScriptHolder holder, ContinuationImpl completion) { super(completion); this.this$0 = holder; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Saved state for a suspended loadWithCallbacks call, keeping the deferred it awaits.
  */
-public final class DeferredContinuation extends pg0 {
+public final class DeferredContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class DeferredContinuation extends pg0 {
 
     public Object result;
 
-    public DeferredContinuation(AdLoader owner, pg0 continuation) {
+    public DeferredContinuation(AdLoader owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -27,15 +27,15 @@ public final class FallbackPriorityComparator implements Comparator {
         if (result == 0) {
             // As in the primary comparator, o1 is compared before o, so a higher adPriority comes
             // first. A null priority counts as 0.
-            IKAdUnitDto adUnit2 = (IKAdUnitDto)(((mv4) o1).c);
+            IKAdUnitDto adUnit2 = (IKAdUnitDto)(((Triple) o1).getThird());
             Integer val1 = adUnit2.getAdPriority();
             Integer num1 = val1 == null ? Integer.valueOf(0) : val1;
 
-            IKAdUnitDto adUnit1 = (IKAdUnitDto)(((mv4) o).c);
+            IKAdUnitDto adUnit1 = (IKAdUnitDto)(((Triple) o).getThird());
             Integer val2 = adUnit1.getAdPriority();
             Integer num2 = val2 == null ? Integer.valueOf(0) : val2;
 
-            return sv3.i(num1, num2);
+            return ComparisonsKt.compareValues(num1, num2);
         }
         return result;
     }

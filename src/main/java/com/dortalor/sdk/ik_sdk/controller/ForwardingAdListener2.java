@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -20,40 +20,40 @@ public final class ForwardingAdListener2 implements AdEventListener2 {
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdReady(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
         // Arguments are still checked even though nothing is forwarded.
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Load failures are not forwarded.
     }
 
     @Override
     public final void onAdClicked(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdClicked(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdClosed(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdShowFailed(error, scriptName, adNetworkName);
     }
 

@@ -1,15 +1,15 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.og0;
-import app.support.pg0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ScriptHolder.loadScripts.
-public final class LoadContinuation extends pg0 {
+public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ScriptHolder this$0;
 
-    public LoadContinuation(ScriptHolder holder, og0 completion) { super(completion); this.this$0 = holder; }
+    public LoadContinuation(ScriptHolder holder, Continuation completion) { super(completion); this.this$0 = holder; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation;
-import app.support.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadWithFlag. It holds the current manager across suspensions.
  */
-public final class ManagerFlagContinuation extends Continuation2 {
+public final class ManagerFlagContinuation extends ContinuationImpl {
     public AdManager current;
     public Object result;
     public int label;

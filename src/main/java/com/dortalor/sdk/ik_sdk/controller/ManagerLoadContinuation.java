@@ -1,20 +1,20 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Suspend state for AdManager.loadAdUnits. It keeps the flag and the list across suspensions.
  */
-public final class ManagerLoadContinuation extends Continuation2 {
+public final class ManagerLoadContinuation extends ContinuationImpl {
     public boolean flag;
     public ArrayList list;
     public Object result;
     public int label;
     public final AdManager owner;
 
-    public ManagerLoadContinuation(AdManager owner, Continuation2 completion) {
+    public ManagerLoadContinuation(AdManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class ManagerLoadContinuation extends Continuation2 {
         // The sign bit flags a resumption, so the passed false is ignored in favour of the saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return AdManager.loadAdUnits(this.owner, false, (Continuation2) this);
+        return AdManager.loadAdUnits(this.owner, false, (ContinuationImpl) this);
     }
 }

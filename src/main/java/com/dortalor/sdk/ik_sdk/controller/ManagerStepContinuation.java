@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for runLoadSteps. Index and count track loop progress across suspensions.
  */
-public final class ManagerStepContinuation extends Continuation2 {
+public final class ManagerStepContinuation extends ContinuationImpl {
     public int index;
     public int count;
     public AdManager current;
@@ -13,7 +13,7 @@ public final class ManagerStepContinuation extends Continuation2 {
     public int label;
     public final AdManager owner;
 
-    public ManagerStepContinuation(AdManager owner, Continuation2 completion) {
+    public ManagerStepContinuation(AdManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

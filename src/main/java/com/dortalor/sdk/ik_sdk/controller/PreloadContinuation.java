@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for ScriptHolder.preloadAll.
-public final class PreloadContinuation extends pg0 {
+public final class PreloadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ScriptHolder this$0;
 
-    public PreloadContinuation(ScriptHolder holder, pg0 completion) { super(completion); this.this$0 = holder; }
+    public PreloadContinuation(ScriptHolder holder, ContinuationImpl completion) { super(completion); this.this$0 = holder; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,9 +14,9 @@ public final class PriorityComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         // The arguments are swapped, with o1 passed before o, so that higher show priority sorts
         // first.
-        return sv3.i(
-                (Comparable) ((mv4) o1).b,
-                (Comparable) ((mv4) o).b
+        return ComparisonsKt.compareValues(
+                (Comparable) ((Triple) o1).getSecond(),
+                (Comparable) ((Triple) o).getSecond()
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Suspend state for AdRepository.loadWidgetAd. It keeps config, network, unit, script name and
  * deferred alive across suspensions.
  */
-public final class ProdWidgetContinuation extends Continuation2 {
+public final class ProdWidgetContinuation extends ContinuationImpl {
     public Object config;
     public Object network;
     public Object adUnit;
@@ -21,7 +21,7 @@ public final class ProdWidgetContinuation extends Continuation2 {
     public int label;
     public final AdRepository owner;
 
-    public ProdWidgetContinuation(AdRepository owner, Continuation2 completion) {
+    public ProdWidgetContinuation(AdRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -31,6 +31,6 @@ public final class ProdWidgetContinuation extends Continuation2 {
         this.value = result;
         // The sign bit marks a resumption. The resumed value goes into value here, not result.
         this.label |= Integer.MIN_VALUE;
-        return owner.loadWidgetAd((String) null, (IKSdkProdWidgetDetailDto) null, (Continuation2) this);
+        return owner.loadWidgetAd((String) null, (IKSdkProdWidgetDetailDto) null, (ContinuationImpl) this);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.b32;
-import app.support.mt3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -32,27 +32,27 @@ public final class RetryAdListener implements AdEventListener2 {
      * Shared mutable holder. Its field a is read as the remaining retry count and decremented
      * here, so every listener sharing this holder draws on the same budget.
      */
-    public final mt3 retryCounter;
+    public final Ref.IntRef retryCounter;
     public final String screenName;
     public final IKSdkProdWidgetDetailDto itemAds;
 
     @Override
     public final void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
         // Each argument goes through b32.Q before it is forwarded.
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.adListener.onAdReady(adData, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
 
         // Retry only if it's enabled and there are retries left
-        if (this.retryEnabled && this.retryCounter.a > 0) {
+        if (this.retryEnabled && this.retryCounter.element > 0) {
             // Check if the error is the specific one that triggers a retry
             if (error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
                 // Only taken when retryEnabled is set, at least one retry remains and the error
@@ -62,14 +62,14 @@ public final class RetryAdListener implements AdEventListener2 {
                 IKSdkProdWidgetDetailDto item = this.itemAds;
                 NativeAdShowListener listener = this.adListener;
                 manager.getClass();
-                b32.Q(screen, "screen");
-                b32.Q(item, "itemAds");
-                b32.Q(listener, "adListener");
+                Intrinsics.checkNotNullParameter(screen, "screen");
+                Intrinsics.checkNotNullParameter(item, "itemAds");
+                Intrinsics.checkNotNullParameter(listener, "adListener");
                 // The last argument is true only on this path. Every other failure requests the ad
                 // again with false.
                 manager.showAd(screen, item, listener, false, true);
                 // Decrement the retry counter
-                this.retryCounter.a--;
+                this.retryCounter.element--;
                 return;
             }
         }
@@ -83,9 +83,9 @@ public final class RetryAdListener implements AdEventListener2 {
      */
     @Override
     public final void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.adListener.onAdShowFailed(error, scriptName, adNetworkName);
     }
 
@@ -94,8 +94,8 @@ public final class RetryAdListener implements AdEventListener2 {
      */
     @Override
     public final void onAdClicked(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.adListener.onAdClicked(scriptName, adNetworkName);
     }
 
@@ -104,12 +104,12 @@ public final class RetryAdListener implements AdEventListener2 {
      */
     @Override
     public final void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.adListener.onAdClosed(scriptName, adNetworkName);
     }
 
-    public RetryAdListener(NativeAdShowListener adListener, boolean retryEnabled, mt3 retryCounter, String screenName,
+    public RetryAdListener(NativeAdShowListener adListener, boolean retryEnabled, Ref.IntRef retryCounter, String screenName,
             IKSdkProdWidgetDetailDto itemAds) {
         this.adListener = adListener;
         this.retryEnabled = retryEnabled;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.b32;
-import app.support.mt3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -21,14 +21,14 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
      * Shared holder whose field a is the remaining retry count. It is decremented only on a
      * flagged retry.
      */
-    public final mt3 retryCounter;
+    public final Ref.IntRef retryCounter;
     public final String screenName;
     public final IKSdkProdWidgetDetailDto itemAds;
 
     public RetryAdListenerAlt(
             WidgetAdListener adListener,
             boolean retryEnabled,
-            mt3 retryCounter,
+            Ref.IntRef retryCounter,
             String screenName,
             IKSdkProdWidgetDetailDto itemAds) {
 
@@ -43,9 +43,9 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
     @Override
     public void onAdReady(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        b32.Q(adData, "adData");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adListener.onAdReady(adData, scriptName, adNetworkName);
     }
 
@@ -53,12 +53,12 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
     @Override
     public void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
 
         // Retry Logic
-        if (retryEnabled && retryCounter.a > 0) {
+        if (retryEnabled && retryCounter.element > 0) {
 
             int code = error.getCode();
 
@@ -66,8 +66,8 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
                 ScriptHolder holder = ScriptHolder.instance;
                 holder.getClass();
-                b32.Q(screenName, "screen");
-                b32.Q(itemAds, "itemAds");
+                Intrinsics.checkNotNullParameter(screenName, "screen");
+                Intrinsics.checkNotNullParameter(itemAds, "itemAds");
                 // The last argument is true only on the READY_CURRENT_AD retry path.
                 holder.showAd(
                         screenName,
@@ -79,7 +79,7 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
                 // Decremented after the request, so a starting count of N allows N flagged
                 // retries.
-                retryCounter.a -= 1;
+                retryCounter.element -= 1;
                 return;
             }
         }
@@ -96,9 +96,9 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
     @Override
     public void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
-        b32.Q(error, "error");
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adListener.onAdShowFailed(error, scriptName, adNetworkName);
     }
 
@@ -106,8 +106,8 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
     @Override
     public void onAdClicked(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adListener.onAdClicked(scriptName, adNetworkName);
     }
 
@@ -115,8 +115,8 @@ public final class RetryAdListenerAlt implements AdEventListener2 {
 
     @Override
     public void onAdClosed(String scriptName, String adNetworkName) {
-        b32.Q(scriptName, "scriptName");
-        b32.Q(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         adListener.onAdClosed(scriptName, adNetworkName);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.mv4;
-import app.support.sv3;
+import kotlin.Triple;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,9 +11,9 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return sv3.i(
-                (Comparable) ((mv4) o2).b,
-                (Comparable) ((mv4) o1).b
+        return ComparisonsKt.compareValues(
+                (Comparable) ((Triple) o2).getSecond(),
+                (Comparable) ((Triple) o1).getSecond()
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
  * Saved state for a suspended loadWidgetDetail call, including the script, network and adapter in
  * use.
  */
-public final class WidgetDetailContinuation extends pg0 {
+public final class WidgetDetailContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -24,7 +24,7 @@ public final class WidgetDetailContinuation extends pg0 {
 
     public Object result;
 
-    public WidgetDetailContinuation(AdManager owner, pg0 continuation) {
+    public WidgetDetailContinuation(AdManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

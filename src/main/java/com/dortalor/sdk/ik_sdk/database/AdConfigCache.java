@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Failure;
-import app.support.Function1;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
  * Reads the stored widget config once from the DAO. Yields null when no DAO is available or the
  * read throws, so callers never see an exception.
  */
-public final class AdConfigCache extends SuspendLambda implements Function1 {
+public final class AdConfigCache extends SuspendLambda implements Function1<Object, Object> {
 
     public AdConfigCache(Continuation continuation) {
         super(1, continuation);
@@ -35,7 +35,7 @@ public final class AdConfigCache extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any database work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object fallback = null;
         Object configWidget;
         try {
@@ -48,7 +48,7 @@ public final class AdConfigCache extends SuspendLambda implements Function1 {
         } catch (Throwable th) {
             // The throwable is wrapped rather than propagated, so the return below can turn it
             // into null.
-            configWidget = ResultUtils.createFailure(th);
+            configWidget = ResultKt.createFailure(th);
         }
         // A failed read yields null
         return !(configWidget instanceof Failure) ? configWidget : fallback;

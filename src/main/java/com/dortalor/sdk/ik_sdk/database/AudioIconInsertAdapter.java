@@ -1,44 +1,44 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 
 /**
  * Binds an audio icon dto to the five placeholders of the insert statement, in column order.
  */
-public final class AudioIconInsertAdapter extends r51 {
+public final class AudioIconInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase __db;
     public AudioIconInsertAdapter(AppDatabase appdatabase) {
-        super();
+        super(appdatabase);
         __db = appdatabase;
     }
     @Override
-    public final void bind(v14 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         IKSdkAudioIconDto iksdkaudioicondto = (IKSdkAudioIconDto) obj;
         // An idAuto of 0 becomes NULL through nullif in the query, letting the database assign a
         // new key.
-        statement.a(1, iksdkaudioicondto.getIdAuto());
+        statement.bindLong(1, iksdkaudioicondto.getIdAuto());
         if(iksdkaudioicondto.getLoadMode() == null)
-            statement.c(2);
+            statement.bindNull(2);
         else
-            statement.d(2, iksdkaudioicondto.getLoadMode());
+            statement.bindString(2, iksdkaudioicondto.getLoadMode());
         if(iksdkaudioicondto.getMaxQueue() == null)
-            statement.c(3);
+            statement.bindNull(3);
         else
-            statement.a(3, iksdkaudioicondto.getMaxQueue().intValue());
+            statement.bindLong(3, iksdkaudioicondto.getMaxQueue().intValue());
         if(iksdkaudioicondto.getLabel() == null)
-            statement.c(4);
+            statement.bindNull(4);
         else
-            statement.d(4, iksdkaudioicondto.getLabel());
+            statement.bindString(4, iksdkaudioicondto.getLabel());
         // The adapters list is stored as one converted text column; a null conversion is written
         // as SQL NULL.
         String adapters = __db.converters.fromList(iksdkaudioicondto.getAdapters());
         if(adapters == null)
-            statement.c(5);
+            statement.bindNull(5);
         else
-            statement.d(5, adapters);
+            statement.bindString(5, adapters);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.hy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import app.support.ObjectUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that replaces the stored audio icon config in the database.
  */
-public final class AudioIconSaveTask extends tj4 implements ul1 {
+public final class AudioIconSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final IKSdkAudioIconDto dto;
 
-   public AudioIconSaveTask(IKSdkAudioIconDto iksdkaudioicondto, og0 continuation) {
+   public AudioIconSaveTask(IKSdkAudioIconDto iksdkaudioicondto, Continuation continuation) {
       super(2, continuation);
       dto = iksdkaudioicondto;
    }
 
    @Override
-   public final og0 create(Object obj, og0 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       AudioIconSaveTask audioiconsavetask = new AudioIconSaveTask(dto, continuation);
       audioiconsavetask.scope = obj;
       return audioiconsavetask;
@@ -35,16 +35,16 @@ public final class AudioIconSaveTask extends tj4 implements ul1 {
    @Override
    public final Object invoke(Object obj, Object obj1) {
       CoroutineScope coroutineScope = (CoroutineScope) obj;
-      og0 continuation = (og0) obj1;
+      Continuation continuation = (Continuation) obj1;
       AudioIconSaveTask audioiconsavetask = new AudioIconSaveTask(dto, continuation);
       audioiconsavetask.scope = coroutineScope;
-      return audioiconsavetask.invokeSuspend(nz4.a);
+      return audioiconsavetask.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      qh0 coroutineSuspended = qh0.COROUTINE_SUSPENDED;
-      ky4.Z(obj);
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(obj);
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       try {
          long currentTimeMillis = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public final class AudioIconSaveTask extends tj4 implements ul1 {
          // The timestamp is read but not kept; nothing here updates an in-memory cache.
          new Long(currentTimeMillis);
       } catch (Throwable e) {
-         ky4.s(e);
+         ResultKt.createFailure(e);
       }
 
       // Replace the stored audio icon config
@@ -62,7 +62,7 @@ public final class AudioIconSaveTask extends tj4 implements ul1 {
             dao.deleteAllSDKAudioIcon();
          }
       } catch (Throwable e) {
-         ky4.s(e);
+         ResultKt.createFailure(e);
       }
 
       IKSdkAudioIconDto iksdkaudioicondto = dto;
@@ -73,14 +73,14 @@ public final class AudioIconSaveTask extends tj4 implements ul1 {
          // never thrown.
          if (dao != null) {
             dao.insertSDKAudioIcon(iksdkaudioicondto);
-            result = nz4.a;
+            result = Unit.INSTANCE;
          } else {
             result = null;
          }
       } catch (Throwable e) {
-         result = ky4.s(e);
+         result = ResultKt.createFailure(e);
       }
 
-      return new hy3(result);
+      return new ObjectUtils(result);
    }
 }

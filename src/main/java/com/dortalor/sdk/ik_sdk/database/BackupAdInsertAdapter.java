@@ -1,23 +1,24 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 
 /**
  * Binds an IKSdkBackupAdDto to the default config insert statement.
  */
-public final class BackupAdInsertAdapter extends InsertionAdapter {
+public final class BackupAdInsertAdapter extends EntityInsertionAdapter {
 
     public final AppDatabase database;
 
     public BackupAdInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this.database = appDatabase;
     }
 
     @Override
-    public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         IKSdkBackupAdDto backupAdDto = (IKSdkBackupAdDto) obj;
         // A null idAuto binds NULL, which lets SQLite assign the key.
         if (backupAdDto.getIdAuto() == null) {

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for getBackupDto.
  */
-public final class BackupDtoContinuation extends pg0 {
+public final class BackupDtoContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DtoFetcher this$0;
 
-    public BackupDtoContinuation(DtoFetcher dtoFetcher, pg0 continuation) {
+    public BackupDtoContinuation(DtoFetcher dtoFetcher, ContinuationImpl continuation) {
         super(continuation);
         this$0 = dtoFetcher;
     }

@@ -1,51 +1,51 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
 
 /**
  * Binds a collapsible banner custom dto to the five insert placeholders, in column order.
  */
-public final class BannerCollapseCustomInsertAdapter extends r51 {
+public final class BannerCollapseCustomInsertAdapter extends EntityInsertionAdapter {
    public final AppDatabase __db;
 
    public BannerCollapseCustomInsertAdapter(AppDatabase appDatabase) {
-      super();
+      super(appDatabase);
       this.__db = appDatabase;
    }
 
    @Override
-   public final void bind(v14 statement, Object obj) {
+   public final void bind(SupportSQLiteStatement statement, Object obj) {
       IKSdkBannerCollapseCustomDto dto = (IKSdkBannerCollapseCustomDto) obj;
       // An idAuto of 0 becomes NULL through nullif, so the database assigns the key.
-      statement.a(1, dto.getIdAuto());
+      statement.bindLong(1, dto.getIdAuto());
       if (dto.getLoadMode() == null) {
-         statement.c(2);
+         statement.bindNull(2);
       } else {
-         statement.d(2, dto.getLoadMode());
+         statement.bindString(2, dto.getLoadMode());
       }
 
       if (dto.getMaxQueue() == null) {
-         statement.c(3);
+         statement.bindNull(3);
       } else {
-         statement.a(3, dto.getMaxQueue().intValue());
+         statement.bindLong(3, dto.getMaxQueue().intValue());
       }
 
       if (dto.getLabel() == null) {
-         statement.c(4);
+         statement.bindNull(4);
       } else {
-         statement.d(4, dto.getLabel());
+         statement.bindString(4, dto.getLabel());
       }
 
       // The adapters list is converted to one text column; a null conversion is written as SQL
       // NULL.
       String adapters = this.__db.converters.fromList(dto.getAdapters());
       if (adapters == null) {
-         statement.c(5);
+         statement.bindNull(5);
       } else {
-         statement.d(5, adapters);
+         statement.bindString(5, adapters);
       }
 
    }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.hy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ue3;
-import app.support.ul1;
+import app.support.ObjectUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto;
 import kotlinx.coroutines.CoroutineScope;
 
 // Caches the config with the current time, then replaces the stored row.
-public final class BannerCollapseCustomReplacer extends tj4 implements ul1 {
+public final class BannerCollapseCustomReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine scope passed to create; invokeSuspend reads it but never uses it for
      * launching.
@@ -23,13 +23,13 @@ public final class BannerCollapseCustomReplacer extends tj4 implements ul1 {
     public Object scope;
     public final IKSdkBannerCollapseCustomDto $dto;
 
-    public BannerCollapseCustomReplacer(IKSdkBannerCollapseCustomDto dto, og0 continuation) {
+    public BannerCollapseCustomReplacer(IKSdkBannerCollapseCustomDto dto, Continuation continuation) {
         super(2, continuation);
         $dto = dto;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BannerCollapseCustomReplacer bannerCollapseCustomReplacer = new BannerCollapseCustomReplacer($dto, continuation);
         bannerCollapseCustomReplacer.scope = obj;
         return bannerCollapseCustomReplacer;
@@ -37,24 +37,24 @@ public final class BannerCollapseCustomReplacer extends tj4 implements ul1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerCollapseCustomReplacer) create((CoroutineScope) obj, (og0) obj2)).invokeSuspend(nz4.a);
+        return ((BannerCollapseCustomReplacer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, so the body only runs on a clean start.
-        ky4.Z(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             CacheTimestamps cacheTimestamps = CacheTimestamps.INSTANCE;
             // The cache write is guarded on its own, so a failure here still lets the database
             // replace run.
-            CacheTimestamps.bannerCollapseCustomEvent = new ue3(new Long(currentTimeMillis), $dto);
+            CacheTimestamps.bannerCollapseCustomEvent = new Pair(new Long(currentTimeMillis), $dto);
         } catch (Throwable th) {
-            ky4.s(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -64,7 +64,7 @@ public final class BannerCollapseCustomReplacer extends tj4 implements ul1 {
                 dao.deleteAllSDKBannerCollapseCustom();
             }
         } catch (Throwable th2) {
-            ky4.s(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkBannerCollapseCustomDto iKSdkBannerCollapseCustomDto = $dto;
         try {
@@ -72,15 +72,15 @@ public final class BannerCollapseCustomReplacer extends tj4 implements ul1 {
             if (dao2 != null) {
                 // A null DAO makes the result null rather than a failure.
                 dao2.insertSDKBannerCollapseCustom(iKSdkBannerCollapseCustomDto);
-                createFailure = nz4.a;
+                createFailure = Unit.INSTANCE;
             } else {
                 createFailure = null;
             }
         } catch (Throwable th3) {
-            createFailure = ky4.s(th3);
+            createFailure = ResultKt.createFailure(th3);
         }
         // Wraps the outcome: success, null when no DAO, or a captured failure from the insert
         // only.
-        return new hy3(createFailure);
+        return new ObjectUtils(createFailure);
     }
 }

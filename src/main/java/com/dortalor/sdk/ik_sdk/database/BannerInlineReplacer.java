@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.hy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ue3;
-import app.support.ul1;
+import app.support.ObjectUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
@@ -15,20 +15,20 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 import kotlinx.coroutines.CoroutineScope;
 
 // Caches the config with the current time, then replaces the stored row.
-public final class BannerInlineReplacer extends tj4 implements ul1 {
+public final class BannerInlineReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope from create; the body does not use it.
      */
     public Object scope;
     public final IKSdkBannerInlineDto $dto;
 
-    public BannerInlineReplacer(IKSdkBannerInlineDto dto, og0 continuation) {
+    public BannerInlineReplacer(IKSdkBannerInlineDto dto, Continuation continuation) {
         super(2, continuation);
         $dto = dto;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BannerInlineReplacer bannerInlineReplacer = new BannerInlineReplacer($dto, continuation);
         bannerInlineReplacer.scope = obj;
         return bannerInlineReplacer;
@@ -36,24 +36,24 @@ public final class BannerInlineReplacer extends tj4 implements ul1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerInlineReplacer) create((CoroutineScope) obj, (og0) obj2)).invokeSuspend(nz4.a);
+        return ((BannerInlineReplacer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work starts.
-        ky4.Z(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             CacheTimestamps cacheTimestamps = CacheTimestamps.INSTANCE;
             // Updates the in-memory copy before touching the database, independent of whether the
             // database step succeeds.
-            CacheTimestamps.bannerInlineEvent = new ue3(new Long(currentTimeMillis), $dto);
+            CacheTimestamps.bannerInlineEvent = new Pair(new Long(currentTimeMillis), $dto);
         } catch (Throwable th) {
-            ky4.s(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -62,7 +62,7 @@ public final class BannerInlineReplacer extends tj4 implements ul1 {
                 dao.deleteAllSDKBannerInline();
             }
         } catch (Throwable th2) {
-            ky4.s(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkBannerInlineDto iKSdkBannerInlineDto = $dto;
         try {
@@ -70,14 +70,14 @@ public final class BannerInlineReplacer extends tj4 implements ul1 {
             if (dao2 != null) {
                 // Runs even if the delete threw, since each step has its own catch.
                 dao2.insertSDKBannerInline(iKSdkBannerInlineDto);
-                createFailure = nz4.a;
+                createFailure = Unit.INSTANCE;
             } else {
                 createFailure = null;
             }
         } catch (Throwable th3) {
-            createFailure = ky4.s(th3);
+            createFailure = ResultKt.createFailure(th3);
         }
         // Result is success, null when no DAO exists, or the captured insert failure.
-        return new hy3(createFailure);
+        return new ObjectUtils(createFailure);
     }
 }

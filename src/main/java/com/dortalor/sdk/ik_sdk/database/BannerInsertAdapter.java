@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.EntityInsertionAdapter;
-import app.support.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 
@@ -13,7 +13,7 @@ public final class BannerInsertAdapter extends EntityInsertionAdapter
     public final AppDatabase database;
 
     public BannerInsertAdapter(final AppDatabase database) {
-        super();
+        super(database);
         this.database = database;
     }
 

@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.EntityInsertionAdapter;
-import app.support.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 
@@ -9,6 +10,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
  * Binds a billing detail to the query. A null orderId or endDate is stored as NULL.
  */
 public final class BillingDetailInsertBinder extends EntityInsertionAdapter {
+    public BillingDetailInsertBinder(RoomDatabase database) {
+        super(database);
+    }
+
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         UserBillingDetail detail = (UserBillingDetail) entity;

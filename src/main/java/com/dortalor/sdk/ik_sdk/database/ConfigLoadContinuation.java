@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DtoFetcher.loadConfig, holding the resumed result and state flags.
  */
-public final class ConfigLoadContinuation extends Continuation2 {
+public final class ConfigLoadContinuation extends ContinuationImpl {
     public final DtoFetcher owner;
     public Object result;
     public int state;
 
-    public ConfigLoadContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+    public ConfigLoadContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
         this.owner = owner;
         super(continuation2);
     }

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DtoFetcher.loadConfigLegacy, holding the resumed result and state.
  */
-public final class ConfigLoadLegacyContinuation extends Continuation2 {
+public final class ConfigLoadLegacyContinuation extends ContinuationImpl {
     public final DtoFetcher owner;
     public Object result;
     public int state;
 
-    public ConfigLoadLegacyContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+    public ConfigLoadLegacyContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
         this.owner = owner;
         super(continuation2);
     }

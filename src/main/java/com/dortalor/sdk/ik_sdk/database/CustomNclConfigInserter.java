@@ -1,17 +1,18 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
 
 /**
  * Binds one custom NCL DTO to an insert-or-replace row.
  */
-public final class CustomNclConfigInserter extends InsertionAdapter {
+public final class CustomNclConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public CustomNclConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -23,7 +24,7 @@ public final class CustomNclConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkCustomNCLDto iKSdkCustomNCLDto = (IKSdkCustomNCLDto) obj;
         sqlStatement.bindLong(1, iKSdkCustomNCLDto.getIdAuto());
         if (iKSdkCustomNCLDto.getLabel() == null) {

@@ -1,52 +1,53 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
 
 /**
  * Binds an op-local data row; indexes match the column list in createQuery.
  */
-public final class DataOpLocalInsertAdapter extends r51 {
+public final class DataOpLocalInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public DataOpLocalInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this$0 = appDatabase;
     }
 
     @Override
-    public final void bind(v14 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IKSdkDataOpLocalDto iKSdkDataOpLocalDto = (IKSdkDataOpLocalDto) value;
         // idAuto is primitive; nullif in the query turns 0 into NULL so the table generates the
         // key.
-        statement.a(1, iKSdkDataOpLocalDto.getIdAuto());
+        statement.bindLong(1, iKSdkDataOpLocalDto.getIdAuto());
         if (iKSdkDataOpLocalDto.getValidDate() == null) {
-            statement.c(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, iKSdkDataOpLocalDto.getValidDate());
+            statement.bindString(2, iKSdkDataOpLocalDto.getValidDate());
         }
         if (iKSdkDataOpLocalDto.getLoadMode() == null) {
-            statement.c(3);
+            statement.bindNull(3);
         } else {
-            statement.d(3, iKSdkDataOpLocalDto.getLoadMode());
+            statement.bindString(3, iKSdkDataOpLocalDto.getLoadMode());
         }
         if (iKSdkDataOpLocalDto.getMaxQueue() == null) {
-            statement.c(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
+            statement.bindLong(4, iKSdkDataOpLocalDto.getMaxQueue().intValue());
         }
         if (iKSdkDataOpLocalDto.getLabel() == null) {
-            statement.c(5);
+            statement.bindNull(5);
         } else {
-            statement.d(5, iKSdkDataOpLocalDto.getLabel());
+            statement.bindString(5, iKSdkDataOpLocalDto.getLabel());
         }
         // Adapters are stored as one converted string; a null conversion becomes NULL.
         String fromList = this$0.converter.fromList(iKSdkDataOpLocalDto.getAdapters());
         if (fromList == null) {
-            statement.c(6);
+            statement.bindNull(6);
         } else {
-            statement.d(6, fromList);
+            statement.bindString(6, fromList);
         }
     }
 

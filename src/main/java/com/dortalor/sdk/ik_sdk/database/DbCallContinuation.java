@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for DtoFetcher.runQuery, storing the resume result and state label.

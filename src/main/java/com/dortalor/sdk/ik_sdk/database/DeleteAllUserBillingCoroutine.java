@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes every user billing row and wraps the outcome in an ObjectUtils result.
  */
-public final class DeleteAllUserBillingCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAllUserBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeleteAllUserBillingCoroutine(Continuation continuation) {
         super(2, continuation);
@@ -24,7 +24,7 @@ public final class DeleteAllUserBillingCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Object result;
         try {
@@ -39,7 +39,7 @@ public final class DeleteAllUserBillingCoroutine extends SuspendLambda implement
         } catch (Throwable throwable) {
             // Database errors are returned as a Failure inside the result, never thrown to the
             // caller.
-            result = ExceptionUtils.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // Three outcomes: Unit on success, null when no DAO, Failure on error.
         return new ObjectUtils(result);

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 /**
  * Suspend lambda that reads the open config through the DAO once; it never actually suspends.
  */
-public final class FetchConfigOpenCoroutine extends SuspendLambda implements Function1 {
+public final class FetchConfigOpenCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public FetchConfigOpenCoroutine(Continuation completion) {
         super(1, completion);

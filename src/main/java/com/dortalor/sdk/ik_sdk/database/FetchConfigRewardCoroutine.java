@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 /**
  * Suspend lambda that reads the reward config through the DAO once, with no suspension.
  */
-public final class FetchConfigRewardCoroutine extends SuspendLambda implements Function1 {
+public final class FetchConfigRewardCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public FetchConfigRewardCoroutine(Continuation completion) {
         super(1, completion);

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 /**
  * Suspend lambda that reads the SDK open data through the DAO once; it never actually suspends.
  */
-public final class FetchSdkOpenCoroutine extends SuspendLambda implements Function1 {
+public final class FetchSdkOpenCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public FetchSdkOpenCoroutine(Continuation completion) {
         super(1, completion);

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 /**
  * Suspend lambda that reads the SDK reward-inter data through the DAO once, with no suspension.
  */
-public final class FetchSdkRewardInterCoroutine extends SuspendLambda implements Function1 {
+public final class FetchSdkRewardInterCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public FetchSdkRewardInterCoroutine(Continuation completion) {
         super(1, completion);

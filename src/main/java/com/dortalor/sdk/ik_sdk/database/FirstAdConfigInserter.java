@@ -1,14 +1,19 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
 /**
  * Binds one first-ad DTO to an insert-or-replace row of fifteen columns.
  */
-public final class FirstAdConfigInserter extends InsertionAdapter {
+public final class FirstAdConfigInserter extends EntityInsertionAdapter {
+    public FirstAdConfigInserter(RoomDatabase database) {
+        super(database);
+    }
+
     
     @Override
     public String createQuery() {
@@ -18,7 +23,7 @@ public final class FirstAdConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         Integer num;
         Integer num2;
         Integer num3;

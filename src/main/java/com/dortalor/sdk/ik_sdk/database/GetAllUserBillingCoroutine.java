@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.EmptyList;
-import app.support.ExceptionUtils;
-import app.support.Failure;
-import app.support.Function2;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads all user billing rows; never returns null, giving an empty list on error or when no DAO
  * exists.
  */
-public final class GetAllUserBillingCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllUserBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -30,7 +30,7 @@ public final class GetAllUserBillingCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
 
         Object result;
@@ -39,7 +39,7 @@ public final class GetAllUserBillingCoroutine extends SuspendLambda implements F
             result = (ikSdkDbDao != null) ? ikSdkDbDao.getAllUserBilling() : null;
         } catch (Throwable t) {
             // The error is kept as a Failure and turned into an empty list below.
-            result = ExceptionUtils.createFailure(t);
+            result = ResultKt.createFailure(t);
         }
 
         List listOfBilling = (List) ((result instanceof Failure) ? null : result);

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.ExceptionUtils;
-import app.support.Failure;
-import app.support.Function1;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 /**
  * Reads the stored collapse banner; errors and a missing DAO both give null.
  */
-public final class GetBannerCollapseCoroutine extends SuspendLambda implements Function1 {
+public final class GetBannerCollapseCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public GetBannerCollapseCoroutine(Continuation continuation) {
         super(1, continuation);
@@ -22,14 +22,14 @@ public final class GetBannerCollapseCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Object result;
         try {
             IKSdkDbDAO ikSdkDbDao = DtoFetcher.getDao();
             result = (ikSdkDbDao != null) ? ikSdkDbDao.getSDKBannerCollapse() : null;
         } catch (Throwable throwable) {
-            result = ExceptionUtils.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         // Failures collapse to null, so callers cannot tell an error from an empty table.
         return (result instanceof Failure) ? null : result;

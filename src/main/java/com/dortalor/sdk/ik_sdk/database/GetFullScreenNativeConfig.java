@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Failure;
-import app.support.Function1;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 /**
  * Reads the stored full-screen native config from the database.
  */
-public final class GetFullScreenNativeConfig extends SuspendLambda implements Function1 {
+public final class GetFullScreenNativeConfig extends SuspendLambda implements Function1<Object, Object> {
     public GetFullScreenNativeConfig(Continuation continuation) {
         super(1, continuation);
     }
@@ -30,7 +30,7 @@ public final class GetFullScreenNativeConfig extends SuspendLambda implements Fu
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final Object fallback = null;
         Object sdkNativeFullScreen;
         try {
@@ -46,7 +46,7 @@ public final class GetFullScreenNativeConfig extends SuspendLambda implements Fu
         catch (Throwable e) {
             // A thrown error is wrapped here and becomes null on return, so callers cannot tell an
             // error from an empty table.
-            sdkNativeFullScreen = ResultUtils.createFailure(e);
+            sdkNativeFullScreen = ResultKt.createFailure(e);
         }
         // A failed read yields null
         return !(sdkNativeFullScreen instanceof Failure) ? sdkNativeFullScreen : fallback;

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Failure;
-import app.support.Function1;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 /**
  * Reads the stored native config from the database.
  */
-public final class GetNativeConfig extends SuspendLambda implements Function1 {
+public final class GetNativeConfig extends SuspendLambda implements Function1<Object, Object> {
     public GetNativeConfig(Continuation continuation) {
         super(1, continuation);
     }
@@ -30,7 +30,7 @@ public final class GetNativeConfig extends SuspendLambda implements Function1 {
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final Object fallback = null;
         Object sdkNative;
         try {
@@ -45,7 +45,7 @@ public final class GetNativeConfig extends SuspendLambda implements Function1 {
         }
         catch (Throwable e) {
             // Any error from the read is wrapped so that it can be filtered out below.
-            sdkNative = ResultUtils.createFailure(e);
+            sdkNative = ResultKt.createFailure(e);
         }
         // A failed read yields null
         return !(sdkNative instanceof Failure) ? sdkNative : fallback;

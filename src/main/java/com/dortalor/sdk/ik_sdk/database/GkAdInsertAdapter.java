@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
 
@@ -9,53 +9,54 @@ import com.dortalor.android.sdk.data.dto.sdk.IKGkAdDto;
  * Binds a gk ad row to the insert statement; parameter indexes follow the column order in
  * createQuery.
  */
-public final class GkAdInsertAdapter extends r51 {
+public final class GkAdInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public GkAdInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this$0 = appDatabase;
     }
 
     @Override
-    public final void bind(v14 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IKGkAdDto iKGkAdDto = (IKGkAdDto) value;
         // A null id is bound as SQL NULL, letting the table assign the key.
         if (iKGkAdDto.getIdAuto() == null) {
-            statement.c(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, iKGkAdDto.getIdAuto().intValue());
+            statement.bindLong(1, iKGkAdDto.getIdAuto().intValue());
         }
         // Each ad group is serialised by the database converter; a null result is stored as NULL
         // rather than text.
         String fromObject = this$0.converter.fromObject(iKGkAdDto.getInter());
         if (fromObject == null) {
-            statement.c(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, fromObject);
+            statement.bindString(2, fromObject);
         }
         String fromObject2 = this$0.converter.fromObject(iKGkAdDto.getBanner());
         if (fromObject2 == null) {
-            statement.c(3);
+            statement.bindNull(3);
         } else {
-            statement.d(3, fromObject2);
+            statement.bindString(3, fromObject2);
         }
         String fromObject3 = this$0.converter.fromObject(iKGkAdDto.getNativeAd());
         if (fromObject3 == null) {
-            statement.c(4);
+            statement.bindNull(4);
         } else {
-            statement.d(4, fromObject3);
+            statement.bindString(4, fromObject3);
         }
         String fromObject4 = this$0.converter.fromObject(iKGkAdDto.getOpen());
         if (fromObject4 == null) {
-            statement.c(5);
+            statement.bindNull(5);
         } else {
-            statement.d(5, fromObject4);
+            statement.bindString(5, fromObject4);
         }
         String fromObject5 = this$0.converter.fromObject(iKGkAdDto.getReward());
         if (fromObject5 == null) {
-            statement.c(6);
+            statement.bindNull(6);
         } else {
-            statement.d(6, fromObject5);
+            statement.bindString(6, fromObject5);
         }
     }
 

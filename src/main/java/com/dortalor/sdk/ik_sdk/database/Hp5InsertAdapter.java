@@ -1,23 +1,24 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkHp5Dto;
 
 /**
  * Binds an IKSdkHp5Dto to the hp5 insert statement, converting the data list to a string column.
  */
-public final class Hp5InsertAdapter extends InsertionAdapter {
+public final class Hp5InsertAdapter extends EntityInsertionAdapter {
 
     public final AppDatabase database;
 
     public Hp5InsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this.database = appDatabase;
     }
 
     @Override
-    public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         IKSdkHp5Dto hp5Dto = (IKSdkHp5Dto) obj;
         // An idAuto of 0 becomes NULL through nullif in the query, so SQLite assigns a new id.
         supportSQLiteStatement.bindLong(1, hp5Dto.getIdAuto());

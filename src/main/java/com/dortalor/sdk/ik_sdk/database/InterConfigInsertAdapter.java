@@ -1,46 +1,47 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
 /**
  * Binds an inter config row; order matches createQuery.
  */
-public final class InterConfigInsertAdapter extends r51 {
+public final class InterConfigInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public InterConfigInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this$0 = appDatabase;
     }
 
     @Override
-    public final void bind(v14 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IKSdkInterDto iKSdkInterDto = (IKSdkInterDto) value;
         // A 0 id becomes NULL through nullif, producing a generated key.
-        statement.a(1, iKSdkInterDto.getIdAuto());
+        statement.bindLong(1, iKSdkInterDto.getIdAuto());
         if (iKSdkInterDto.getLoadMode() == null) {
-            statement.c(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, iKSdkInterDto.getLoadMode());
+            statement.bindString(2, iKSdkInterDto.getLoadMode());
         }
         if (iKSdkInterDto.getMaxQueue() == null) {
-            statement.c(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, iKSdkInterDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkInterDto.getMaxQueue().intValue());
         }
         if (iKSdkInterDto.getLabel() == null) {
-            statement.c(4);
+            statement.bindNull(4);
         } else {
-            statement.d(4, iKSdkInterDto.getLabel());
+            statement.bindString(4, iKSdkInterDto.getLabel());
         }
         // Adapters are serialised to one string; null is stored as NULL.
         String fromList = this$0.converter.fromList(iKSdkInterDto.getAdapters());
         if (fromList == null) {
-            statement.c(5);
+            statement.bindNull(5);
         } else {
-            statement.d(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 

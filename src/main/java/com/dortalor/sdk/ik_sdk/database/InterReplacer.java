@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.hy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ue3;
-import app.support.ul1;
+import app.support.ObjectUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
@@ -15,20 +15,20 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 import kotlinx.coroutines.CoroutineScope;
 
 // Caches the config with the current time, then replaces the stored row.
-public final class InterReplacer extends tj4 implements ul1 {
+public final class InterReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Scope from create; unused in the body.
      */
     public Object scope;
     public final IKSdkInterDto $dto;
 
-    public InterReplacer(IKSdkInterDto dto, og0 continuation) {
+    public InterReplacer(IKSdkInterDto dto, Continuation continuation) {
         super(2, continuation);
         $dto = dto;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InterReplacer interReplacer = new InterReplacer($dto, continuation);
         interReplacer.scope = obj;
         return interReplacer;
@@ -36,23 +36,23 @@ public final class InterReplacer extends tj4 implements ul1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterReplacer) create((CoroutineScope) obj, (og0) obj2)).invokeSuspend(nz4.a);
+        return ((InterReplacer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
-        ky4.Z(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             CacheTimestamps cacheTimestamps = CacheTimestamps.INSTANCE;
             // Refreshes the in-memory copy first, even if the database step later fails.
-            CacheTimestamps.interEvent = new ue3(new Long(currentTimeMillis), $dto);
+            CacheTimestamps.interEvent = new Pair(new Long(currentTimeMillis), $dto);
         } catch (Throwable th) {
-            ky4.s(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -61,21 +61,21 @@ public final class InterReplacer extends tj4 implements ul1 {
                 dao.deleteAllSDKInter();
             }
         } catch (Throwable th2) {
-            ky4.s(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkInterDto iKSdkInterDto = $dto;
         try {
             IKSdkDbDAO dao2 = DtoFetcher.getDao();
             if (dao2 != null) {
                 dao2.insertSDKInter(iKSdkInterDto);
-                createFailure = nz4.a;
+                createFailure = Unit.INSTANCE;
             } else {
                 createFailure = null;
             }
         } catch (Throwable th3) {
-            createFailure = ky4.s(th3);
+            createFailure = ResultKt.createFailure(th3);
         }
         // Success, null with no DAO, or captured insert failure.
-        return new hy3(createFailure);
+        return new ObjectUtils(createFailure);
     }
 }

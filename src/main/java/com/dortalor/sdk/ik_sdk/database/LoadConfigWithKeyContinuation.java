@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended keyed loadConfig call and re-enters it on resume.

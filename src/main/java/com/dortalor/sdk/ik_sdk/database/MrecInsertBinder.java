@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.EntityInsertionAdapter;
-import app.support.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto;
 
@@ -12,6 +12,7 @@ import java.util.List;
  */
 public final class MrecInsertBinder extends EntityInsertionAdapter {
     public MrecInsertBinder(IdleAppDatabase db) {
+        super(db);
         this.database = db;
     }
 

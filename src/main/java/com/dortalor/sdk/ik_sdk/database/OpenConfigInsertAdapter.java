@@ -1,46 +1,47 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.r51;
-import app.support.v14;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 
 /**
  * Binds an open config row; indexes follow createQuery.
  */
-public final class OpenConfigInsertAdapter extends r51 {
+public final class OpenConfigInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public OpenConfigInsertAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
         this$0 = appDatabase;
     }
 
     @Override
-    public final void bind(v14 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         IKSdkOpenDto iKSdkOpenDto = (IKSdkOpenDto) value;
         // 0 is stored as NULL via nullif, so the table creates a new key.
-        statement.a(1, iKSdkOpenDto.getIdAuto());
+        statement.bindLong(1, iKSdkOpenDto.getIdAuto());
         if (iKSdkOpenDto.getLoadMode() == null) {
-            statement.c(2);
+            statement.bindNull(2);
         } else {
-            statement.d(2, iKSdkOpenDto.getLoadMode());
+            statement.bindString(2, iKSdkOpenDto.getLoadMode());
         }
         if (iKSdkOpenDto.getMaxQueue() == null) {
-            statement.c(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, iKSdkOpenDto.getMaxQueue().intValue());
+            statement.bindLong(3, iKSdkOpenDto.getMaxQueue().intValue());
         }
         if (iKSdkOpenDto.getLabel() == null) {
-            statement.c(4);
+            statement.bindNull(4);
         } else {
-            statement.d(4, iKSdkOpenDto.getLabel());
+            statement.bindString(4, iKSdkOpenDto.getLabel());
         }
         // Adapters become one converted string or NULL.
         String fromList = this$0.converter.fromList(iKSdkOpenDto.getAdapters());
         if (fromList == null) {
-            statement.c(5);
+            statement.bindNull(5);
         } else {
-            statement.d(5, fromList);
+            statement.bindString(5, fromList);
         }
     }
 

@@ -1,17 +1,18 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
 
 /**
  * Binds one prod-inter DTO to an insert-or-replace row.
  */
-public final class ProdInterConfigInserter extends InsertionAdapter {
+public final class ProdInterConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdInterConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -22,7 +23,7 @@ public final class ProdInterConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkProdInterDto iKSdkProdInterDto = (IKSdkProdInterDto) obj;
         sqlStatement.bindLong(1, iKSdkProdInterDto.getIdAuto());
         if (iKSdkProdInterDto.getLabel() == null) {

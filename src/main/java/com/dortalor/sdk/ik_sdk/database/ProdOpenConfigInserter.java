@@ -1,17 +1,18 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
 
 /**
  * Binds one prod-open DTO to an insert-or-replace row.
  */
-public final class ProdOpenConfigInserter extends InsertionAdapter {
+public final class ProdOpenConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdOpenConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -22,7 +23,7 @@ public final class ProdOpenConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkProdOpenDto iKSdkProdOpenDto = (IKSdkProdOpenDto) obj;
         sqlStatement.bindLong(1, iKSdkProdOpenDto.getIdAuto());
         if (iKSdkProdOpenDto.getLabel() == null) {

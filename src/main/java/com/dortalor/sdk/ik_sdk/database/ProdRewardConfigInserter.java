@@ -1,17 +1,18 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 
 /**
  * Binds one prod-reward DTO to an insert-or-replace row.
  */
-public final class ProdRewardConfigInserter extends InsertionAdapter {
+public final class ProdRewardConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdRewardConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -23,7 +24,7 @@ public final class ProdRewardConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkProdRewardDto iKSdkProdRewardDto = (IKSdkProdRewardDto) obj;
         sqlStatement.bindLong(1, iKSdkProdRewardDto.getIdAuto());
         if (iKSdkProdRewardDto.getLabel() == null) {

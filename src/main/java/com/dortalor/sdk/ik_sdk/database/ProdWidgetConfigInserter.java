@@ -1,17 +1,18 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 
 /**
  * Binds one prod-widget DTO to an insert-or-replace row.
  */
-public final class ProdWidgetConfigInserter extends InsertionAdapter {
+public final class ProdWidgetConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdWidgetConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -22,7 +23,7 @@ public final class ProdWidgetConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkProdWidgetDto iKSdkProdWidgetDto = (IKSdkProdWidgetDto) obj;
         sqlStatement.bindLong(1, iKSdkProdWidgetDto.getIdAuto());
         if (iKSdkProdWidgetDto.getLabel() == null) {

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.hy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ue3;
-import app.support.ul1;
+import app.support.ObjectUtils;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
@@ -18,15 +18,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that caches a widget config in memory with its save time, then replaces the
  * stored copy in the database.
  */
-public final class ProdWidgetSaveTask extends tj4 implements ul1 {
+public final class ProdWidgetSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkProdWidgetDto dto;
-    public ProdWidgetSaveTask(IKSdkProdWidgetDto iksdkprodwidgetdto, og0 continuation) {
+    public ProdWidgetSaveTask(IKSdkProdWidgetDto iksdkprodwidgetdto, Continuation continuation) {
         super(2, continuation);
         dto = iksdkprodwidgetdto;
     }
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance so the captured scope belongs to this call alone.
         ProdWidgetSaveTask prodwidgetsavetask = new ProdWidgetSaveTask(dto, continuation);
         prodwidgetsavetask.scope = obj;
@@ -36,17 +36,17 @@ public final class ProdWidgetSaveTask extends tj4 implements ul1 {
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        og0 continuation = (og0) obj1;
+        Continuation continuation = (Continuation) obj1;
         ProdWidgetSaveTask prodwidgetsavetask = new ProdWidgetSaveTask(dto, continuation);
         prodwidgetsavetask.scope = coroutineScope;
-        return prodwidgetsavetask.invokeSuspend(nz4.a);
+        return prodwidgetsavetask.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        qh0 coroutineSuspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         IKSdkProdWidgetDto iksdkprodwidgetdto = dto;
         // Keep the widget config in memory together with the time it was saved
@@ -55,9 +55,9 @@ public final class ProdWidgetSaveTask extends tj4 implements ul1 {
             CacheTimestamps cacheTimestamps = CacheTimestamps.INSTANCE;
             // The pair holds the save time in milliseconds and the dto; readers can age the cache
             // from the first value.
-            CacheTimestamps.prodWidgetCache = new ue3(new Long(currentTimeMillis), iksdkprodwidgetdto);
+            CacheTimestamps.prodWidgetCache = new Pair(new Long(currentTimeMillis), iksdkprodwidgetdto);
         } catch (Throwable e) {
-            ky4.s(e);
+            ResultKt.createFailure(e);
         }
         // Replace the stored widget config
         try {
@@ -66,7 +66,7 @@ public final class ProdWidgetSaveTask extends tj4 implements ul1 {
                 dao.deleteAllSDKConfigWidget();
             }
         } catch (Throwable e) {
-            ky4.s(e);
+            ResultKt.createFailure(e);
         }
         IKSdkProdWidgetDto iksdkprodwidgetdto1 = dto;
         Object result;
@@ -76,15 +76,15 @@ public final class ProdWidgetSaveTask extends tj4 implements ul1 {
             // tell "not saved" from "saved" by exception.
             if (dao != null) {
                 dao.insertConfigWidget(iksdkprodwidgetdto1);
-                result = nz4.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
         } catch (Throwable e) {
-            result = ky4.s(e);
+            result = ResultKt.createFailure(e);
         }
         // Any throwable from the insert is wrapped into the returned result instead of being
         // thrown.
-        return new hy3(result);
+        return new ObjectUtils(result);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.InsertionAdapter;
-import app.support.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto;
 
@@ -9,10 +9,11 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto;
  * Binds one reward-inter DTO to an insert-or-replace row; the converter comes from the owning
  * database.
  */
-public final class RewardInterConfigInserter extends InsertionAdapter {
+public final class RewardInterConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public RewardInterConfigInserter(AppDatabase database) {
+        super(database);
         this.database = database;
     }
 
@@ -24,7 +25,7 @@ public final class RewardInterConfigInserter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement sqlStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         IKSdkRewardInterDto iKSdkRewardInterDto = (IKSdkRewardInterDto) obj;
         // Bind indexes are 1-based and must follow the column order in the query.
         sqlStatement.bindLong(1, iKSdkRewardInterDto.getIdAuto());

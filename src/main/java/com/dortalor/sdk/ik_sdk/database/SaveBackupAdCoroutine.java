@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Caches the backup ad with a timestamp, then replaces every stored backup row with this one.
  */
-public final class SaveBackupAdCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBackupAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The captured backup ad; it is passed to every copy that invoke or create makes.
      */

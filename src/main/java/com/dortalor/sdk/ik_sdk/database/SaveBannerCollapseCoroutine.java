@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.EventParam;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves a collapse banner to the in-memory cache with a timestamp, then replaces its stored row.
  */
-public final class SaveBannerCollapseCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBannerCollapseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IKSdkBannerCollapseDto banner;
     public Object scope;
@@ -30,7 +30,7 @@ public final class SaveBannerCollapseCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         IKSdkBannerCollapseDto banner2 = this.banner;
         Object emptyResult = null;
@@ -39,9 +39,9 @@ public final class SaveBannerCollapseCoroutine extends SuspendLambda implements 
             CacheTimestamps cache = CacheTimestamps.INSTANCE;
             // The cache is written before the database, so it can hold a banner the database
             // failed to store.
-            CacheTimestamps.bannerCollapseEntry = new EventParam(new Long(currentTimeMillis), banner2);
+            CacheTimestamps.bannerCollapseEntry = new Pair(new Long(currentTimeMillis), banner2);
         } catch (Throwable th) {
-            ExceptionUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO ikSdkDbDao = DtoFetcher.getDao();
@@ -51,7 +51,7 @@ public final class SaveBannerCollapseCoroutine extends SuspendLambda implements 
                 ikSdkDbDao.deleteAllSDKBannerCollapse();
             }
         } catch (Throwable th2) {
-            ExceptionUtils.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkBannerCollapseDto banner3 = this.banner;
         Object rt;
@@ -65,7 +65,7 @@ public final class SaveBannerCollapseCoroutine extends SuspendLambda implements 
                 rt = emptyResult;
             }
         } catch (Throwable th3) {
-            rt = ExceptionUtils.createFailure(th3);
+            rt = ResultKt.createFailure(th3);
         }
         // The outcome is wrapped, not thrown, so callers must check it for failure.
         return new ObjectUtils(rt);

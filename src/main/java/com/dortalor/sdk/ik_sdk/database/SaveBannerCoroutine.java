@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.CoroutineSingletons;
-import app.support.Continuation;
-import app.support.EventParam;
-import app.support.ExceptionUtils;
-import app.support.Function2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves a banner to the in-memory cache with a timestamp, then replaces the stored row.
  */
-public final class SaveBannerCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBannerDto banner;
     public Object scope;
 
@@ -29,7 +29,7 @@ public final class SaveBannerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ExceptionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         IKSdkBannerDto banner2 = this.banner;
         Object emptyResult = null;
@@ -38,9 +38,9 @@ public final class SaveBannerCoroutine extends SuspendLambda implements Function
             CacheTimestamps cache = CacheTimestamps.INSTANCE;
             // The memory cache is updated first, so readers see the new banner even if the
             // database write fails.
-            CacheTimestamps.bannerEntry = new EventParam(new Long(currentTimeMillis), banner2);
+            CacheTimestamps.bannerEntry = new Pair(new Long(currentTimeMillis), banner2);
         } catch (Throwable th) {
-            ExceptionUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO ikSdkDbDao = DtoFetcher.getDao();
@@ -50,7 +50,7 @@ public final class SaveBannerCoroutine extends SuspendLambda implements Function
                 ikSdkDbDao.deleteAllSDKBanner();
             }
         } catch (Throwable th2) {
-            ExceptionUtils.createFailure(th2);
+            ResultKt.createFailure(th2);
         }
         IKSdkBannerDto banner3 = this.banner;
         Object rt;
@@ -64,7 +64,7 @@ public final class SaveBannerCoroutine extends SuspendLambda implements Function
                 rt = emptyResult;
             }
         } catch (Throwable th3) {
-            rt = ExceptionUtils.createFailure(th3);
+            rt = ResultKt.createFailure(th3);
         }
         return new ObjectUtils(rt);
     }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves one full-screen native config: it caches the config in memory with the save time, then
  * deletes all stored rows and inserts this one.
  */
-public final class SaveFullScreenConfig extends SuspendLambda implements Function2 {
+public final class SaveFullScreenConfig extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkNativeFullScreenDto dto;
 
@@ -43,18 +43,18 @@ public final class SaveFullScreenConfig extends SuspendLambda implements Functio
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         final IKSdkNativeFullScreenDto dto = this.dto;
         // Keep the config in memory with the time it was saved, then replace the stored row
         try {
             // The cache is updated first and independently, so it changes even if the database
             // work later fails.
-            CacheTimestamps.fullScreenConfig = new ListItem(new Long(System.currentTimeMillis()), dto);
+            CacheTimestamps.fullScreenConfig = new Pair(new Long(System.currentTimeMillis()), dto);
         }
         catch (Throwable e) {
             // The error is wrapped and ignored, so the delete and insert still run.
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             final IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -64,7 +64,7 @@ public final class SaveFullScreenConfig extends SuspendLambda implements Functio
             }
         }
         catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         final IKSdkNativeFullScreenDto savedDto = this.dto;
         Object result;
@@ -80,7 +80,7 @@ public final class SaveFullScreenConfig extends SuspendLambda implements Functio
             }
         }
         catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // An insert error comes back wrapped in the result; it is never thrown.
         return new ObjectUtils(result);

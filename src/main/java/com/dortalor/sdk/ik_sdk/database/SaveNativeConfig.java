@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves one native config: it caches the config in memory with the save time, then deletes every
  * stored native row and inserts this one.
  */
-public final class SaveNativeConfig extends SuspendLambda implements Function2 {
+public final class SaveNativeConfig extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkNativeDto dto;
 
@@ -45,19 +45,19 @@ public final class SaveNativeConfig extends SuspendLambda implements Function2 {
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         final IKSdkNativeDto dto = this.dto;
         // Keep the config in memory with the time it was saved, then replace the stored row
         try {
             // The in-memory copy is set before any database work, so it is updated even if the
             // delete or insert fails.
-            CacheTimestamps.nativeConfig = new ListItem(new Long(System.currentTimeMillis()), dto);
+            CacheTimestamps.nativeConfig = new Pair(new Long(System.currentTimeMillis()), dto);
         }
         catch (Throwable e) {
             // A failure is wrapped and dropped here, so a cache error never stops the database
             // steps.
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             final IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -67,7 +67,7 @@ public final class SaveNativeConfig extends SuspendLambda implements Function2 {
             }
         }
         catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         final IKSdkNativeDto savedDto = this.dto;
         Object result;
@@ -84,7 +84,7 @@ public final class SaveNativeConfig extends SuspendLambda implements Function2 {
             }
         }
         catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // An insert error is returned wrapped instead of thrown.
         return new ObjectUtils(result);

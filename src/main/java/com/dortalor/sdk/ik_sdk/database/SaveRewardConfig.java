@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves one reward config: it caches the config in memory with the save time, then deletes the
  * stored rows and inserts this one.
  */
-public final class SaveRewardConfig extends SuspendLambda implements Function2 {
+public final class SaveRewardConfig extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkRewardDto dto;
 
@@ -43,17 +43,17 @@ public final class SaveRewardConfig extends SuspendLambda implements Function2 {
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         final IKSdkRewardDto dto = this.dto;
         // Keep the config in memory with the time it was saved, then replace the stored row
         try {
             // The in-memory copy is updated even if the later database steps fail.
-            CacheTimestamps.rewardConfig = new ListItem(new Long(System.currentTimeMillis()), dto);
+            CacheTimestamps.rewardConfig = new Pair(new Long(System.currentTimeMillis()), dto);
         }
         catch (Throwable e) {
             // The error is wrapped and ignored, so the delete and insert still run.
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             final IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -63,7 +63,7 @@ public final class SaveRewardConfig extends SuspendLambda implements Function2 {
             }
         }
         catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         final IKSdkRewardDto savedDto = this.dto;
         Object result;
@@ -79,7 +79,7 @@ public final class SaveRewardConfig extends SuspendLambda implements Function2 {
             }
         }
         catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         return new ObjectUtils(result);
     }

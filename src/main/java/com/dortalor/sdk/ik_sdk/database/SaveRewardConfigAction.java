@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores one reward config: updates the in-memory cache, clears the stored rows, then inserts the
  * given one. Each step fails on its own without stopping the next.
  */
-public final class SaveRewardConfigAction extends SuspendLambda implements Function2 {
+public final class SaveRewardConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkProdRewardDto $dto;
 
@@ -47,7 +47,7 @@ public final class SaveRewardConfigAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         IKSdkProdRewardDto dto = this.$dto;
         // Keep the in-memory copy, then replace the stored row
@@ -56,10 +56,10 @@ public final class SaveRewardConfigAction extends SuspendLambda implements Funct
             // records when it was set.
             long jCurrentTimeMillis = System.currentTimeMillis();
             ConfigMemoryCache cache = ConfigMemoryCache.INSTANCE;
-            ConfigMemoryCache.reward = new ListItem(Long.valueOf(jCurrentTimeMillis), dto);
+            ConfigMemoryCache.reward = new Pair(Long.valueOf(jCurrentTimeMillis), dto);
         } catch (Throwable th) {
             // A failure here is discarded; the database steps still run.
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
         try {
             IKSdkDbDAO ikSdkDao = ConfigRepository.getIkSdkDao();
@@ -70,7 +70,7 @@ public final class SaveRewardConfigAction extends SuspendLambda implements Funct
             }
         } catch (Throwable th) {
             // A failed delete is ignored and the insert is still tried.
-            ResultUtils.createFailure(th);
+            ResultKt.createFailure(th);
         }
         IKSdkProdRewardDto iKSdkProdRewardDto = this.$dto;
         Object result;
@@ -85,7 +85,7 @@ public final class SaveRewardConfigAction extends SuspendLambda implements Funct
                 result = null;
             }
         } catch (Throwable th2) {
-            result = ResultUtils.createFailure(th2);
+            result = ResultKt.createFailure(th2);
         }
         // The result is wrapped whether it is Unit, null or a failure; the caller has to look
         // inside to see the outcome.

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.ObjectUtils;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves one reward-inter config: it caches the config in memory with the save time, then deletes
  * the stored rows and inserts this one.
  */
-public final class SaveRewardInterConfig extends SuspendLambda implements Function2 {
+public final class SaveRewardInterConfig extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IKSdkRewardInterDto dto;
 
@@ -43,17 +43,17 @@ public final class SaveRewardInterConfig extends SuspendLambda implements Functi
 
     @Override public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         final IKSdkRewardInterDto dto = this.dto;
         // Keep the config in memory with the time it was saved, then replace the stored row
         try {
             // The cache is updated first, so it changes even if the database work fails.
-            CacheTimestamps.rewardInterConfig = new ListItem(new Long(System.currentTimeMillis()), dto);
+            CacheTimestamps.rewardInterConfig = new Pair(new Long(System.currentTimeMillis()), dto);
         }
         catch (Throwable e) {
             // A cache error is wrapped and dropped, and the database steps still run.
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         try {
             final IKSdkDbDAO dao = DtoFetcher.getDao();
@@ -63,7 +63,7 @@ public final class SaveRewardInterConfig extends SuspendLambda implements Functi
             }
         }
         catch (Throwable e) {
-            ResultUtils.createFailure(e);
+            ResultKt.createFailure(e);
         }
         final IKSdkRewardInterDto savedDto = this.dto;
         Object result;
@@ -79,7 +79,7 @@ public final class SaveRewardInterConfig extends SuspendLambda implements Functi
             }
         }
         catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // An insert error is returned wrapped instead of thrown.
         return new ObjectUtils(result);

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for loadSdkBannerInline.
  */
-public final class SdkBannerInlineContinuation extends pg0 {
+public final class SdkBannerInlineContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DtoFetcher this$0;
 
-    public SdkBannerInlineContinuation(DtoFetcher dtoFetcher, pg0 continuation) {
+    public SdkBannerInlineContinuation(DtoFetcher dtoFetcher, ContinuationImpl continuation) {
         super(continuation);
         this$0 = dtoFetcher;
     }

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for loadSdkInter.
  */
-public final class SdkInterContinuation extends pg0 {
+public final class SdkInterContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DtoFetcher this$0;
 
-    public SdkInterContinuation(DtoFetcher dtoFetcher, pg0 continuation) {
+    public SdkInterContinuation(DtoFetcher dtoFetcher, ContinuationImpl continuation) {
         super(continuation);
         this$0 = dtoFetcher;
     }

@@ -1,39 +1,39 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.gy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.sl1;
-import app.support.tj4;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO;
 
 /**
  * Reads the stored inter config.
  */
-public final class SdkInterQuery extends tj4 implements sl1 {
-    public SdkInterQuery(og0 continuation) {
+public final class SdkInterQuery extends SuspendLambda implements Function1<Object, Object> {
+    public SdkInterQuery(Continuation continuation) {
         super(1, continuation);
     }
 
     @Override
-    public final og0 create(og0 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SdkInterQuery(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SdkInterQuery) create((og0) obj)).invokeSuspend(nz4.a);
+        return ((SdkInterQuery) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
         Object createFailure;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             IKSdkDbDAO dao = DtoFetcher.getDao();
             if (dao != null) {
@@ -44,10 +44,10 @@ public final class SdkInterQuery extends tj4 implements sl1 {
             }
         } catch (Throwable th) {
             // Exceptions are captured, then mapped to null.
-            createFailure = ky4.s(th);
+            createFailure = ResultKt.createFailure(th);
         }
         // A failed read yields null
-        if (!(createFailure instanceof gy3)) {
+        if (!(createFailure instanceof Failure)) {
             obj2 = createFailure;
         } else {
             obj2 = null;

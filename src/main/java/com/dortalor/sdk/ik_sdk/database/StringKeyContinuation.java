@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DtoFetcher.loadValue, keeping the key across suspension in a field.
  */
-public final class StringKeyContinuation extends Continuation2 {
+public final class StringKeyContinuation extends ContinuationImpl {
     public String key;
     public Object value;
     public int state;
     public final DtoFetcher owner;
 
-    public StringKeyContinuation(final DtoFetcher owner, final Continuation2 continuation2) {
+    public StringKeyContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
         this.owner = owner;
         super(continuation2);
     }

@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for loadString; key keeps the argument across suspension.
  */
-public final class StringLoadContinuation extends pg0 {
+public final class StringLoadContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int state;
     public final DtoFetcher this$0;
 
-    public StringLoadContinuation(DtoFetcher dtoFetcher, pg0 continuation) {
+    public StringLoadContinuation(DtoFetcher dtoFetcher, ContinuationImpl continuation) {
         super(continuation);
         this$0 = dtoFetcher;
     }

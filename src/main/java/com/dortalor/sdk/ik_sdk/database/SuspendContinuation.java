@@ -1,15 +1,15 @@
 package com.dortalor.sdk.ik_sdk.database;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a DtoFetcher fetch call.
  */
-public final class SuspendContinuation extends pg0 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DtoFetcher owner;
-    public SuspendContinuation(DtoFetcher dtofetcher, pg0 continuation)
+    public SuspendContinuation(DtoFetcher dtofetcher, ContinuationImpl continuation)
     {
         super(continuation);
         owner = dtofetcher;

@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdSize;
 import com.dortalor.sdk.ik_sdk.controller.AdController;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes an adaptive banner size in dp for the current orientation. Any exception falls back to
  * MEDIUM_RECTANGLE, so this never returns null.
  */
-public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final AdManagerAdLoader this$0;
 
@@ -43,12 +43,12 @@ public final class AdaptiveBannerSizeCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         AdSize fallback;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             this.this$0.getClass();
-            ListItem listItem = AdController.getScreenWidthAndDensity(this.$context);
-            int intValue = ((Number) listItem.first).intValue();
-            float floatValue = ((Number) listItem.second).floatValue();
+            Pair listItem = AdController.getScreenWidthAndDensity(this.$context);
+            int intValue = ((Number) listItem.getFirst()).intValue();
+            float floatValue = ((Number) listItem.getSecond()).floatValue();
             // A zero density would divide to infinity; the fixed medium rectangle is used instead.
             if (floatValue == 0.0f) {
                 fallback = AdSize.MEDIUM_RECTANGLE;

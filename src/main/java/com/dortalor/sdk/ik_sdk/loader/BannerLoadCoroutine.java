@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * every argument at construction so create can rebuild an identical instance for each new
  * continuation.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManagerAdView $adView;
     public final String $adNetwork;
     public final String $adUnitId;
@@ -54,7 +54,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any tracking or loading happens.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Tracking comes first so the recorded start time precedes the network request.
         AdNetworkBase.trackLoadStart(this.this$0, this.$realApiStartTimestamp, this.$index, this.$adUnitId, this.$adNetwork);
         this.$adView.loadAd(this.$request);

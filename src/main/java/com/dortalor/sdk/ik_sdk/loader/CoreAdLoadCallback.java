@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -21,15 +21,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CoreAdLoadCallback implements AdLoadCallback2 {
 
     public final BannerAdManager loader;
-    public final AdResultHolder loadedAdRef;
+    public final Ref.ObjectRef loadedAdRef;
     public final int index;
     public final IKAdUnitDto adUnit;
-    public final AdResultHolder listenerRef;
+    public final Ref.ObjectRef listenerRef;
     public final CoroutineScope scope;
     public final String adUnitId;
     public final IKAdSizeDto adSize;
 
-    public CoreAdLoadCallback(BannerAdManager bannerAdManager, AdResultHolder adResultHolder, int i, IKAdUnitDto iKAdUnitDto, AdResultHolder adResultHolder2, CoroutineScope coroutineScope, String str, IKAdSizeDto iKAdSizeDto) {
+    public CoreAdLoadCallback(BannerAdManager bannerAdManager, Ref.ObjectRef adResultHolder, int i, IKAdUnitDto iKAdUnitDto, Ref.ObjectRef adResultHolder2, CoroutineScope coroutineScope, String str, IKAdSizeDto iKAdSizeDto) {
         this.loader = bannerAdManager;
         this.loadedAdRef = adResultHolder;
         this.index = i;
@@ -50,13 +50,13 @@ public final class CoreAdLoadCallback implements AdLoadCallback2 {
         BannerAdManager.logFailure(bannerAdManager, sb.toString());
         // The listener may already have been cleared by an earlier callback; null is skipped, not
         // an error.
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerRef.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerRef.element;
         if (adLoadListener != null) {
             adLoadListener.onAdLoadFailed(this.loader, error, this.adUnitId);
         }
         // Cleared even when it was already null, so the listener cannot be retained or called
         // twice.
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class CoreAdLoadCallback implements AdLoadCallback2 {
         this.loader.log("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying, so the listener and any other holder of
         // loadedAdRef see the same instance.
-        this.loadedAdRef.value = this.loader.createLoadedAd(this.index, adView, this.adUnit);
-        AdLoadListener adLoadListener = (AdLoadListener) this.listenerRef.value;
+        this.loadedAdRef.element = this.loader.createLoadedAd(this.index, adView, this.adUnit);
+        AdLoadListener adLoadListener = (AdLoadListener) this.listenerRef.element;
         if (adLoadListener != null) {
-            adLoadListener.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.loadedAdRef.value, this.adUnitId, this.adSize);
+            adLoadListener.onAdLoaded(this.loader, this.scope, (IKSdkBaseLoadedAd) this.loadedAdRef.element, this.adUnitId, this.adSize);
         }
-        this.listenerRef.value = null;
+        this.listenerRef.element = null;
 
     }
 }

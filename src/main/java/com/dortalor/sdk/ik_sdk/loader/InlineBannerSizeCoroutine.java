@@ -2,13 +2,13 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ListItem;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.AdSize;
 import com.dortalor.sdk.ik_sdk.controller.AdController;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes an inline adaptive banner at least 300 dp wide with a maximum height of 250 dp. Zero
  * density or any exception yields MEDIUM_RECTANGLE.
  */
-public final class InlineBannerSizeCoroutine extends SuspendLambda implements Function2 {
+public final class InlineBannerSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final AdManagerAdLoader this$0;
 
@@ -43,12 +43,12 @@ public final class InlineBannerSizeCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         AdSize inlineAdaptiveBannerAdSize;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             this.this$0.getClass();
-            ListItem listItem = AdController.getScreenWidthAndDensity(this.$context);
-            int intValue = ((Number) listItem.first).intValue();
-            float floatValue = ((Number) listItem.second).floatValue();
+            Pair listItem = AdController.getScreenWidthAndDensity(this.$context);
+            int intValue = ((Number) listItem.getFirst()).intValue();
+            float floatValue = ((Number) listItem.getSecond()).floatValue();
             if (floatValue == 0.0f) {
                 return AdSize.MEDIUM_RECTANGLE;
             }

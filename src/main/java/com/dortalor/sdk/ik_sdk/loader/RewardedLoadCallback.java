@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.loader;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.support.AdResultHolder;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -22,16 +22,16 @@ import kotlinx.coroutines.CoroutineScope;
  * and clears it.
  */
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
-    public final AdResultHolder $callbackWrapper;
+    public final Ref.ObjectRef $callbackWrapper;
     public final int $index;
     public final CoroutineScope $scope;
-    public final AdResultHolder $wrapper;
+    public final Ref.ObjectRef $wrapper;
     public final Context $context;
     public final String $adUnitId;
     public final IKAdUnitDto $adUnit;
     public final RewardedAdManager this$0;
 
-    public RewardedLoadCallback(RewardedAdManager rewardedAdManager, AdResultHolder wrapper, String str, Context context, AdResultHolder callbackWrapper, int i, IKAdUnitDto adUnit, CoroutineScope coroutineScope) {
+    public RewardedLoadCallback(RewardedAdManager rewardedAdManager, Ref.ObjectRef wrapper, String str, Context context, Ref.ObjectRef callbackWrapper, int i, IKAdUnitDto adUnit, CoroutineScope coroutineScope) {
         this.this$0 = rewardedAdManager;
         this.$wrapper = wrapper;
         this.$adUnitId = str;
@@ -60,14 +60,14 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             }
         }
         // Stored before notifying so the listener gets the same instance that the holder keeps.
-        this.$callbackWrapper.value = this.this$0.createLoadedAd(this.$index, ad, this.$adUnit);
-        AdLoadListener adLoadListener = (AdLoadListener) this.$wrapper.value;
+        this.$callbackWrapper.element = this.this$0.createLoadedAd(this.$index, ad, this.$adUnit);
+        AdLoadListener adLoadListener = (AdLoadListener) this.$wrapper.element;
         if (adLoadListener != null) {
             // Rewarded ads have no size, so null is passed where banners pass one.
-            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$callbackWrapper.value, this.$adUnitId, null);
+            adLoadListener.onAdLoaded(this.this$0, this.$scope, (IKSdkBaseLoadedAd) this.$callbackWrapper.element, this.$adUnitId, null);
         }
         // Clearing ensures a later failure callback cannot also reach the listener.
-        this.$wrapper.value = null;
+        this.$wrapper.element = null;
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         RewardedAdManager.logFailure(this.this$0, "loadCoreAd onAdFailedToLoad, " + p0);
-        AdLoadListener adLoadListener = (AdLoadListener) this.$wrapper.value;
+        AdLoadListener adLoadListener = (AdLoadListener) this.$wrapper.element;
         if (adLoadListener != null) {
             // The platform error is wrapped in the SDK's IKAdError before being passed on.
             adLoadListener.onAdLoadFailed(this.this$0, new IKAdError(p0), this.$adUnitId);
         }
-        this.$wrapper.value = null;
+        this.$wrapper.element = null;
     }
 }

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import android.content.Context;
 
-import app.support.Continuation;
-import app.support.CoroutineSingletons;
-import app.support.Function2;
-import app.support.ResultUtils;
-import app.support.SuspendLambda;
-import app.support.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records the load start and then starts a rewarded ad load. Results arrive on
  * the captured RewardedLoadCallback, not as this coroutine's return value.
  */
-public final class RewardedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adNetwork;
     public final String $adUnitId;
     public final Context $context;
@@ -56,7 +56,7 @@ public final class RewardedLoadCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before tracking or loading.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Tracking runs before RewardedAd.load so the start time is recorded even if load throws.
         AdNetworkBase.trackLoadStart(this.this$0, this.$realApiStartTimestamp, this.$index, this.$adUnitId, this.$adNetwork);
         // The same request and callback objects are reused by every instance made through create.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.loader;
 
 import android.content.Context;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadAd; context and loader keep those values across suspension.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader;
 
-import app.support.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchAd. The flagged label makes the call resume from saved state, so the null

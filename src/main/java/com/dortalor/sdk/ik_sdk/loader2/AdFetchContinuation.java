@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -8,14 +8,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Continuation frame for AdNetworkBase.fetchAd. It keeps the owner and the loaded ad across a
  * suspension.
  */
-public final class AdFetchContinuation extends pg0 {
+public final class AdFetchContinuation extends ContinuationImpl {
     public AdNetworkBase savedOwner;
     public IKSdkBaseLoadedAd loadedAd;
     public Object result;
     public int label;
     public final AdNetworkBase owner;
 
-    public AdFetchContinuation(AdNetworkBase owner, pg0 completion) {
+    public AdFetchContinuation(AdNetworkBase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Continuation frame for lockAndCollect. It holds the pending list, the seen set and the mutex
  * while suspended.
  */
-public final class AdListLockContinuation extends pg0 {
+public final class AdListLockContinuation extends ContinuationImpl {
     public List pending;
     public Set seen;
     public Mutex lock;
@@ -20,7 +20,7 @@ public final class AdListLockContinuation extends pg0 {
     public int label;
     public final AdNetworkBase owner;
 
-    public AdListLockContinuation(AdNetworkBase owner, pg0 completion) {
+    public AdListLockContinuation(AdNetworkBase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -31,6 +31,6 @@ public final class AdListLockContinuation extends pg0 {
         // Sign-bit flag for resumption. The nulls passed below stand for state restored from this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return AdNetworkBase.lockAndCollect(this.owner, (ArrayList) null, (Set) null, (Mutex) null, (pg0) this);
+        return AdNetworkBase.lockAndCollect(this.owner, (ArrayList) null, (Set) null, (Mutex) null, (ContinuationImpl) this);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.loader2
 
-import app.support.AdResultHolder
+import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 internal class BackupAdLoadJob(
     private val owner: AdNetworkBase,
     private val ad: IKAdUnitDto,
-    private val callback: AdResultHolder,
+    private val callback: Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
     private val screenId: String,
     private val posImp: Int,
@@ -37,12 +37,12 @@ internal class BackupAdLoadJob(
 
         // Compared with true so that a null result counts as not ready and a load still starts.
         if (isReady == true) {
-            (callback.value as? AdLoadListener)?.onAdLoadFail(
+            (callback.element as? AdLoadListener)?.onAdLoadFail(
                 IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
             )
             // The listener is cleared after its one result, so a later callback on this holder
             // reaches no one.
-            callback.value = null
+            callback.element = null
             owner.logInfo("loadBackupAd: exist AD")
             return
         }
@@ -67,11 +67,11 @@ internal class BackupAdLoadJob(
                     // An ad that is already ready counts as a success here, so the caller hears
                     // onAdLoaded rather than a failure.
                     if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-                        (callback.value as? AdLoadListener)?.onAdLoaded()
-                        callback.value = null
+                        (callback.element as? AdLoadListener)?.onAdLoaded()
+                        callback.element = null
                         return
                     }
-                    (callback.value as? AdLoadListener)?.onAdLoadFail(error)
+                    (callback.element as? AdLoadListener)?.onAdLoadFail(error)
                 }
 
                 override fun onAdLoaded(
@@ -84,8 +84,8 @@ internal class BackupAdLoadJob(
                     scope.launch(SupervisorJob()) {
                         owner.preloadAdNextIfNeeded(ad)
                     }
-                    (callback.value as? AdLoadListener)?.onAdLoaded()
-                    callback.value = null
+                    (callback.element as? AdLoadListener)?.onAdLoaded()
+                    callback.element = null
                 }
             },
         )

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.loader2;
 
-import app.support.pg0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Continuation frame that re-enters JobUtils.loadWith with the suspended state held in its fields.
  */
-public final class LoaderContinuation extends pg0 {
+public final class LoaderContinuation extends ContinuationImpl {
     public AtomicBoolean flag;
     public Object result;
     public int label;
     public final JobUtils loader;
 
-    public LoaderContinuation(JobUtils loader, pg0 completion) {
+    public LoaderContinuation(JobUtils loader, ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

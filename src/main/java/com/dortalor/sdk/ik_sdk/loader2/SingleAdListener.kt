@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
-import app.support.AdResultHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 internal class SingleAdListener(
     private val owner: AdNetworkBase,
-    private val callbackRef: AdResultHolder,
+    private val callbackRef: Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
 ) : AdLoadCallback {
     override fun onAdFailedToLoad(
@@ -25,7 +25,7 @@ internal class SingleAdListener(
         error: IKAdError
     ) {
         owner.logError("loadSingleAd onAdFailedToLoad $error")
-        val cb = callbackRef.value as? AdLoadListener
+        val cb = callbackRef.element as? AdLoadListener
         // READY_CURRENT_AD means an ad is already there, so it resolves as loaded and not as a
         // failure.
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
@@ -34,7 +34,7 @@ internal class SingleAdListener(
             cb?.onAdLoadFail(error)
         }
         // The listener is cleared on every path, so each listener hears one result at most.
-        callbackRef.value = null
+        callbackRef.element = null
     }
 
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
@@ -44,7 +44,7 @@ internal class SingleAdListener(
         scope.launch(SupervisorJob()) {
             owner.preloadAdNextIfNeeded(ad)
         }
-        (callbackRef.value as? AdLoadListener)?.onAdLoaded()
-        callbackRef.value = null
+        (callbackRef.element as? AdLoadListener)?.onAdLoaded()
+        callbackRef.element = null
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.support.ky4;
+import kotlin.ResultKt;
 
 /**
  * Holds one lazily opened preferences file for billing flags; every write is a no-op until init
@@ -38,7 +38,7 @@ public final class BillPreferences {
                 );
             } catch (Throwable e) {
                 // failures are captured and otherwise ignored
-                ky4.s(e);
+                ResultKt.createFailure(e);
             }
         }
     }

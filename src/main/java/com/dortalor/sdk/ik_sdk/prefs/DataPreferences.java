@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.support.ky4;
+import kotlin.ResultKt;
 
 /**
  * Same lazy, lock-guarded setup as the billing store, but backed by its own file, so keys here
@@ -38,7 +38,7 @@ public final class DataPreferences {
                 );
             } catch (Throwable e) {
                 // failures are captured and otherwise ignored
-                ky4.s(e);
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -1,43 +1,43 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes one key from BillPreferences.
  */
-public final class DefaultPrefClearer extends tj4 implements ul1 {
+public final class DefaultPrefClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
-    public DefaultPrefClearer(String s, og0 continuation) {
+    public DefaultPrefClearer(String s, Continuation continuation) {
         super(2, continuation);
         key = s;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DefaultPrefClearer(key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        og0 continuation = (og0) obj1;
-        return new DefaultPrefClearer(key, continuation).invokeSuspend(nz4.a);
+        Continuation continuation = (Continuation) obj1;
+        return new DefaultPrefClearer(key, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 coroutineSuspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The removal is delegated; a missing key is handled by BillPreferences.
         BillPreferences.removeKey(key);
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

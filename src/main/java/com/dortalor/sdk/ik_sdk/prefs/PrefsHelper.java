@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.prefs;
 
 import android.content.SharedPreferences;
 
-import app.support.b32;
-import app.support.nz4;
-import app.support.qh0;
-import app.support.tj4;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -17,12 +17,12 @@ public final class PrefsHelper {
     public static final PrefsHelper INSTANCE = new PrefsHelper();
 
     public static void setFloat(String s, float f) {
-        b32.Q(s, "key");
+        Intrinsics.checkNotNullParameter(s, "key");
         DataPreferences.putFloat(s, f);
     }
 
     public static float getFloat(String s) {
-        b32.Q(s, "key");
+        Intrinsics.checkNotNullParameter(s, "key");
         float f1 = 0.0F;
         SharedPreferences sharedpreferences = DataPreferences.prefs;
         float f = f1;
@@ -38,18 +38,18 @@ public final class PrefsHelper {
         DataPreferences.putBoolean("ad_revenue_sent_once", true);
     }
 
-    public static Object setStringSuspend(String s, String s1, tj4 continuation) {
+    public static Object setStringSuspend(String s, String s1, SuspendLambda continuation) {
         // Returns the suspended marker unchanged so the caller suspends; otherwise collapses the
         // result to unit.
         Object obj = BuildersKt.withContext(Dispatchers.getIO(), new StringPrefSetter(s, s1, null), continuation);
-        if (obj == qh0.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         } else {
-            return nz4.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static Object getUserPropertyType(tj4 continuation) {
+    public static Object getUserPropertyType(SuspendLambda continuation) {
         // The stored string is returned as is, empty when absent.
         Object obj = BuildersKt.withContext(Dispatchers.getIO(), new StringPrefGetter("iksdk_user_property_type", null), continuation);
         return obj;

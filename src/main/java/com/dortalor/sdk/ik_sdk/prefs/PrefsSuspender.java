@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.support.nz4;
-import app.support.qh0;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dortalor.sdk.ik_sdk.core.StringSaveContinuation;
 
@@ -16,10 +16,10 @@ public abstract class PrefsSuspender {
      */
     public static Object setDefaultStringSuspend(String key, String value, StringSaveContinuation continuation) {
         Object result = BuildersKt.withContext(Dispatchers.getIO(), new DefaultStringSetter(key, value, null), continuation);
-        if (result == qh0.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return nz4.a;
+            return Unit.INSTANCE;
         }
     }
 

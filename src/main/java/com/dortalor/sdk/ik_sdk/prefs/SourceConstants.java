@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.support.h90;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class SourceConstants {
 
-    public static final List<String> nonPaidSources = h90.m0(
+    public static final List<String> nonPaidSources = CollectionsKt.listOf(
             new String[]{"organic", "unknown"}
     );
 }

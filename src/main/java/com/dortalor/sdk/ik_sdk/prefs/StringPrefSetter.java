@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,34 +13,34 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body writing a string to DataPreferences; it returns the unit value once the write
  * call returns.
  */
-public final class StringPrefSetter extends tj4 implements ul1 {
+public final class StringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final String value;
 
-    public StringPrefSetter(String s, String s1, og0 continuation) {
+    public StringPrefSetter(String s, String s1, Continuation continuation) {
         super(2, continuation);
         key = s;
         value = s1;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StringPrefSetter(key, value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        og0 continuation = (og0) obj1;
-        return new StringPrefSetter(key, value, continuation).invokeSuspend(nz4.a);
+        Continuation continuation = (Continuation) obj1;
+        return new StringPrefSetter(key, value, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 coroutineSuspended = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The write is delegated, so null handling for key or value is DataPreferences'.
         DataPreferences.putString(key, value);
-        return nz4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.preload;
 
-import app.support.EventParam;
-import app.support.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import app.support.SdkUtils;
 
 import com.dortalor.android.datasourceadapter.model.IKDataSourceAdNetwork;
@@ -17,12 +17,12 @@ public abstract class AdConfig {
 
     public static final String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAonirNp660gR5FVSU8wfrwB91OK9ZS1CAm5/PBD3CwSzLRQBZRfZaR/DrXPPtdUbpCVIt6lKsQyh+/PvDNjl7EaooOEQbX6Ofw5qZcsZSxOFWQlpK2QjX5+xSrTYc6apaUPu6B5ksJIia20HG2fktRfgNioZUrBIhvKQg4g06BNyXAty0420cCEjyy8u88T2qgV1HtF1hwfsPT5SOEafc8DpjvEW63AvTdSCYHILEL0erAko71CccFHgQDhQ5UAlRGCT2pyJ8EhrnDFkM3PuMS5HNqKEAA+cE9askVNgTL57krVjSMoI8utf6FvdhHXH4aMfpbI3wI+LvmT1evWbLEwIDAQAB";
 
-    public static final Map<String, String> adTokens = MapFactory.mapOf(
-            new EventParam("inter", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwbogyctsX96l9GR7eLr/MxemUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
-            new EventParam("banner", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwfOC4JYGoCKSqhAmVhzZpJ+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
-            new EventParam("native", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwkfc/xtee3CB1rnFVk8T7R+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
-            new EventParam("open", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsuFk6GVCgtMCgTAlriWQnaTvsnaoTD5JMZLlOfdLnlJP+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
-            new EventParam("reward", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwkKsNrqvnG05LVao2pEVfJOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr")
+    public static final Map<String, String> adTokens = MapsKt.mapOf(
+            new Pair("inter", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwbogyctsX96l9GR7eLr/MxemUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
+            new Pair("banner", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwfOC4JYGoCKSqhAmVhzZpJ+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
+            new Pair("native", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwkfc/xtee3CB1rnFVk8T7R+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
+            new Pair("open", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsuFk6GVCgtMCgTAlriWQnaTvsnaoTD5JMZLlOfdLnlJP+mUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr"),
+            new Pair("reward", "6FyD4ZPMlaPW6iHokR3YFKTVoKXTq5SrvgJJc41M3NRrN9wo/lTQ9joW+alr7GlXu/0oaKMcT1zeyGdnF6/MoLBw/wCW0UFC+W3K+s1YEg7PwUeV0FR/YLGodxz6Ftz2Z+QUf+j1qtMNzrwu1ZsXXIkH96rO5ryF52lu/ZsDQsvkMJCV09Db+JY1x9bn+XHwkKsNrqvnG05LVao2pEVfJOmUWJrQ5ziEchYenaedSCNV8iXpHVW2fAmytV1qMQSr")
     );
 
     public static final String environment;

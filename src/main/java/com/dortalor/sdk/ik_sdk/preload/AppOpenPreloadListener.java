@@ -5,7 +5,7 @@ import app.support.AppOpenErrorLog;
 import app.support.AppOpenLoadedLog;
 import app.support.Messages;
 import app.support.RemoteConfigRepository;
-import app.support.SdkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -32,7 +32,7 @@ public final class AppOpenPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Rejects a null error before it is forwarded or logged.
-        SdkUtils.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdEventListener adEventListener = this.listener;
         if (adEventListener != null) {
             adEventListener.onAdLoadFail(error);

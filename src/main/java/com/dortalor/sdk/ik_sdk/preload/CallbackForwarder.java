@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.preload;
 
 import app.support.DataCallback;
-import app.support.SdkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKError;
 
@@ -27,7 +27,7 @@ public final class CallbackForwarder implements DataCallback {
     @Override
     public final void onSuccess(HashMap data) {
         // A null map is rejected before it is forwarded.
-        SdkUtils.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.callback.onSuccess(data);
     }
 }

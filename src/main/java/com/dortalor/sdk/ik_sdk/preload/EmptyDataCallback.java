@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.preload;
 
-import app.support.SdkUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.SimpleDataCallback;
 
 import java.util.HashMap;
@@ -16,6 +16,6 @@ public final class EmptyDataCallback implements SimpleDataCallback {
 
     @Override
     public final void onSuccess(HashMap data) {
-        SdkUtils.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 }

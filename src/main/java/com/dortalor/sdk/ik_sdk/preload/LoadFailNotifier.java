@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.preload;
 
 import app.support.AdLoadResultListener;
-import app.support.CoroutineState;
-import app.support.ResultUtils;
-import app.support.SuspendBlock;
-import app.support.SuspendContinuation;
-import app.support.TwoArgFunction;
-import app.support.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine chuyển tiếp onAdLoadFail tới listener.
  */
-public final class LoadFailNotifier extends SuspendBlock implements TwoArgFunction {
+public final class LoadFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdLoadResultListener listener;
     public final IKAdError error;
 
-    public LoadFailNotifier(AdLoadResultListener listener, IKAdError iKAdError, SuspendContinuation continuation) {
+    public LoadFailNotifier(AdLoadResultListener listener, IKAdError iKAdError, Continuation continuation) {
         // The 2 is the arity of invoke: a scope and a continuation.
         super(2, continuation);
         this.listener = listener;
@@ -28,7 +28,7 @@ public final class LoadFailNotifier extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance with the same listener and error, so the block can be
         // launched more than once.
         return new LoadFailNotifier(this.listener, this.error, continuation);
@@ -36,18 +36,18 @@ public final class LoadFailNotifier extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFailNotifier) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadFailNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the listener is called.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdLoadResultListener adLoadResultListener = this.listener;
         if (adLoadResultListener != null) {
             adLoadResultListener.onAdLoadFail(this.error);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.support.AdEventListener;
 import app.support.ErrorLogMessage;
 import app.support.LoadedLogMessage;
 import app.support.Messages;
-import app.support.SdkUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -32,7 +32,7 @@ public final class NativeBackupPreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Rejects a null error before it is logged or forwarded.
-        SdkUtils.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdLogger.log("preloadNativeBackupAdLatest", new ErrorLogMessage(error, 5));
         AdEventListener adEventListener = this.listener;
         if (adEventListener != null) {

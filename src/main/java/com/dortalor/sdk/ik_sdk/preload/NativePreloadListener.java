@@ -4,7 +4,7 @@ import app.support.AdEventListener;
 import app.support.ErrorScreenLog;
 import app.support.LoadedScreenLog;
 import app.support.RemoteConfigRepository;
-import app.support.SdkUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.Templates;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -34,7 +34,7 @@ public final class NativePreloadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Rejects a null error before it is forwarded or logged.
-        SdkUtils.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdEventListener adEventListener = this.listener;
         if (adEventListener != null) {
             adEventListener.onAdLoadFail(error);

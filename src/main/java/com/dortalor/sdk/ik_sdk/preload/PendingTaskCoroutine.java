@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.preload;
 
-import app.support.CoroutineState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.support.PendingTask;
-import app.support.ResultUtils;
-import app.support.SuspendBlock;
-import app.support.SuspendContinuation;
-import app.support.TwoArgFunction;
-import app.support.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block with arity 2. The task field is never assigned by the code shown, so it stays
  * null.
  */
-public final class PendingTaskCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PendingTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PendingTask task;
 
-    public PendingTaskCoroutine(PendingTask preloadHandle, SuspendContinuation continuation) {
+    public PendingTaskCoroutine(PendingTask preloadHandle, Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument passed here is null, and the constructor ignores its first parameter
         // anyway.
         return new PendingTaskCoroutine(null, continuation);
@@ -31,14 +31,14 @@ public final class PendingTaskCoroutine extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingTaskCoroutine) create((CoroutineScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PendingTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here before the unconditional throw below.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Luôn ném NullPointerException.
         throw null;
     }

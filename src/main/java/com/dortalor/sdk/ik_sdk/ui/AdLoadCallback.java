@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ui;
 
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -19,7 +19,7 @@ public final class AdLoadCallback implements AdLoadListener {
 
     @Override // com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // complete() is a no-op if already completed, so only the first result counts.
         this.deferred.complete(Boolean.FALSE);
     }

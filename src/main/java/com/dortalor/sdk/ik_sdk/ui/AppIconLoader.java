@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.ui;
 
 import android.content.pm.PackageManager;
 
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.activity.IkmASideLock;
 
@@ -14,28 +14,28 @@ import com.dortalor.android.sdk.activity.IkmASideLock;
  * Loads the application icon of the lock activity's own package; returns null when no
  * PackageManager is available.
  */
-public final class AppIconLoader extends tj4 implements ul1 {
+public final class AppIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IkmASideLock lock;
 
-    public AppIconLoader(IkmASideLock ikmASideLock, og0 continuation) {
+    public AppIconLoader(IkmASideLock ikmASideLock, Continuation continuation) {
         super(2, continuation);
         this.lock = ikmASideLock;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppIconLoader(this.lock, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AppIconLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((AppIconLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ky4.Z(obj);
+            ResultKt.throwOnFailure(obj);
             PackageManager packageManager = this.lock.getPackageManager();
             if (packageManager != null) {
                 return packageManager.getApplicationIcon(this.lock.getPackageName());

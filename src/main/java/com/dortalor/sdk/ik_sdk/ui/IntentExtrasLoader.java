@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.support.IntentExtras;
-import app.support.gy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.activity.IkmASideC;
 
@@ -21,28 +21,28 @@ import java.util.HashMap;
  * Reads the "ik_hp_mdt" serializable map from the launching intent of this activity, or yields
  * null when there is no intent or no map.
  */
-public final class IntentExtrasLoader extends tj4 implements ul1 {
+public final class IntentExtrasLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IkmASideC activity;
 
-    public IntentExtrasLoader(IkmASideC ikmASideC, og0 continuation) {
+    public IntentExtrasLoader(IkmASideC ikmASideC, Continuation continuation) {
         super(2, continuation);
         this.activity = ikmASideC;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IntentExtrasLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((IntentExtrasLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((IntentExtrasLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Intent intent = this.activity.getIntent();
         if (intent != null) {
             // From API 33 the typed getSerializableExtra is used through IntentExtras; below it
@@ -52,11 +52,11 @@ public final class IntentExtrasLoader extends tj4 implements ul1 {
                 try {
                     serializableExtra = IntentExtras.getSerializableMap(intent);
                 } catch (Throwable th) {
-                    serializableExtra = ky4.s(th);
+                    serializableExtra = ResultKt.createFailure(th);
                 }
                 // A captured failure object stands in for a thrown error; it is turned into null
                 // so callers see "no extras", never an exception.
-                if (serializableExtra instanceof gy3) {
+                if (serializableExtra instanceof Failure) {
                     serializableExtra = null;
                 }
                 return (HashMap) serializableExtra;
@@ -68,9 +68,9 @@ public final class IntentExtrasLoader extends tj4 implements ul1 {
                 // would throw.
                 hashMap = serializableExtra2 instanceof HashMap ? (HashMap) serializableExtra2 : null;
             } catch (Throwable th) {
-                hashMap = ky4.s(th);
+                hashMap = ResultKt.createFailure(th);
             }
-            if (hashMap instanceof gy3) {
+            if (hashMap instanceof Failure) {
                 hashMap = null;
             }
             return (HashMap) hashMap;

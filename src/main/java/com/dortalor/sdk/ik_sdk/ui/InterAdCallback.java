@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import app.support.InterAdShowListener;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -49,13 +49,13 @@ public final class InterAdCallback implements InterAdShowListener {
 
     @Override // app.support.InterAdShowListener
     public final void onAdsShowFail(IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         IkmInterAdActivity ikmInterAdActivity = this.activity;
         IkmWALF ikmWALF = this.walf;
         IkmWidgetAdView ikmWidgetAdView = this.widgetView;
         TextView textView = this.textView;
         // textView must be non-null here; it is passed into the fallback callback.
-        b32.N(textView);
+        Intrinsics.checkNotNull(textView);
         AdDismissListener adDismissListener = IkmInterAdActivity.dismissListener;
         // Without a WALF instance no fallback ad can load, so the failure ends here.
         if (ikmWALF == null) {

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.support.IntentExtras;
-import app.support.gy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.activity.IkmASideLock;
 
@@ -21,28 +21,28 @@ import java.util.HashMap;
  * Same extras read as IntentExtrasLoader but for the lock activity: the "ik_hp_mdt" map, or null
  * when the intent or map is absent.
  */
-public final class LockIntentExtrasLoader extends tj4 implements ul1 {
+public final class LockIntentExtrasLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IkmASideLock lock;
 
-    public LockIntentExtrasLoader(IkmASideLock ikmASideLock, og0 continuation) {
+    public LockIntentExtrasLoader(IkmASideLock ikmASideLock, Continuation continuation) {
         super(2, continuation);
         this.lock = ikmASideLock;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockIntentExtrasLoader(this.lock, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LockIntentExtrasLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((LockIntentExtrasLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Intent intent = this.lock.getIntent();
         if (intent != null) {
             // API 33 and above use the typed serializable lookup; older levels use the untyped one
@@ -52,10 +52,10 @@ public final class LockIntentExtrasLoader extends tj4 implements ul1 {
                 try {
                     serializableExtra = IntentExtras.getSerializableMap(intent);
                 } catch (Throwable th) {
-                    serializableExtra = ky4.s(th);
+                    serializableExtra = ResultKt.createFailure(th);
                 }
                 // Read failures surface as null, never as a thrown error.
-                if (serializableExtra instanceof gy3) {
+                if (serializableExtra instanceof Failure) {
                     serializableExtra = null;
                 }
                 return (HashMap) serializableExtra;
@@ -65,9 +65,9 @@ public final class LockIntentExtrasLoader extends tj4 implements ul1 {
                 Serializable serializableExtra2 = intent.getSerializableExtra("ik_hp_mdt");
                 hashMap = serializableExtra2 instanceof HashMap ? (HashMap) serializableExtra2 : null;
             } catch (Throwable th) {
-                hashMap = ky4.s(th);
+                hashMap = ResultKt.createFailure(th);
             }
-            if (hashMap instanceof gy3) {
+            if (hashMap instanceof Failure) {
                 hashMap = null;
             }
             return (HashMap) hashMap;

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ui;
 
-import app.support.gy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 
@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Yields the string stored under the key given by SDKDataHolder.FFun, or null when the map is
  * null, the key is missing or the read fails.
  */
-public final class NotificationExtraLoader extends tj4 implements ul1 {
+public final class NotificationExtraLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HashMap extras;
 
-    public NotificationExtraLoader(HashMap hashMap, og0 continuation) {
+    public NotificationExtraLoader(HashMap hashMap, Continuation continuation) {
         super(2, continuation);
         this.extras = hashMap;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationExtraLoader notificationExtraLoader = new NotificationExtraLoader(this.extras, continuation);
         notificationExtraLoader.scope = obj;
         return notificationExtraLoader;
@@ -36,14 +36,14 @@ public final class NotificationExtraLoader extends tj4 implements ul1 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NotificationExtraLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((NotificationExtraLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value = null;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HashMap hashMap = this.extras;
         if (hashMap != null) {
@@ -52,9 +52,9 @@ public final class NotificationExtraLoader extends tj4 implements ul1 {
                 // FFun returns.
                 value = (String) hashMap.get(SDKDataHolder.FFun.INSTANCE.getExtraKey());
             } catch (Throwable th) {
-                value = ky4.s(th);
+                value = ResultKt.createFailure(th);
             }
         }
-        return value instanceof gy3 ? null : value;
+        return value instanceof Failure ? null : value;
     }
 }

@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ui;
 
-import app.support.gy3;
-import app.support.ky4;
-import app.support.nz4;
-import app.support.og0;
-import app.support.qh0;
-import app.support.tj4;
-import app.support.ul1;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Yields the "ik_hp_ntf_image" string from the extras map, or null when the map is null, the key
  * is missing or the read fails.
  */
-public final class NotificationImageLoader extends tj4 implements ul1 {
+public final class NotificationImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HashMap extras;
 
-    public NotificationImageLoader(HashMap hashMap, og0 continuation) {
+    public NotificationImageLoader(HashMap hashMap, Continuation continuation) {
         super(2, continuation);
         this.extras = hashMap;
     }
 
     @Override
-    public final og0 create(Object obj, og0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotificationImageLoader notificationImageLoader = new NotificationImageLoader(this.extras, continuation);
         notificationImageLoader.scope = obj;
         return notificationImageLoader;
@@ -34,14 +34,14 @@ public final class NotificationImageLoader extends tj4 implements ul1 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((NotificationImageLoader) create(coroutineScope, (og0) continuation)).invokeSuspend(nz4.a);
+        return ((NotificationImageLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value = null;
-        qh0 coroutineSingletons = qh0.COROUTINE_SUSPENDED;
-        ky4.Z(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HashMap hashMap = this.extras;
         if (hashMap != null) {
@@ -50,9 +50,9 @@ public final class NotificationImageLoader extends tj4 implements ul1 {
                 // failure object.
                 value = (String) hashMap.get("ik_hp_ntf_image");
             } catch (Throwable th) {
-                value = ky4.s(th);
+                value = ResultKt.createFailure(th);
             }
         }
-        return value instanceof gy3 ? null : value;
+        return value instanceof Failure ? null : value;
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ui;
 import android.view.View;
 
 import app.support.AdShowListener;
-import app.support.b32;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
@@ -27,7 +27,7 @@ public final class OpenAdCallback implements AdShowListener {
 
     @Override // app.support.AdShowListener
     public final void onAdShowFail(IKAdError error) {
-        b32.Q(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Clearing the flag lets the back handlers finish the activity after a failed show.
         this.activity.isAdShowing = false;
         View view = this.loadingView;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
-import app.support.AdResultHolder
+import kotlin.jvm.internal.Ref
 import app.support.IconTransformation
 import app.support.PixelSizeTransformation
 import app.support.SamplingStrategy
@@ -16,7 +16,7 @@ import com.dortalor.sdk.ik_sdk.prefs.StringPrefGetter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: AdResultHolder) {
+internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: Ref.ObjectRef<Any?>) {
     val nativeAds = withContext(Dispatchers.Default) { getNativeAds() }
     val imageAd: Drawable = withContext(Dispatchers.Default) { applicationInfo.loadIcon(packageManager) }
     runCatching {
@@ -34,11 +34,11 @@ internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: AdResultHolder) 
 
     // The target class name is looked up in order: the intent extra, then the stored
     // "splash_name_shf" value, then the app's launch activity.
-    var classNameHolder = AdResultHolder()
-    classNameHolder.value = intent?.getStringExtra(
+    var classNameHolder = Ref.ObjectRef<String?>()
+    classNameHolder.element = intent?.getStringExtra(
         runCatching { SDKDataHolder.FFun.getCActCLNKey() }.getOrNull() ?: ""
     )
-    if (classNameHolder.value.isNullOrBlank()) {
+    if (classNameHolder.element.isNullOrBlank()) {
         try {
             val splashClass = Class.forName(
                 withContext(Dispatchers.IO) {
@@ -48,29 +48,29 @@ internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: AdResultHolder) 
                 } as String
             )
             FcmFeatureFlag.targetClass = splashClass
-            classNameHolder.value = splashClass.name
+            classNameHolder.element = splashClass.name
             Intent(this@SplashLoadCoroutine, splashClass)
         } catch (e: Exception) {
             // Không đọc được class đã lưu → dùng launch activity của app
             val intent = packageManager.getLaunchIntentForPackage(packageName)
             runCatching {
-                // If forName throws here, targetClass and classNameHolder.value are both left
+                // If forName throws here, targetClass and classNameHolder.element are both left
                 // unchanged.
                 FcmFeatureFlag.targetClass = Class.forName(intent?.component?.className ?: "")
-                classNameHolder.value = intent?.component?.className ?: ""
+                classNameHolder.element = intent?.component?.className ?: ""
             }
         }
     }
     try {
         // A blank or unknown name throws here, and classHolder keeps the value it already had.
-        classHolder.value = Class.forName(classNameHolder.value ?: "")
+        classHolder.element = Class.forName(classNameHolder.element ?: "")
     } catch (e: Throwable) {
         // Bỏ qua, dùng FcmFeatureFlag.targetClass bên dưới
     }
     // Only a null value is replaced. FcmFeatureFlag.targetClass is assigned above only when a
     // class resolved; otherwise it keeps its earlier value.
-    if (classHolder.value == null) {
-        classHolder.value = FcmFeatureFlag.targetClass
+    if (classHolder.element == null) {
+        classHolder.element = FcmFeatureFlag.targetClass
     }
 
     findViewById<TextView?>(R.id.ikAsTitle)?.apply {

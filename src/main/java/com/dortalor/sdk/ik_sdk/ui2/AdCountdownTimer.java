@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.ky4;
+import kotlin.ResultKt;
 
 /**
  * Counts down 3000 ms in 1000 ms steps, showing whole seconds left, then swaps the counter for the
@@ -58,11 +58,11 @@ public final class AdCountdownTimer extends CountDownTimer {
                 }
             } catch (Throwable inner) {
                 e = inner;
-                ky4.s(e);
+                ResultKt.createFailure(e);
             }
         } catch (Throwable outer) {
             e = outer;
-            ky4.s(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.support.AdInteractionCallback;
-import app.support.ky4;
+import kotlin.ResultKt;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -56,7 +56,7 @@ public final class AdPlaceholderListener implements AdInteractionCallback {
                 img.setVisibility(View.VISIBLE);
             }
         } catch (Throwable e) {
-            ky4.s(e);
+            ResultKt.createFailure(e);
         }
     }
 

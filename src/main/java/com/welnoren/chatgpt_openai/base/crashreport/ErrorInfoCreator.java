@@ -3,7 +3,7 @@ package com.welnoren.chatgpt_openai.base.crashreport;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds ErrorInfo from a parcel. Reads must match the write order: two strings, then an int.

@@ -11,7 +11,7 @@ import app.support.lib.CropCallback;
 import app.support.lib.CropOutcome;
 import app.support.lib.CropResponseModel;
 import app.support.lib.ImageCropper;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import app.support.ChatDaoImpl;
 import app.support.lib.ChatDatabaseOpenDelegate;
 import app.support.DatabaseHelper;
 import app.support.lib.FrameworkOpenHelperConfig;
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.lib.InvalidationTrackerImpl;
 import app.support.lib.OpenHelperConfig;
 import app.support.lib.SqlConfig;
