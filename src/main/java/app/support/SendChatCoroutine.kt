@@ -35,7 +35,7 @@ suspend fun sendChat(
         val value = ChatType.SEND.value
         dtos[0] = ChatDetailDto(text, currentTimeMillis1, s, false, value)
         dtos[1] = detail
-        val list = ArraysUtils.arrayListOf(dtos)
+        val list = arrayListOf(*dtos)
         val currentTimeMillis2 = System.currentTimeMillis()
         liveData.value= ChatBaseDto(currentTimeMillis, list, currentTimeMillis2, chatType)
     } else {

@@ -34,8 +34,8 @@ class SendChatMessageJob(
             // A new chat holds two entries: the sent prompt, then the message built from it.
             ChatBaseDto(
                 System.currentTimeMillis(),
-                ArraysUtils.toList(
-                    arrayOf(
+                listOf(
+                    *arrayOf(
                         viewModel.initChatDetailDto(
                             prompt,
                             ChatType.SEND.value,
