@@ -34,8 +34,8 @@ class SendChatMessageJob(
             // A new chat holds two entries: the sent prompt, then the message built from it.
             ChatBaseDto(
                 System.currentTimeMillis(),
-                ArraysUtils.toList(
-                    arrayOf(
+                listOf(
+                    *arrayOf(
                         viewModel.initChatDetailDto(
                             prompt,
                             ChatType.SEND.value,
@@ -50,8 +50,8 @@ class SendChatMessageJob(
         } else {
             val existingChat: ChatBaseDto? = viewModel._currentChatBaseDto.value
             if (existingChat != null) {
-                val list = CollectionsUtils.toArrayList(existingChat.chatDetail)
-                (CollectionsUtils.lastOrNull(list) as ChatDetailDto?)?.lastItem = false
+                val list = ArrayList(existingChat.chatDetail)
+                (list.lastOrNull() as ChatDetailDto?)?.lastItem = false
                 list.add(
                     viewModel.initChatDetailDto(
                         prompt,
