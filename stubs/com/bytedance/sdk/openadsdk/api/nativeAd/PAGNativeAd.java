@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ads SDK (com.pangle.global:ads-sdk, not on Maven Central): a native ad (none loads
+// in this build).
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+
+public abstract class PAGNativeAd implements PangleAd {
+}
