@@ -13,6 +13,10 @@ import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -132,7 +136,7 @@ public final class ChatDaoImpl implements CoreDao {
     @Override
     public final void delete(final long chatId) {
         this.database.assertNotSuspendingTransaction();
-        final SharedStatement chatDeleter = this.chatDeleter;
+        final SharedSQLiteStatement chatDeleter = this.chatDeleter;
         // The shared delete statement is borrowed here and must be handed back in finally even
         // when the delete throws.
         final SupportSQLiteStatement acquire = chatDeleter.acquire();
@@ -180,9 +184,9 @@ public final class ChatDaoImpl implements CoreDao {
     @Override
     public final List<ChatBaseDto> getAllChat() {
         // Newest chats come first because ids are sorted descending.
-        final SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM chat_base_dto ORDER BY chatId DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_base_dto ORDER BY chatId DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "chatId");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatDetail");
@@ -223,10 +227,10 @@ public final class ChatDaoImpl implements CoreDao {
 
     @Override
     public final ChatBaseDto getChatDto(final long n) {
-        final SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM chat_base_dto WHERE chatId= ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_base_dto WHERE chatId= ?", 1);
         acquire.bindLong(1, n);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "chatId");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatDetail");
@@ -251,9 +255,9 @@ public final class ChatDaoImpl implements CoreDao {
     @Override
     public final ChatBaseDto getLastChatDto() {
         // Picks the highest chatId, or null on an empty table.
-        final SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM chat_base_dto ORDER BY chatId DESC LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_base_dto ORDER BY chatId DESC LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "chatId");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "chatDetail");
@@ -276,7 +280,7 @@ public final class ChatDaoImpl implements CoreDao {
 
     @Override
     public final SummaryHistoryDto getSummaryDto(final String anObject) {
-        final SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM summary_file_dto WHERE md5= ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM summary_file_dto WHERE md5= ?", 1);
         // A null md5 binds NULL, and "md5 = NULL" matches no row, so the result is then null.
         if (anObject == null) {
             acquire.bindNull(1);
@@ -285,7 +289,7 @@ public final class ChatDaoImpl implements CoreDao {
             acquire.bindString(1, anObject);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "md5");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fileName");
@@ -342,9 +346,9 @@ public final class ChatDaoImpl implements CoreDao {
     @Override
     public final SummaryHistoryDto getLastSummaryFileDto() {
         // "Last" means the greatest file name, not the most recent update.
-        final SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM summary_file_dto ORDER BY fileName DESC LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM summary_file_dto ORDER BY fileName DESC LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "md5");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fileName");
@@ -398,9 +402,9 @@ public final class ChatDaoImpl implements CoreDao {
 
     @Override
     public final List<SummaryHistoryDto> getAllSummaryFile() {
-        final SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM summary_file_dto ORDER BY fileName DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM summary_file_dto ORDER BY fileName DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "md5");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "fileName");
@@ -467,9 +471,9 @@ public final class ChatDaoImpl implements CoreDao {
     @Override
     public final List<DownLoadImage> getAllImage() {
         // Rows are ordered by the image blob itself; a null blob gives an image holding null.
-        final SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM generate_art ORDER BY image DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM generate_art ORDER BY image DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor query = BindingInflater.query(this.database, acquire, false);
+        final Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "image");
             final ArrayList list = new ArrayList<DownLoadImage>(query.getCount());

@@ -2,17 +2,15 @@ package com.welnoren.chatgpt_openai.base.data;
 
 import android.content.Context;
 
-import app.support.lib.AutoMigration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.support.ChatDaoImpl;
 import app.support.lib.ChatDatabaseOpenDelegate;
-import app.support.DatabaseHelper;
-import app.support.lib.FrameworkOpenHelperConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.lib.InvalidationTrackerImpl;
-import app.support.lib.OpenHelperConfig;
-import app.support.lib.SqlConfig;
-import app.support.lib.SupportDatabase;
-import app.support.WritableDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +70,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     */
    public void clearAllTables() {
       super.assertNotMainThread();
-      WritableDatabase database = super.getOpenHelper().getWritableDatabase();
+      SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
 
       try {
          super.beginTransaction();
@@ -95,22 +93,22 @@ public final class ChatDatabase_Impl extends ChatDatabase {
 
    }
 
-   public InvalidationTrackerImpl createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap(0);
       HashMap viewTables = new HashMap(0);
       // The table names must match the ones cleared above, or changes to a missing table would not
       // notify observers.
-      return new InvalidationTrackerImpl(this, shadowTables, viewTables, new String[]{"chat_base_dto", "summary_file_dto", "generate_art"});
+      return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"chat_base_dto", "summary_file_dto", "generate_art"});
    }
 
-   public DatabaseHelper createOpenHelper(SqlConfig config) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // The two hashes identify the schema and are checked when the database is opened. Changing
       // the schema without updating them will fail that check.
-      OpenHelperConfig openHelperConfig = new OpenHelperConfig(config, new ChatDatabaseOpenDelegate(this), "096b3dba71475e57ae5ff4a484012c8d", "36eee48b08ccf4dd5eaf81b6a92cab52");
+      RoomOpenHelper openHelperConfig = new RoomOpenHelper(config, new ChatDatabaseOpenDelegate(this), "096b3dba71475e57ae5ff4a484012c8d", "36eee48b08ccf4dd5eaf81b6a92cab52");
       Context context = config.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      FrameworkOpenHelperConfig helperConfig = new FrameworkOpenHelperConfig(context, config.name, openHelperConfig, false, false);
-      return config.factory.create(helperConfig);
+      SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperConfig, false, false);
+      return config.sqliteOpenHelperFactory.create(helperConfig);
    }
 
    /**
@@ -136,7 +134,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     * No auto-migrations are declared.
     */
    public List getAutoMigrations(Map specs) {
-      return Arrays.asList(new AutoMigration[0]);
+      return Arrays.asList(new Migration[0]);
    }
 
    public Set getRequiredAutoMigrationSpecs() {
@@ -149,7 +147,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
       return converters;
    }
 
-   public static void setDatabase(ChatDatabase_Impl database, SupportDatabase openedDatabase) {
+   public static void setDatabase(ChatDatabase_Impl database, SupportSQLiteDatabase openedDatabase) {
       database.mDatabase = openedDatabase;
    }
 }
