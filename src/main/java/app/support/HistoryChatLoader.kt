@@ -12,6 +12,6 @@ class HistoryChatLoader(
 ) {
 
     suspend fun load() = withContext(Dispatchers.Default) {
-        viewModel.loadHistoryChat(chatId)
+        loadHistoryChat(viewModel, chatId)
     }
 }

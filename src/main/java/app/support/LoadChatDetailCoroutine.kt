@@ -1,12 +1,13 @@
 package app.support
 
+import androidx.lifecycle.MutableLiveData
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel
 
 suspend fun loadChatDetail(
     viewModel: ChatBoxViewModel,
     chatId: Long,
-    callback: ResultCallback2
+    callback: MutableLiveData<ChatBaseDto>
 ) {
     val dataRepository = viewModel.dataRepository
     val dto: ChatBaseDto? = dataRepository.getChatById(chatId)
@@ -14,5 +15,5 @@ suspend fun loadChatDetail(
     if (dto == null || dto.chatDetail.isEmpty()) {
         return
     }
-    callback.onResult(viewModel.reFormatDate(dto))
+    callback.postValue(viewModel.reFormatDate(dto))
 }

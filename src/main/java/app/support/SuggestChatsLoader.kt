@@ -16,7 +16,7 @@ class SuggestChatsLoader(private val viewModel: HomeOptimalViewModel) {
         val mListChat = mutableListOf<SuggestChatModel>()
         // The fetch runs on the IO dispatcher; the loop below runs in the caller's context.
         val fetchChats = withContext(Dispatchers.IO) {
-            app.support.ChatListFetcher()
+            viewModel.dataRepository.getAllChat()
         }
 
         for (item in fetchChats) {

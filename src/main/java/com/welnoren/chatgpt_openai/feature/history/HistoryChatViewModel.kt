@@ -5,6 +5,7 @@ import app.support.ChatDataRepository
 import app.support.ResultCallback2
 import app.support.ResultConsumer
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+import com.welnoren.chatgpt_openai.base.model.HistoryDto
 import com.welnoren.chatgpt_openai.base.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +32,8 @@ class HistoryChatViewModel @Inject constructor(
      * Returns the callback before loading finishes; consumers receive results later through it,
      * after loadAllChats runs on the main dispatcher.
      */
-    fun getAllChatHistory(): ResultConsumer {
-        val callback = ResultCallback2()
+    fun getAllChatHistory(): ResultConsumer<List<HistoryDto>> {
+        val callback = ResultCallback2<List<HistoryDto>>()
         viewModelScope.launch(Dispatchers.Main) {
             loadAllChats(callback)
         }

@@ -60,7 +60,7 @@ class HomeOptimalViewModel @Inject constructor(
     fun fetchAllHistory() {
         // History sync runs on the IO dispatcher, and the timestamp sync runs on Default.
         viewModelScope.launch(Dispatchers.IO) {
-            SuggestChatsLoader(this@HomeOptimalViewModel).syncAllHistory(this@HomeOptimalViewModel)
+            SuggestChatsLoader(this@HomeOptimalViewModel).load()
         }
     }
 
