@@ -38,12 +38,17 @@ class HistoryChatViewModelTest {
         ChatDetailDto(it, id, "", false, ChatType.SEND.value)
     })
 
-    private fun <T> LiveData<T>.await(): T {
+    /** Runs the main thread until [done], while the database work finishes on the IO threads. */
+    private fun pumpUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
-        while (value == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        pumpUntil { value != null }
         return value!!
     }
 
@@ -69,9 +74,10 @@ class HistoryChatViewModelTest {
         }
         val viewModel = HistoryChatViewModel(repository)
         viewModel.removeChatHistory(1L)
+        pumpUntil { runBlocking { repository.getChatById(1L) } == null }
 
+        assertNull(runBlocking { repository.getChatById(1L) })
         val rows = viewModel.getAllChatHistory().await()
         assertEquals(listOf(2L), rows.map { it.chatDetailDto.parentId })
-        assertNull(runBlocking { repository.getChatById(1L) })
     }
 }
