@@ -28,12 +28,12 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     public final void invalidateDrawable(Drawable drawable) {
         switch (this.callbackKind) {
             case 0:
-                ((DrawableOwner) this.owner).invalidateSelf();
+                ((Drawable) this.owner).invalidateSelf();
                 return;
             // For the non-zero kind, invalidation runs the refresh action, while schedule and
             // unschedule requests are dropped.
             default:
-                ((RefreshAction) this.owner).run();
+                ((Runnable) this.owner).run();
                 return;
         }
     }
@@ -42,7 +42,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
         switch (this.callbackKind) {
             case 0:
-                ((DrawableOwner) this.owner).scheduleSelf(runnable, j);
+                ((Drawable) this.owner).scheduleSelf(runnable, j);
                 return;
             default:
                 return;
@@ -53,7 +53,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.callbackKind) {
             case 0:
-                ((DrawableOwner) this.owner).unscheduleSelf(runnable);
+                ((Drawable) this.owner).unscheduleSelf(runnable);
                 return;
             default:
                 return;

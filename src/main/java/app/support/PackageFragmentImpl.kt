@@ -14,7 +14,7 @@ import org.jetbrains.kotlin.name.FqName
  */
 public abstract class PackageFragmentImpl(
     module: ModuleDescriptor,
-    public val fqName: FqName,
+    override val fqName: FqName,
 ) : DeclarationDescriptorNonRootImpl(module, Annotations.EMPTY, fqName.shortName(), SourceElement.NO_SOURCE),
     PackageFragmentDescriptor {
 

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type pairing a Java class with its read-only and mutable Kotlin counterparts; equality and
  * hashing use all three fields.
@@ -24,7 +26,7 @@ public final class PlatformMutabilityMapping {
             return false;
         }
         PlatformMutabilityMapping platformMutabilityMapping = (PlatformMutabilityMapping) other;
-        return RuntimeChecks.areEqual(this.javaClass, platformMutabilityMapping.javaClass) && RuntimeChecks.areEqual(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly) && RuntimeChecks.areEqual(this.kotlinMutable, platformMutabilityMapping.kotlinMutable);
+        return Intrinsics.areEqual(this.javaClass, platformMutabilityMapping.javaClass) && Intrinsics.areEqual(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly) && Intrinsics.areEqual(this.kotlinMutable, platformMutabilityMapping.kotlinMutable);
     }
 
     @Override

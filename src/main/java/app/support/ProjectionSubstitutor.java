@@ -9,6 +9,6 @@ public final class ProjectionSubstitutor extends TypeSubstitution {
         }
         // Star projections are turned into an OUT-variance projection of the same type; other
         // projections pass through unchanged, and non-projection keys get no replacement.
-        return projectionType.getProjection().isStarProjection() ? new TypeProjectionImpl(projectionType.getProjection().getType(), Variance.OUT_VARIANCE) : projectionType.getProjection();
+        return projectionType.getProjection().isStarProjection() ? new TypeProjectionImpl(projectionType.getProjection().getType(), TypeVariance.OUT_VARIANCE) : projectionType.getProjection();
     }
 }

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An array of an encoded tree.
+ */
+public final class ArrayElement extends TreeElement {
+}

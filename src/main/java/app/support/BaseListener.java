@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Common supertype of listeners (Sharable).
+ */
+public interface BaseListener {
+}

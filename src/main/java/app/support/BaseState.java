@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Base of states (StateHolder).
+ */
+public abstract class BaseState {
+}

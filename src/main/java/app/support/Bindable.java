@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Something bound to a value (BoundWrapper).
+ */
+public interface Bindable {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A type held as a pair of bounds (FlexibleType).
+ */
+public interface BoundedType {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The built-in types a TypeConstructor belongs to.
+ */
+public interface BuiltIns {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * What ComponentBuilder.build produces.
+ */
+public interface BuiltObject {
+}

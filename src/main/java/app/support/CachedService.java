@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The service a ServiceHolder caches.
+ */
+public interface CachedService {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The class a DataRepository lookup is for.
+ */
+public interface ClassDescription {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * One of the two halves Composite joins.
+ */
+public interface CompositeBase {
+}

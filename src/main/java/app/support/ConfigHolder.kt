@@ -1,0 +1,10 @@
+package app.support
+
+/**
+ * Holds the provider that [loadConfig] asks for the configuration.
+ */
+class ConfigHolder(val provider: Provider) {
+    fun interface Provider {
+        suspend fun load(): Configuration
+    }
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * The configuration a [ConfigHolder] provider loads.
+ */
+interface Configuration

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The declaration a TypeConstructor stands for.
+ */
+public interface DeclarationDescriptor {
+}

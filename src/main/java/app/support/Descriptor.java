@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Describes a serialized type (MessageReader.getDescriptor).
+ */
+public interface Descriptor {
+}

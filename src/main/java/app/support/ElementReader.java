@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Reads one inline element (MessageReader.readBytes).
+ */
+public interface ElementReader {
+}

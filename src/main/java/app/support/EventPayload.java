@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An event a CallbackBase receives.
+ */
+public interface EventPayload {
+}

@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * An entry that [NonNullFlowCollector] hands on.
+ */
+interface Item

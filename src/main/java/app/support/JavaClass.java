@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A Java class a ClassRequest may name beside its ClassId.
+ */
+public interface JavaClass {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A collection of KeyItem entries (KeyList).
+ */
+public interface KeyCollection {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An entry of a KeyList.
+ */
+public interface KeyItem {
+}

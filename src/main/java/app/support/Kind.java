@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The kind a ComponentBuilder copy takes.
+ */
+public interface Kind {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The member name a DataRepository lookup narrows by.
+ */
+public interface MemberName {
+}

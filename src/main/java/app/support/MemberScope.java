@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The members a ResolvedType gives access to.
+ */
+public interface MemberScope {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The modifier a ComponentBuilder copy takes.
+ */
+public interface Modifier {
+}

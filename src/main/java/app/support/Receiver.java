@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The receiver a ComponentBuilder copy takes.
+ */
+public interface Receiver {
+}

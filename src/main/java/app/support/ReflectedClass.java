@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A class a TypeConverter picks a serializer for.
+ */
+public interface ReflectedClass {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * What a DescriptionProvider is checked against.
+ */
+public interface RenderContext {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * How a PresenterTask request is to be handled.
+ */
+public interface RequestMode {
+}

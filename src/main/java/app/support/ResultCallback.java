@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * Receives the result of a request.
+ */
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * A root that a ClassResultSink receives.
+ */
+public interface Root {
+}

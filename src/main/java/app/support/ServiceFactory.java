@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Makes the service a ServiceHolder caches.
+ */
+public interface ServiceFactory {
+}

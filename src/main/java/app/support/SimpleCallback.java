@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * A callback without arguments.
+ */
+public interface SimpleCallback {
+    void call();
+}

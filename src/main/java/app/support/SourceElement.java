@@ -1,0 +1,11 @@
+package app.support;
+
+/**
+ * Where a declaration comes from; also holds the names that resolution treats specially.
+ */
+public abstract class SourceElement {
+    /**
+     * Classes under this name are never resolved (ClassResolver.ignoredClasses).
+     */
+    public static final QualifiedName ignoredFqName = new QualifiedName("kotlin.Cloneable");
+}

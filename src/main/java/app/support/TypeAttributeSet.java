@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The attributes a type is rebuilt with (BasicType.replaceAttributes).
+ */
+public final class TypeAttributeSet extends TypeAttributes {
+}

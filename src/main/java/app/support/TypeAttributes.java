@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The attributes a type carries.
+ */
+public class TypeAttributes {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Common supertype of TypeConstructor.
+ */
+public interface TypeDescriptor {
+}

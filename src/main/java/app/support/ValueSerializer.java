@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The serializer a TypeConverter picks.
+ */
+public interface ValueSerializer {
+}

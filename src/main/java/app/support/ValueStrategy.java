@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * How a MessageReader reads a nested value.
+ */
+public interface ValueStrategy {
+}

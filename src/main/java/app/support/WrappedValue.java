@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The value a StabilityHolder holds.
+ */
+public interface WrappedValue {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * What an AbstractWrapper wraps.
+ */
+public interface WrapperSource {
+}
