@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.welnoren.chatgpt_openai.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.BindingCallback;

@@ -1,0 +1,14 @@
+package com.welnoren.chatgpt_openai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+public class DialogLoadingAdsBindingImpl extends DialogLoadingAdsBinding {
+  public static final SparseIntArray sViewsWithIds = null;
+
+  public DialogLoadingAdsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

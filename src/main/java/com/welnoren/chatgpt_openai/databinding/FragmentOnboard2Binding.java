@@ -1,0 +1,10 @@
+package com.welnoren.chatgpt_openai.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+
+public abstract class FragmentOnboard2Binding extends ViewDataBinding {
+  protected FragmentOnboard2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,18 @@
+package com.welnoren.chatgpt_openai.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentResultArtBindingImpl extends FragmentResultArtBinding {
+  public FragmentResultArtBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private FragmentResultArtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+}

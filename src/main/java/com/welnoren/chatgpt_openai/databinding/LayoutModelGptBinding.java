@@ -1,0 +1,31 @@
+package com.welnoren.chatgpt_openai.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.chatbot.ai.aichat.openaibot.chat.R;
+
+/** View binding of layout_model_gpt. */
+public final class LayoutModelGptBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutModelGptBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutModelGptBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutModelGptBinding((LinearLayout) rootView);
+  }
+}
