@@ -103,7 +103,7 @@ public final class ActivityComponentImpl extends MyApp_HiltComponents$ActivityC 
         // The expected size of 16 matches the sixteen put calls below; a view model added or
         // removed here should change this number too, or the builder only loses its presizing.
         // Each key must be unique, because ImmutableMap.Builder.build rejects duplicate keys.
-        return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(16)
+        return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(16)
                 .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChatBoxGhibliViewModel_HiltModules.KeyModule.provide()))
                 .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChatBoxViewModel_HiltModules.KeyModule.provide()))
                 .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChatBoxWithStreamViewModel_HiltModules.KeyModule.provide()))

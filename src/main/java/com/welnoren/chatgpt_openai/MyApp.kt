@@ -1,0 +1,36 @@
+package com.welnoren.chatgpt_openai
+
+import android.util.Log
+import dagger.hilt.android.HiltAndroidApp
+import org.acra.ACRA
+import org.acra.config.CoreConfigurationBuilder
+import org.acra.data.StringFormat
+
+@HiltAndroidApp
+class MyApp : Hilt_MyApp() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: MyApp
+            private set
+
+        /** Result callback of the app's start-up work: logs whether it succeeded. */
+        @JvmStatic
+        fun onBooleanResult(isSuccess: Boolean?): Any {
+            Log.d("MyApp", "start-up result: $isSuccess")
+            return Unit
+        }
+
+        /** Crash reports are kept as JSON. */
+        @JvmStatic
+        fun configureCrashReporting(builder: CoreConfigurationBuilder): Any {
+            builder.withReportFormat(StringFormat.JSON)
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welnoren.chatgpt_openai.feature.home_new.widget;
+
+/** Key of DialogSubscriptionViewModel in the lazy class-key maps: the class name, so the class is loaded only when used. */
+public final class DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel";
+}

@@ -1,0 +1,53 @@
+package com.welnoren.chatgpt_openai.feature.premium.new_iap;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welnoren.chatgpt_openai.MyApp_HiltComponents$ActivityC;
+import com.welnoren.chatgpt_openai.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/** Hilt base of PremiumNewIap2Activity: injects it once a context is available and gives it Hilt's view-model factory. */
+public abstract class Hilt_PremiumNewIap2Activity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_PremiumNewIap2Activity() {
+    super();
+    addOnContextAvailableListener(context -> inject());
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyApp_HiltComponents$ActivityC) generatedComponent()).injectPremiumNewIap2Activity((PremiumNewIap2Activity) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}
