@@ -1,0 +1,142 @@
+package app.support
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Base of the app's screens: inflates the screen's data-binding layout into mBinding, then runs
+ * initViews, initData and initActions, and routes the back key to handleOnBackPress.
+ */
+abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
+    private var layoutId = 0
+
+    constructor(layoutId: Int) : this() {
+        this.layoutId = layoutId
+    }
+
+    var mBinding: VB? = null
+
+    /** Pads the screen's top by the status bar's height. */
+    open var enableStatusBarPadding: Boolean = true
+
+    /** Whether the back key is routed to handleOnBackPress while the screen is shown. */
+    open var initBackAction: Boolean = true
+
+    abstract fun initViews()
+
+    abstract fun initData()
+
+    abstract fun initActions()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBinding = DataBindingUtil.inflate(inflater, if (layoutId != 0) layoutId else bindingLayoutId(), container, false)
+        return mBinding?.root
+    }
+
+    /**
+     * The layout of a screen made with the no-argument constructor: the one whose binding class
+     * is the type argument (FragmentMainBinding for fragment_main).
+     */
+    private fun bindingLayoutId(): Int {
+        // The nearest type argument that is a binding class, so subclasses of subclasses
+        // (BaseTrackingFragment<VB>) are found too.
+        var type = javaClass.genericSuperclass
+        var binding: Class<*>? = null
+        while (binding == null && type != null) {
+            binding = ((type as? ParameterizedType)?.actualTypeArguments?.firstOrNull() as? Class<*>)
+                ?.takeIf { ViewDataBinding::class.java.isAssignableFrom(it) }
+            type = ((if (type is ParameterizedType) type.rawType else type) as? Class<*>)?.genericSuperclass
+        }
+        val name = (binding ?: error("No binding type in ${javaClass.name}")).simpleName.removeSuffix("Binding")
+        // Binding classes are named after their layouts: fragment_home_3 -> FragmentHome3Binding.
+        for ((tag, id) in LayoutIdLookup.keys) {
+            val layout = tag.removePrefix("layout/").removeSuffix("_0")
+            if (layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } == name) return id
+        }
+        error("No layout for $name")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (enableStatusBarPadding) {
+            setUpCustomPaddingView(view)
+        }
+        initViews()
+        initData()
+        initActions()
+        if (initBackAction) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleOnBackPress()
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
+    open fun hideLoading() {
+    }
+
+    open fun handleLoadAdWhenResume() {
+    }
+
+    /** Leaves the screen: the last pushed screen is popped, or the activity closes when none is left. */
+    open fun handleOnBackPress() {
+        if (!popBackStack()) {
+            activity?.finish()
+        }
+    }
+
+    fun setUpCustomPaddingView(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, v.paddingBottom)
+            insets
+        }
+    }
+
+    fun isFragmentActive(): Boolean = isAdded && !isDetached && view != null
+
+    fun popBackStack(): Boolean {
+        val manager = activity?.supportFragmentManager ?: return false
+        if (manager.backStackEntryCount == 0) return false
+        manager.popBackStack()
+        return true
+    }
+
+    /** Shows fragment on top of the current screen in the activity's container. */
+    fun pushScreen(fragment: Fragment, tag: String) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    fun pushScreenWithAnimate(fragment: Fragment, tag: String) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.slide_out_right)
+            .add(R.id.fragmentContainer, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    /** Opens the premium screen; from names the place it was opened from. */
+    fun startPremiumIap(from: String) {
+        startActivity(Intent(requireContext(), PremiumNewIap2Activity::class.java).putExtra("from", from))
+    }
+}
