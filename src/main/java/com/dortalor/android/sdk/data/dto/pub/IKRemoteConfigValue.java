@@ -1,5 +1,7 @@
 package com.dortalor.android.sdk.data.dto.pub;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
 /**
  * One remote-config value as the app reads it, kept as the fetched string.
  */
@@ -8,6 +10,10 @@ public final class IKRemoteConfigValue {
 
     public IKRemoteConfigValue(String value) {
         this.value = value;
+    }
+
+    public IKRemoteConfigValue(FirebaseRemoteConfigValue value) {
+        this(value.asString());
     }
 
     public String getString() {
