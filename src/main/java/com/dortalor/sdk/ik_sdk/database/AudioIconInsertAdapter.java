@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkAudioIconDto;
 public final class AudioIconInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase __db;
     public AudioIconInsertAdapter(AppDatabase appdatabase) {
-        super(appdatabase);
+        super(appdatabase.__db);
         __db = appdatabase;
     }
     @Override

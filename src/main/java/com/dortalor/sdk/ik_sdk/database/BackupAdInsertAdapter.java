@@ -13,7 +13,7 @@ public final class BackupAdInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public BackupAdInsertAdapter(AppDatabase appDatabase) {
-        super(appDatabase);
+        super(appDatabase.__db);
         this.database = appDatabase;
     }
 

@@ -12,7 +12,7 @@ public final class BannerCollapseCustomInsertAdapter extends EntityInsertionAdap
    public final AppDatabase __db;
 
    public BannerCollapseCustomInsertAdapter(AppDatabase appDatabase) {
-      super(appDatabase);
+      super(appDatabase.__db);
       this.__db = appDatabase;
    }
 

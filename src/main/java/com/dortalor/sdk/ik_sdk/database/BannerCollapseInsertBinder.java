@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class BannerCollapseInsertBinder extends EntityInsertionAdapter {
     public BannerCollapseInsertBinder(IdleAppDatabase db) {
-        super(db);
+        super(db.__db);
         this.database = db;
     }
 

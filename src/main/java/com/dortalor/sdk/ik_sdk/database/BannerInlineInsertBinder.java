@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class BannerInlineInsertBinder extends EntityInsertionAdapter {
     public BannerInlineInsertBinder(IdleAppDatabase db) {
-        super(db);
+        super(db.__db);
         this.database = db;
     }
 

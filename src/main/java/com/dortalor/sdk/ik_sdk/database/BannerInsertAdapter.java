@@ -13,7 +13,7 @@ public final class BannerInsertAdapter extends EntityInsertionAdapter
     public final AppDatabase database;
 
     public BannerInsertAdapter(final AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

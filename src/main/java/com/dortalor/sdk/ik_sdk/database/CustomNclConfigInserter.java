@@ -12,7 +12,7 @@ public final class CustomNclConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public CustomNclConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

@@ -13,7 +13,7 @@ public final class GkAdInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public GkAdInsertAdapter(AppDatabase appDatabase) {
-        super(appDatabase);
+        super(appDatabase.__db);
         this$0 = appDatabase;
     }
 

@@ -13,7 +13,7 @@ public final class Hp5InsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public Hp5InsertAdapter(AppDatabase appDatabase) {
-        super(appDatabase);
+        super(appDatabase.__db);
         this.database = appDatabase;
     }
 

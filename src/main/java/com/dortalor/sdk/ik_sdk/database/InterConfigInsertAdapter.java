@@ -12,7 +12,7 @@ public final class InterConfigInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public InterConfigInsertAdapter(AppDatabase appDatabase) {
-        super(appDatabase);
+        super(appDatabase.__db);
         this$0 = appDatabase;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class MrecInsertBinder extends EntityInsertionAdapter {
     public MrecInsertBinder(IdleAppDatabase db) {
-        super(db);
+        super(db.__db);
         this.database = db;
     }
 

@@ -13,7 +13,7 @@ public final class NativeConfigInsertAdapter extends EntityInsertionAdapter
     public final AppDatabase database;
 
     public NativeConfigInsertAdapter(final AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class NativeFullScreenInsertBinder extends EntityInsertionAdapter {
     public NativeFullScreenInsertBinder(IdleAppDatabase db) {
-        super(db);
+        super(db.__db);
         this.database = db;
     }
 

@@ -12,7 +12,7 @@ public final class OpenConfigInsertAdapter extends EntityInsertionAdapter {
     public final AppDatabase this$0;
 
     public OpenConfigInsertAdapter(AppDatabase appDatabase) {
-        super(appDatabase);
+        super(appDatabase.__db);
         this$0 = appDatabase;
     }
 

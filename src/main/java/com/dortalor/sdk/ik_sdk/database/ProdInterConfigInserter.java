@@ -12,7 +12,7 @@ public final class ProdInterConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdInterConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

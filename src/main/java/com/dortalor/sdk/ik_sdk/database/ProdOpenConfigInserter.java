@@ -12,7 +12,7 @@ public final class ProdOpenConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdOpenConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

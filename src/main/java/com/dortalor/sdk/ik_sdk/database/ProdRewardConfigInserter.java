@@ -12,7 +12,7 @@ public final class ProdRewardConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdRewardConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

@@ -12,7 +12,7 @@ public final class ProdWidgetConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public ProdWidgetConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

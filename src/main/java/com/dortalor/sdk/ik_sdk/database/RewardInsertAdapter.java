@@ -13,7 +13,7 @@ public final class RewardInsertAdapter extends EntityInsertionAdapter
     public final AppDatabase database;
 
     public RewardInsertAdapter(final AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

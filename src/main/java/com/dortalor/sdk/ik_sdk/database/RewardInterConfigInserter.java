@@ -13,7 +13,7 @@ public final class RewardInterConfigInserter extends EntityInsertionAdapter {
     public final AppDatabase database;
 
     public RewardInterConfigInserter(AppDatabase database) {
-        super(database);
+        super(database.__db);
         this.database = database;
     }
 

@@ -1,0 +1,16 @@
+package app.support;
+
+import androidx.room.util.DBUtil;
+
+/**
+ * Static helpers; here the step a database's schema delegate runs after migrations.
+ */
+public final class BindingInflater {
+    private BindingInflater() {
+    }
+
+    /** Drops the full-text sync triggers a migration may leave behind. */
+    public static void runPostMigrate(SqliteDatabase connection) {
+        DBUtil.dropFtsSyncTriggers(connection.db);
+    }
+}
