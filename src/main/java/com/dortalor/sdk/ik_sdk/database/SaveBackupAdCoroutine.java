@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.database;
 
 import kotlin.Pair;
-import kotlin.Result;
+import app.support.ObjectUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -79,11 +79,11 @@ public final class SaveBackupAdCoroutine extends SuspendLambda implements Functi
                 dao2.insertBackup(iKSdkBackupAdDto2);
                 // Result(Unit) means the insert ran; Result(null) means there was no DAO; a
                 // failure result carries the insert error.
-                return new Result(Unit.INSTANCE);
+                return new ObjectUtils(Unit.INSTANCE);
             }
-            return new Result((Object) null);
+            return new ObjectUtils((Object) null);
         } catch (Throwable th3) {
-            return new Result(ResultKt.createFailure(th3));
+            return new ObjectUtils(ResultKt.createFailure(th3));
         }
     }
 }

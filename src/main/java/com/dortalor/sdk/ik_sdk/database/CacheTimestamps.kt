@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.database
+
+/**
+ * The latest config of each format saved in this process, with the time it was saved; kept
+ * before the database is written.
+ */
+object CacheTimestamps {
+    @JvmField var openConfig: Pair<Long, Any>? = null
+    @JvmField var bannerEntry: Pair<Long, Any>? = null
+    @JvmField var bannerInlineEvent: Pair<Long, Any>? = null
+    @JvmField var bannerCollapseEntry: Pair<Long, Any>? = null
+    @JvmField var bannerCollapseCustomEvent: Pair<Long, Any>? = null
+    @JvmField var nativeConfig: Pair<Long, Any>? = null
+    @JvmField var fullScreenConfig: Pair<Long, Any>? = null
+    @JvmField var interEvent: Pair<Long, Any>? = null
+    @JvmField var rewardConfig: Pair<Long, Any>? = null
+    @JvmField var rewardInterConfig: Pair<Long, Any>? = null
+    @JvmField var prodWidgetCache: Pair<Long, Any>? = null
+    @JvmField var timestampItem: Pair<Long, Any>? = null
+}
