@@ -13,12 +13,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdConfigDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
+import com.dortalor.sdk.ik_sdk.adconfig.AppContextHolder;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +98,20 @@ public class ConfigDaoTest {
         assertEquals(Collections.singletonList(new UserBillingDetail("order-1", "2030-01-01")), bills);
         dao.deleteAllUserBilling();
         assertEquals(0, dao.getAllUserBilling().size());
+    }
+
+    @Test
+    public void savedOpenConfigIsCachedAndStored() throws Exception {
+        AppContextHolder.setContext(ApplicationProvider.getApplicationContext());
+        IKSdkOpenDto dto = new IKSdkOpenDto();
+        dto.setLabel("open");
+        dto.setAdapters(Collections.singletonList(adapter("admob", "open-1")));
+        Object read = Executors.newSingleThreadExecutor().submit(() -> {
+            new SaveOpenConfig(dto, null).invokeSuspend(Unit.INSTANCE);
+            return new FetchSdkOpenCoroutine(null).invokeSuspend(Unit.INSTANCE);
+        }).get();
+        assertEquals(dto, CacheTimestamps.openConfig.getSecond());
+        assertEquals("open", ((IKSdkOpenDto) read).getLabel());
+        assertEquals(dto.getAdapters(), ((IKSdkOpenDto) read).getAdapters());
     }
 }
