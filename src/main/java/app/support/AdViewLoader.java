@@ -1,5 +1,9 @@
 package app.support;
 
+/**
+ * Static helpers shared by several renamed callers (R8 merged them into one class): type enhancement,
+ * argument/state checks, and the SQL steps of a database's schema.
+ */
 public final class AdViewLoader {
     private AdViewLoader() {
     }
@@ -29,5 +33,14 @@ public final class AdViewLoader {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static void execSql(String sql, SqliteDatabase connection) {
+        connection.db.execSQL(sql);
+    }
+
+    /** The shape of the table as the open database has it. */
+    public static TableInfo readTableInfo(String tableName, SqliteDatabase connection) {
+        return new TableInfo(androidx.room.util.TableInfo.read(connection.db, tableName));
     }
 }
