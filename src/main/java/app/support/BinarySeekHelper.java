@@ -1,5 +1,8 @@
 package app.support;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.PositionHolder;
+
 /**
  * Narrows a byte range by probing timestamps until the range is within durationThreshold, then
  * reports where to read from.
@@ -41,10 +44,10 @@ public final class BinarySeekHelper {
      * Requires startSearch to have set searchState. Returns 0 when input already sits at the
      * chosen position, or 1 after writing the position to seek to into output.
      */
-    public final int searchLoop(final SeekableInput input, final SeekPosition output) {
+    public final int searchLoop(final SeekableInput input, final PositionHolder output) {
         while (true) {
             final SearchState state = this.searchState;
-            StateChecks.checkNotNull(state);
+            Assertions.checkStateNotNull(state);
             final long start = state.floorPosition;
             final long end = state.ceilingPosition;
             final long nextSearchPosition = state.nextSearchPosition;
@@ -137,7 +140,7 @@ public final class BinarySeekHelper {
     public static int checkPosition(
             SeekableInput input,
             long position,
-            SeekPosition output
+            PositionHolder output
     ) {
         if (position == input.position) {
             // We are already at the position. No need to seek.

@@ -5,8 +5,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DialogEventHandler implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, SelectionListener {
-    public DialogWindowHolder dialog;
+    public AlertDialog dialog;
     public ListState listState;
     public PresenterRef presenter;
 
@@ -33,7 +35,7 @@ public final class DialogEventHandler implements DialogInterface.OnKeyListener, 
 
     @Override
     public final void onDismissRequested(MenuItemData menuItemData, boolean closeAll) {
-        DialogHost dialogHost;
+        DialogInterface dialogHost;
         boolean shouldDismiss;
         if (closeAll) {
             shouldDismiss = true;

@@ -1,12 +1,14 @@
 package app.support;
 
+import androidx.work.Data;
+
 public final class FailureResult
-        extends ResultBase {
-    public final WorkPayload outputData;
+        implements ResultBase {
+    public final Data outputData;
 
     public FailureResult() {
         super();
-        this.outputData = WorkPayload.EMPTY;
+        this.outputData = Data.EMPTY;
     }
 
     /**

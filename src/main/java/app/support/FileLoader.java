@@ -1,5 +1,9 @@
 package app.support;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -30,15 +34,15 @@ public final class FileLoader implements SourceLoader {
    }
 
    @Override
-   public final LoadRequest buildLoadData(Object model, int width, int height, LoadOptions options) {
+   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
       switch (this.kind) {
          case 0:
             // Kind 0 keys on the model object itself and passes fetcher mode 1; kind 1 passes mode
             // 0.
-            return new LoadRequest(new ValueKey(model), new ValueFetcher(model, 1));
+            return new LoadData(new ObjectKey(model), new ValueFetcher(model, 1));
          case 1: {
             File file = (File)model;
-            return new LoadRequest(new ValueKey(file), new ValueFetcher(file, 0));
+            return new LoadData(new ObjectKey(file), new ValueFetcher(file, 0));
          }
          default:
             return null;

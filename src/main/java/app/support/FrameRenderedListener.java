@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.media3.common.util.Util;
+
 /**
  * One listener class serves two owners, chosen by kind: 0 expects a VideoSink, any other value a
  * PlaybackError.
@@ -32,7 +34,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 releaser.getClass();
                 // Below API 30 the time goes to the releaser's handler, ahead of queued messages;
                 // from 30 on it is handled right here.
-                if (DeviceInfo.SDK_INT < 30) {
+                if (Util.SDK_INT < 30) {
                     // The timestamp is split into its high and low 32 bits.
                     Handler handler = releaser.handler;
                     // A message holds two ints, so the 64-bit time is sent as its upper and lower
@@ -49,7 +51,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                 playbackError.getClass();
                 FrameReleaseHelper releaser = this.frameReleaser;
                 releaser.getClass();
-                if (DeviceInfo.SDK_INT < 30) {
+                if (Util.SDK_INT < 30) {
                     Handler handler = releaser.handler;
                     handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
                 } else {

@@ -1,9 +1,12 @@
 package app.support;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 import java.util.Objects;
 
 public final class MediaPeriodInfo {
-    public final PeriodId id;
+    public final MediaPeriodId id;
     public final long startPositionUs;
     public final long requestedContentPositionUs;
     public final long endPositionUs;
@@ -13,12 +16,12 @@ public final class MediaPeriodInfo {
     public final boolean hasPrevious;
     public final boolean hasNext;
 
-    public MediaPeriodInfo(PeriodId periodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs, long durationUs, boolean isPreceded, boolean isFollowed, boolean hasPrevious, boolean hasNext) {
+    public MediaPeriodInfo(MediaPeriodId periodId, long startPositionUs, long requestedContentPositionUs, long endPositionUs, long durationUs, boolean isPreceded, boolean isFollowed, boolean hasPrevious, boolean hasNext) {
         // hasNext and hasPrevious both require isFollowed.
-        AdViewLoader.checkArgument(!hasNext || isFollowed);
-        AdViewLoader.checkArgument(!hasPrevious || isFollowed);
+        Assertions.checkArgument(!hasNext || isFollowed);
+        Assertions.checkArgument(!hasPrevious || isFollowed);
         // A preceded period may carry none of the followed, previous or next flags.
-        AdViewLoader.checkArgument(!isPreceded || (!isFollowed && !hasPrevious && !hasNext));
+        Assertions.checkArgument(!isPreceded || (!isFollowed && !hasPrevious && !hasNext));
         this.id = periodId;
         this.startPositionUs = startPositionUs;
         this.requestedContentPositionUs = requestedContentPositionUs;
@@ -37,7 +40,7 @@ public final class MediaPeriodInfo {
         if (requestedContentPositionUs == this.requestedContentPositionUs) {
             return this;
         }
-        PeriodId periodId = this.id;
+        MediaPeriodId periodId = this.id;
         boolean z = this.isPreceded;
         boolean z2 = this.isFollowed;
         boolean z3 = this.hasPrevious;
@@ -51,7 +54,7 @@ public final class MediaPeriodInfo {
         if (startPositionUs == this.startPositionUs) {
             return this;
         }
-        PeriodId periodId = this.id;
+        MediaPeriodId periodId = this.id;
         boolean z = this.isPreceded;
         boolean z2 = this.isFollowed;
         boolean z3 = this.hasPrevious;

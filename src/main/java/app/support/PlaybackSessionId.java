@@ -2,6 +2,9 @@ package app.support;
 
 import android.media.metrics.LogSessionId;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -16,7 +19,7 @@ public final class PlaybackSessionId {
 
     static {
         // The default instance is built but not kept.
-        if (DeviceInfo.SDK_INT < 31) {
+        if (Util.SDK_INT < 31) {
             // Below API 31 only the tag constructor passes its state check; newer versions use the
             // wrapper form.
             new PlaybackSessionId("");
@@ -27,7 +30,7 @@ public final class PlaybackSessionId {
 
     public PlaybackSessionId(String sessionTag) {
         // Fails on API 31 and above, where a log session id is needed.
-        AdViewLoader.checkState(DeviceInfo.SDK_INT < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
         this.sessionTag = sessionTag;
         sessionIdHolder = null;
         lock = new Object();

@@ -1,6 +1,8 @@
 package app.support;
 
-public final class ProgressInterpolator extends BaseInterpolator {
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
+
+public final class ProgressInterpolator extends MotionInterpolator {
     public MotionCurve interpolator;
     public SpringCurve slider;
     public AlternateCurve alternateCurve;

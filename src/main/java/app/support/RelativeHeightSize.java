@@ -2,10 +2,12 @@ package app.support;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /** A size equal to [ratio] of the available height. */
-public final class RelativeHeightSize implements SizeSpec {
+public final class RelativeHeightSize implements CornerSize {
     public final float ratio;
 
     public RelativeHeightSize(float ratio) {
@@ -13,7 +15,7 @@ public final class RelativeHeightSize implements SizeSpec {
     }
 
     @Override
-    public final float resolve(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         // Example: a rect 200 high with ratio 0.25 resolves to 50.
         return rectF.height() * ratio;
     }

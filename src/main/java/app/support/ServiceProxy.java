@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ServiceProxy implements RemoteInterface {
+import androidx.room.IMultiInstanceInvalidationCallback;
+
+public final class ServiceProxy implements IMultiInstanceInvalidationCallback {
     public IBinder remote;
 
     @Override
@@ -13,11 +15,11 @@ public final class ServiceProxy implements RemoteInterface {
     }
 
     @Override
-    public final void sendStringArray(String[] values) throws RemoteException {
+    public final void onInvalidation(String[] values) throws RemoteException {
         // The parcel is recycled in finally so it returns to the pool even when transact throws.
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(RemoteInterface.DESCRIPTOR);
+            parcel.writeInterfaceToken(IMultiInstanceInvalidationCallback.DESCRIPTOR);
             parcel.writeStringArray(values);
             // Flag 1 makes the call one-way, so no reply parcel is passed and the caller does not
             // wait.

@@ -1,5 +1,8 @@
 package app.support;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,7 +24,7 @@ public final class ShapeGroupContent implements ShapeContentModel {
     }
 
     @Override
-    public final DrawableContent toContent(AnimatedDrawable drawable, RenderLayer layer) {
+    public final DrawableContent toContent(LottieDrawable drawable, BaseLayer layer) {
         // Each call builds a new GroupedContent bound to this model.
         return new GroupedContent(drawable, layer, this);
     }

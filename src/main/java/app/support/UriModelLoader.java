@@ -3,6 +3,10 @@ package app.support;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.io.File;
 import java.net.URL;
 
@@ -28,7 +32,7 @@ public final class UriModelLoader implements ModelResolver {
     }
 
     @Override
-    public final LoadResult build(Object model, int width, int height, LoadOptions options) {
+    public final LoadData build(Object model, int width, int height, Options options) {
         switch (this.kind) {
             case 0:
                 String path = (String) model;
@@ -50,7 +54,7 @@ public final class UriModelLoader implements ModelResolver {
             default:
                 URL url = (URL) model;
                 // URL models are wrapped before being passed to the inner loader.
-                WrappedUrl wrappedUrl = new WrappedUrl(url);
+                GlideUrl wrappedUrl = new GlideUrl(url);
                 return loader.build(wrappedUrl, width, height, options);
         }
     }

@@ -1,0 +1,5 @@
+package app.support;
+
+/** Content that a shape model produces for drawing. */
+public interface DrawableContent {
+}

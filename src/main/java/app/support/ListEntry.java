@@ -1,0 +1,5 @@
+package app.support;
+
+/** One entry of a menu list. */
+public interface ListEntry {
+}

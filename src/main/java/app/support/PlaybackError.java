@@ -1,0 +1,29 @@
+package app.support;
+
+/**
+ * An ad SDK error: its code, an optional message and cause. The same class also serves as the
+ * shared state of a group of render workers (lock, entries, clock).
+ */
+public class PlaybackError implements FrameRenderTarget {
+    public final Object code;
+    public final String message;
+    public final Throwable cause;
+    public Object lock;
+    public Object entries;
+    public Object clock;
+
+    public PlaybackError() {
+        this(null, null, null);
+    }
+
+    public PlaybackError(Object code, String message, Throwable cause) {
+        this.code = code;
+        this.message = message;
+        this.cause = cause;
+    }
+
+    @Override
+    public String toString() {
+        return "PlaybackError{code=" + this.code + ", message=" + this.message + ", cause=" + this.cause + '}';
+    }
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The outcome of a piece of work. */
+public interface ResultBase {
+}

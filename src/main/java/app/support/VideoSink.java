@@ -1,0 +1,5 @@
+package app.support;
+
+/** Frame render target that renders video frames directly. */
+public interface VideoSink extends FrameRenderTarget {
+}
