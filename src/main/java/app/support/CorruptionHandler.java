@@ -2,13 +2,14 @@ package app.support;
 
 import androidx.datastore.core.CorruptionException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Replaces corrupt data with a value produced by the captured [produceNewData] callback. */
 public final class CorruptionHandler implements ErrorHandler {
-    public final LambdaBase handler;
+    public final Lambda handler;
 
     public CorruptionHandler(Function1 produceNewData) {
-        this.handler = (LambdaBase) produceNewData;
+        this.handler = (Lambda) produceNewData;
     }
 
     @Override

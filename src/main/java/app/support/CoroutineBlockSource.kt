@@ -1,0 +1,4 @@
+package app.support
+
+/** Source on the main side of a coroutine block run through withMainContext. */
+interface CoroutineBlockSource

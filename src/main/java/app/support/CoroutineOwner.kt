@@ -1,0 +1,4 @@
+package app.support
+
+/** Owner of a coroutine block run through withMainContext. */
+interface CoroutineOwner
