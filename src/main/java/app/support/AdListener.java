@@ -1,0 +1,5 @@
+package app.support;
+
+/** Listener of one ad request. */
+public interface AdListener {
+}
