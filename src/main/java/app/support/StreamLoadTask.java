@@ -2,6 +2,9 @@ package app.support;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.metadata.icy.IcyHeaders;
 
 import java.io.IOException;
@@ -18,7 +21,7 @@ public final class StreamLoadTask {
     public final CountingSource dataSource;
     public final StreamOwner owner;
     public final Uri uri;
-    public final SeekPosition positionHolder;
+    public final PositionHolder positionHolder;
     public final ExtractorHolder extractorWrapper;
     public final LoadGate conditionVariable;
     public final long uid;
@@ -28,7 +31,7 @@ public final class StreamLoadTask {
     public volatile boolean cancelled;
     public boolean pendingSeek;
     public long position;
-    public SampleSink trackOutput;
+    public TrackOutput trackOutput;
     public boolean metadataSeen;
     public LoadSpec dataSpec;
 
@@ -39,7 +42,7 @@ public final class StreamLoadTask {
         this.extractorWrapper = extractorWrapper;
         this.eventListener = eventListener;
         this.conditionVariable = conditionVariable;
-        this.positionHolder = new SeekPosition(0);
+        this.positionHolder = new PositionHolder();
         // True so that the first open seeks the extractor to the starting position.
         this.pendingSeek = true;
         this.uid = RequestData.NEXT_ID.getAndIncrement();
@@ -51,7 +54,7 @@ public final class StreamLoadTask {
         this.owner.getClass();
         Map map = StreamOwner.METADATA_HEADERS;
         Uri uri = this.uri;
-        Checks.checkNotNull(uri, "The uri must be set.");
+        Assertions.checkStateNotNull(uri, "The uri must be set.");
         final LoadSpec loadSpec = new LoadSpec(uri, 1, null, map, l, -1L, 6);
         return loadSpec;
     }
@@ -89,7 +92,7 @@ public final class StreamLoadTask {
                     StreamOwner streamOwner = this.owner;
                     streamOwner.getClass();
                     this.trackOutput = streamOwner.prepareOutput(new TrackOutputRequest(0, true));
-                    this.trackOutput.setFormat(StreamOwner.METADATA_FORMAT);
+                    this.trackOutput.format(StreamOwner.METADATA_FORMAT);
                 }
                 this.extractorWrapper.init(source, this.uri, this.dataSource.upstream.getResponseHeaders(), start, streamLength, this.eventListener);
                 // When ICY headers are present, seeking is turned off on an OptionalExtractor.
@@ -125,7 +128,7 @@ public final class StreamLoadTask {
                         throw new InterruptedIOException();
                     }
                     ExtractorHolder extractorWrapper = this.extractorWrapper;
-                    SeekPosition positionHolder = this.positionHolder;
+                    PositionHolder positionHolder = this.positionHolder;
                     ContainerReader reader = extractorWrapper.extractor;
                     reader.getClass();
                     InputReader input = extractorWrapper.input;
