@@ -1,0 +1,6 @@
+package app.support;
+
+/** Told when a wrapped media player starts playing. */
+public interface PlayerStartListener {
+    void onStarted(PlayerWrapper player);
+}
