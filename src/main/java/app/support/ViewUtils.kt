@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.support
 
 import android.animation.Animator
@@ -44,6 +46,7 @@ fun fromJson(json: JSONObject): ImageSource = ImageSource(
  * Sorts the given nodes, links each of them to its parent node (creating missing parents)
  * and returns all nodes keyed by path, starting with the root "/".
  */
+@JvmName("buildEntryIndex")
 fun buildTree(sortedNodes: ArrayList<FileNode>): LinkedHashMap<FileHandle, FileNode>  {
     // Seeding the root means every parent walk below stops at "/" at the latest.
     val rootPath = FileSystemPaths.get("/", false)
@@ -120,6 +123,7 @@ fun Int.toHexString(): String {
     return "0x$s"
 }
 
+@JvmName("hide")
 fun View.setGone(){
     this.visibility = View.GONE
 }
@@ -127,6 +131,7 @@ fun View.setGone(){
 /**
  * Alpha stays at 0 after the view is hidden, so it must be reset before the view is shown again.
  */
+@JvmName("showAnimated")
 fun View.fadeOutAndHide(duration: Long) {
     val animator = ValueAnimator.ofFloat(1f, 0f)
     animator.duration = duration
@@ -168,6 +173,7 @@ fun View.setInvisible(){
 }
 
 /** Reads and validates one central directory entry of a zip file. */
+@JvmName("readCentralDirectoryEntry")
 fun readCentralEntry(zipSource: ZipSource): FileNode {
     val signature = zipSource.readIntLe()
     // Central directory file header signature from the zip format.
@@ -359,6 +365,7 @@ fun View?.removeFromParent() {
     (this.parent as? FrameLayout)?.removeView(this)
 }
 
+@JvmName("setClickListener")
 fun View.setOnClick(onClicked: (view: View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(view: View) {
@@ -417,6 +424,7 @@ fun BaseFragment<*>.showCustomToast(msg: String) {
     }
 }
 
+@JvmName("requireNotNull")
 fun View.setVisible() {
     this.visibility = View.VISIBLE
 }
@@ -487,6 +495,7 @@ fun Fragment.isImeVisible(): Boolean {
     return insets.impl.isVisible(8)
 }
 
+@JvmName("animate")
 fun AppCompatImageView.animateWith(
     animatorClazz: Class<*>,
     duration: Long
