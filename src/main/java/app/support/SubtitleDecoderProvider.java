@@ -9,9 +9,16 @@ import android.graphics.PorterDuffXfermode;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.chatbot.ai.aichat.openaibot.chat.R;
 
 import java.io.File;
@@ -50,9 +57,9 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
 
 
   @Override
-  public int getCaptionType(androidx.media3.common.b metadata) {
+  public int getCaptionType(Format metadata) {
     String mime;
-    mime = metadata.m;
+    mime = metadata.sampleMimeType;
     if (mime != null)
     {
       switch (mime) {
@@ -97,7 +104,7 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
     preference.getClass();
     String setValue = null;
     if (TextUtils.isEmpty(setValue)) {
-      Context context = preference.a;
+      Context context = preference.getContext();
       return context.getString(R.string.not_set);
 
     }
@@ -131,7 +138,7 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
   }
 
   @Override
-  public SubtitleParser createSubtitleDecoder(androidx.media3.common.b format) {
+  public SubtitleParser createSubtitleDecoder(Format format) {
     String mime;
     byte[] initData;
     List initializationData;
@@ -140,9 +147,9 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
     ParsableBytes data;
     int firstId;
     int secondId;
-    mime = format.m;
+    mime = format.sampleMimeType;
     if (mime != null) {
-      initializationData = format.p;
+      initializationData = format.initializationData;
       switch (mime) {
         case "application/x-quicktime-tx3g":
           return new Tx3gParser(initializationData);
@@ -195,8 +202,8 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
   }
 
   @Override
-  public boolean supportsMimeType(androidx.media3.common.b format) {
-    String mime = format.m;
+  public boolean supportsMimeType(Format format) {
+    String mime = format.sampleMimeType;
     return Objects.equals(mime, "text/x-ssa")
             || Objects.equals(mime, "text/vtt")
             || Objects.equals(mime, "application/x-mp4-vtt")
@@ -278,6 +285,17 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
     return new DiscardingTrackOutput();
   }
 
+  /** As an extractor output that keeps nothing: every track is discarded. */
+  @Override
+  public TrackOutput openTrack(int index, int type) {
+    return measure(index, type);
+  }
+
+  @Override
+  public void finish() {
+    release();
+  }
+
   /**
    * Index 1 reports parameter "b"; any other index reports "a". This method always throws.
    */
@@ -312,6 +330,11 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
    */
   public static AppPreferences defaultPreferences() {
     return AppPreferences.provider.getSharedInstance(null);
+  }
+
+  /** The app's settings file, as the screens read it; null until the preferences are set up. */
+  public static SharedPreferences getPreferences() {
+    return AppPreferences.getSharedPrefs();
   }
 
 }

@@ -1,0 +1,6 @@
+package app.support;
+
+/** Makes a new, empty collection instance. */
+public interface ObjectConstructor {
+    Object createList();
+}

@@ -1,0 +1,15 @@
+package app.support;
+
+import java.util.List;
+
+/**
+ * The subtitle parser that {@link SubtitleParserFactory} makes for its MIME type, set up from the
+ * format's initialization data.
+ */
+public final class SsaParser implements SubtitleParser {
+    public final List initializationData;
+
+    public SsaParser(List initializationData) {
+        this.initializationData = initializationData;
+    }
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The subtitle parser that {@link SubtitleParserFactory} makes for its MIME type. */
+public final class SubripParser implements SubtitleParser {
+}
