@@ -13,4 +13,9 @@ public class VungleError extends Exception {
     public int getCode() {
         return this.code;
     }
+
+    /** The error of every load and play in this build: no ad network serves an ad. */
+    public static VungleError noAdNetwork() {
+        return new VungleError(10001, "No ad network in this build");
+    }
 }

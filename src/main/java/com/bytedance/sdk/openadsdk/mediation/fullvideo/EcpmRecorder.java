@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.fullvideo;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.openadsdk.mediation.bidding.result.AdResult;
+import com.bytedance.sdk.openadsdk.mediation.DB.bidding.AdResult;
 import com.bytedance.sdk.openadsdk.mediation.util.AdLogger;
 import com.bytedance.sdk.openadsdk.mediation.core.stats.EcpmStats;
 import com.bytedance.sdk.openadsdk.mediation.core.waterfall.EcpmRecord;
@@ -118,7 +118,7 @@ public class EcpmRecorder {
    }
 
    public void recordResultEcpm(AdResult adResult, String uuid, int days) {
-      EcpmRecord ecpmRecord = new EcpmRecord(uuid, String.valueOf(adResult.getEcpm()), adResult.getAdnInfo().getAdnName(), adResult.getAdnInfo().getSlotId(), System.currentTimeMillis());
+      EcpmRecord ecpmRecord = new EcpmRecord(uuid, String.valueOf(adResult.getEcpm()), adResult.getPlacementConfig().getAdnName(), adResult.getPlacementConfig().getSlotId(), System.currentTimeMillis());
       List<EcpmRecord> records = this.getRecords(uuid, days);
       synchronized(records) {
          records.add(ecpmRecord);

@@ -80,7 +80,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
 
    private void notifyAdSkipped(Ad skippedAd) {
       if (skippedAd != null) {
-         skippedAd.updateShowState(this.session, false, skippedAd.isReadyFor(this.adType), skippedAd.isPreloaded());
+         skippedAd.report(this.session, false, skippedAd.isReadyFor(this.adType), skippedAd.isPreloaded());
       }
    }
 
@@ -279,7 +279,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
    private void displayAd(Ad ad, Activity activity, Map<String, Object> sceneInfo) {
       this.currentAd = ad;
       this.currentAd.setPreloaded(true);
-      this.currentAd.updateShowState(this.session, true, true, false);
+      this.currentAd.report(this.session, true, true, false);
       if (this.currentAd.isValidBid() && AdReuseManager.getInstance().isReuseEnabled(this.adType, this.currentAd.getAdnAppId(), this.getAdPosition())) {
          this.onBidAdShow(this.currentAd, this.currentAd.getAdnAppId());
       }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.support.logging.LogHelper;
+import app.support.log.LogHelper;
 
 import com.bytedance.JProtect;
 import com.bytedance.sdk.openadsdk.mediation.ad.Ad;
@@ -218,7 +218,7 @@ public abstract class BiddingWaterfall {
         if (validAdPool == null || validAdPool.size() == 0) {
             ordinaryPool.clear();
             StringBuilder builder = new StringBuilder();
-            LogHelper.append(builder, slotId, "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:");
+            LogHelper.appendTo(builder, slotId, "There is no winning ordinary advertisement, ordinary advertisements are all filtered out:");
             AdLogger.error("PAGMediationSDK", builder.append(ordinaryPool.size()).toString());
             return;
         }
@@ -245,7 +245,7 @@ public abstract class BiddingWaterfall {
         }
 
         StringBuilder builder = new StringBuilder();
-        LogHelper.append(builder, slotId, "The advertisements that have responded have been filtered by serverBidding: ");
+        LogHelper.appendTo(builder, slotId, "The advertisements that have responded have been filtered by serverBidding: ");
         AdLogger.error("PAGMediationSDK", builder.append(ordinaryPool.size()).toString());
     }
 
@@ -286,9 +286,9 @@ public abstract class BiddingWaterfall {
             return;
         }
 
-        // Only ads that are neither bidding type are told to load.
+        // Only ads that are neither bidding type are marked as notified of their win.
         if (!validAd.isBiddingType() && !validAd.isBidBiddingType()) {
-            validAd.loadAd();
+            validAd.isWinNotified();
         }
     }
 

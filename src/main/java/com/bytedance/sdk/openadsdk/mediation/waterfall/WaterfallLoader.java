@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.error.AdError2;
 import com.bytedance.sdk.openadsdk.mediation.utils.CollectionUtils;
 import com.bytedance.sdk.openadsdk.mediation.utils.MessageKey;
 import com.bytedance.sdk.openadsdk.mediation.waterfall.helper.AdKeyUtils;
-import com.bytedance.sdk.openadsdk.mediation.waterfall.model.AdItem;
+import com.bytedance.sdk.openadsdk.mediation.core.model.AdItem;
 import com.bytedance.sdk.openadsdk.mediation.waterfall.model.BidFailReason;
 
 import java.util.HashMap;

@@ -57,13 +57,13 @@ public class AdapterVersionInfo {
         try {
             this.sdkVersion = adapter.getSDKVersionInfo();
         } catch (Throwable t) {
-            Logger.e("PAGMediationSDK", "getSDKVersionInfo error", t);
+            Logger.error("PAGMediationSDK", "getSDKVersionInfo error", t);
         }
 
         try {
             this.adapterVersion = adapter.getAdapterVersion();
         } catch (Throwable t) {
-            Logger.e("PAGMediationSDK", "getAdapterVersion error", t);
+            Logger.error("PAGMediationSDK", "getAdapterVersion error", t);
         }
     }
 

@@ -46,7 +46,7 @@ public class BiddingAdItem implements Comparable {
             // logged.
             cpm = Double.valueOf(slot.getSlotCpm());
         } catch (Throwable e) {
-            Logger.e("PAGMediationSDK", "price cast error", e);
+            Logger.error("PAGMediationSDK", "price cast error", e);
         }
         this.placementId = group.getPlacementId();
     }
@@ -174,7 +174,7 @@ public class BiddingAdItem implements Comparable {
         try {
             d = Double.valueOf(waterfallConfig.getActionText());
         } catch (Exception e) {
-            Logger.e("WaterFallConfig", "getServerBiddingLoadEcpm error " + e.toString());
+            Logger.error("WaterFallConfig", "getServerBiddingLoadEcpm error " + e.toString());
             return -1;
         }
         return d;
@@ -189,7 +189,7 @@ public class BiddingAdItem implements Comparable {
         try {
             d = Double.valueOf(waterfallConfig.getVideoUrl());
         } catch (Exception e) {
-            Logger.e("WaterFallConfig", "getServerBiddingShowEcpm error " + e.toString());
+            Logger.error("WaterFallConfig", "getServerBiddingShowEcpm error " + e.toString());
             return -1;
         }
         return d;

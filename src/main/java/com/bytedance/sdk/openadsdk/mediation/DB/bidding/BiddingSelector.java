@@ -41,7 +41,7 @@ public class BiddingSelector {
 
    public void report(AdResult result, String eventName) {
         if (!biddingEnabled && !waterfallEnabled) return;
-        EcpmRecorder.getInstance().recordEcpm(result, eventName, primaryCandidate.getAdType());
+        EcpmRecorder.getInstance().recordResultEcpm(result, eventName, primaryCandidate.getAdType());
         refreshPrice();
    }
 

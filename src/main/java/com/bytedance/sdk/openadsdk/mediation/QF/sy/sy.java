@@ -2,8 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.QF.sy;
 
 import android.text.TextUtils;
 
-import app.support.common.StringHelper;
-import app.support.StringUtils;
+import app.support.StringConcat;
 
 public class sy {
 
@@ -15,7 +14,7 @@ public class sy {
         if (TextUtils.isEmpty(keyStr)) {
             return QF();
         }
-        return StringHelper.concatThree("PAGMediationSDK_", keyStr, "_");
+        return StringConcat.concat("PAGMediationSDK_", keyStr, "_");
     }
 
     /**
@@ -29,7 +28,7 @@ public class sy {
         if (TextUtils.isEmpty(suffix)) {
             return QF(keyStr);
         }
-        return StringUtils.concatFive("PAGMediationSDK_", keyStr, "_", suffix, "_");
+        return StringConcat.concat(StringConcat.concat("PAGMediationSDK_", keyStr, "_"), suffix, "_");
     }
 
     public static String QF() {
@@ -46,6 +45,6 @@ public class sy {
         if (TextUtils.isEmpty(vid)) {
             return QF(type);
         }
-        return StringUtils.concatFive("PAGMediationSDK_", type, "_", vid, "_");
+        return StringConcat.concat(StringConcat.concat("PAGMediationSDK_", type, "_"), vid, "_");
     }
 }

@@ -9,7 +9,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.support.StringUtils;
+import app.support.StringConcat;
 
 import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdConfiguration;
@@ -184,7 +184,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
     } catch (Throwable e) {
       // Any exception, including one from the adapter, is turned into a 70003 failure so that the
       // callback is always answered.
-      callback.onFailure(new PAGMErrorModel(70003, StringUtils.appendMessage(e, new StringBuilder("get bidding token crash: "))));
+      callback.onFailure(new PAGMErrorModel(70003, StringConcat.concat("get bidding token crash: ", e.getMessage())));
     }
   }
 
@@ -235,10 +235,10 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
                 // The price is rewritten only when hooking is enabled for the item and the hook
                 // price is positive. Example: hook price 200 with a ratio of 0.01 sets a price of
                 // 2.0.
-                if (adItem.isHookPriceEnabled() && hookResult.getPrice() > 0) {
+                if (adItem.isHookPriceEnabled() && hookResult.getCode() > 0) {
                   AdPrice adPrice = adResult.getAdPrice();
                   if (adPrice != null) {
-                    adPrice.setPrice(hookResult.getPrice() * adnConfig.getPriceRatio());
+                    adPrice.setPrice(hookResult.getCode() * adnConfig.getPriceRatio());
                   }
                 }
               }
@@ -449,7 +449,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
     AdResult adResult = AdCacheStore.getInstance().getCachedResult(adItem, slotContext);
     // A cached result without a price is ignored and a fresh load follows.
     if (adResult != null && adResult.getAdPrice() != null) {
-      Logger.debugWithSlot("PAGMediationSDK", adItem.getAdnSlotId(), "cb fill, hit cache");
+      Logger.debug("PAGMediationSDK", adItem.getAdnSlotId(), "cb fill, hit cache");
       ResultReporter.reportAdnRequest(slotContext, adItem, 1, requestType);
       // The cache hit is delivered through onLoadSuccess as TYPE_SHOW and returns null, so no
       // adapter load is started. The request's timeout runnable is carried along so that success

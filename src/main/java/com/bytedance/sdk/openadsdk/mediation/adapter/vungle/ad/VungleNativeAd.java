@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.support.ads.AdEventListener;
+import com.vungle.ads.NativeAdListener;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * PAGM Vungle 原生广告，此类作用为：桥接 PAGM Vungle SDK 与 Mediation Vungle SDK
  */
-public class VungleNativeAd extends PAGMNativeAd implements AdEventListener {
+public class VungleNativeAd extends PAGMNativeAd implements NativeAdListener {
 
     /**
      * 原生广告配置类

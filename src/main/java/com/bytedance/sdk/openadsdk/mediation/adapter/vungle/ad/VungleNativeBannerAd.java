@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.support.ads.AdEventListener;
+import com.vungle.ads.NativeAdListener;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * PAGM Vungle Banner 广告加载，此类作用为：桥接 PAGM Vungle SDK 与 Mediation Vungle SDK
  */
-public class VungleNativeBannerAd extends PAGMBannerAd implements AdEventListener {
+public class VungleNativeBannerAd extends PAGMBannerAd implements NativeAdListener {
 
     /**
      * Banner广告配置类

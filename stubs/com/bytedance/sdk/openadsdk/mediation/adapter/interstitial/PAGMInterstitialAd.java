@@ -1,0 +1,16 @@
+// Stand-in for the Pangle ads SDK's mediation adapter contract (com.pangle.global:ads-sdk, not on Maven Central):
+// an interstitial an adapter loaded; the mediation layer sets the callback before it shows the ad.
+package com.bytedance.sdk.openadsdk.mediation.adapter.interstitial;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
+
+import java.util.Map;
+
+public abstract class PAGMInterstitialAd extends PAGMBaseAd {
+    public PAGMAdCallback pagmInterstitialAdCallback;
+
+    public abstract void showAd(Activity activity, Map<String, Object> extra);
+}
