@@ -1,0 +1,46 @@
+package app.support;
+
+/**
+ * Static helpers shared by several renamed callers (R8 merged them into one class): type enhancement,
+ * argument/state checks, and the SQL steps of a database's schema.
+ */
+public final class AdViewLoader {
+    private AdViewLoader() {
+    }
+
+    /**
+     * The enhancement a type carries beside itself; no type in this package carries one, so it is
+     * always null.
+     */
+    public static ResolvedType enhancementOf(ResolvedType type) {
+        return null;
+    }
+
+    /**
+     * type with enhancement attached; with no enhancement (null) that is type itself.
+     */
+    public static ResolvedType withEnhancement(ResolvedType type, ResolvedType enhancement) {
+        return type;
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void execSql(String sql, SqliteDatabase connection) {
+        connection.db.execSQL(sql);
+    }
+
+    /** The shape of the table as the open database has it. */
+    public static TableInfo readTableInfo(String tableName, SqliteDatabase connection) {
+        return new TableInfo(androidx.room.util.TableInfo.read(connection.db, tableName));
+    }
+}
