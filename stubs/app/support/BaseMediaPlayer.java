@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central), under the
-// renamed name the code uses: // what every media player reports: its state, whether it plays or has ended, and how long
+// renamed name the code uses: what every media player reports: its state, whether it plays or has ended, and how long
 // it played.
 package app.support;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central), under the
-// renamed name the code uses: // what a video ad's controller offers its view and its owner.
+// renamed name the code uses: what a video ad's controller offers its view and its owner.
 package app.support;
 
 import com.bytedance.sdk.openadsdk.core.widget.player.PlayAction;

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central), under the
-// renamed name the code uses: // a play progress in percent.
+// renamed name the code uses: a play progress in percent.
 package app.support;
 
 public final class ProgressUtils {

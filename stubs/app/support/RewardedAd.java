@@ -1,6 +1,6 @@
 // Stand-in for the Vungle (Liftoff Monetize) ads SDK (com.vungle:vungle-ads, not on Maven Central), under the
-// renamed name the code uses: the rewarded ad shown as an interstitial. With no ad network in this build a load fails through the listener,
-// on the main thread, and the ad never becomes playable.
+// renamed name the code uses: the rewarded ad shown as an interstitial. With no ad network in this build a load
+// fails through the listener, on the main thread, and the ad never becomes playable.
 package app.support;
 
 import android.content.Context;

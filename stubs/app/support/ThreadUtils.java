@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central), under the
-// renamed name the code uses: // whether the caller runs on the main thread.
+// renamed name the code uses: whether the caller runs on the main thread.
 package app.support;
 
 import android.os.Looper;

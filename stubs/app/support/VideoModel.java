@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central), under the
-// renamed name the code uses: // the video of an ad: its id, sources, size, and the tag and mute state the player keeps.
+// renamed name the code uses: the video of an ad: its id, sources, size, and the tag and mute state the player keeps.
 package app.support;
 
 public class VideoModel {

@@ -1,5 +1,5 @@
-// Stand-in for a utility of the Pangle ads SDK (com.pangle.global:ads-sdk, not on Maven Central): // a handler that passes its messages to a callback it holds weakly, so
-// that it does not keep the callback's owner alive.
+// Stand-in for a utility of the Pangle ads SDK (com.pangle.global:ads-sdk, not on Maven Central): a handler that
+// passes its messages to a callback it holds weakly, so that it does not keep the callback's owner alive.
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;

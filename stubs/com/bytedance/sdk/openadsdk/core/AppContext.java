@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // the SDK's application context.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): the SDK's
+// application context.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // builds an ad event.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): builds an ad event.
 package com.bytedance.sdk.openadsdk.event;
 
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;

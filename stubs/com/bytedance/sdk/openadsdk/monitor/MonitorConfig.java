@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // whether video monitoring reports are on (host settings "video_monitor").
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): whether video
+// monitoring reports are on (host settings "video_monitor").
 package com.bytedance.sdk.openadsdk.monitor;
 
 import com.bytedance.sdk.openadsdk.mediation.config.ConfigStore;

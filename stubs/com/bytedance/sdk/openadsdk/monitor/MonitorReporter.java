@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // reports a video monitoring event. There is no event server in this build, so it goes
-// to the log.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): reports a video
+// monitoring event. There is no event server in this build, so it goes to the log.
 package com.bytedance.sdk.openadsdk.monitor;
 
 import android.util.Log;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // the ad a video belongs to: its id, request and event data.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): the ad a video
+// belongs to: its id, request and event data.
 package com.bytedance.sdk.openadsdk.core.model;
 
 import org.json.JSONObject;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // sends an ad event. There is no event server in this build, so it goes to the log.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): sends an ad
+// event. There is no event server in this build, so it goes to the log.
 package com.bytedance.sdk.openadsdk.log.common;
 
 import android.util.Log;

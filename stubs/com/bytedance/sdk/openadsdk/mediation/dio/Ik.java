@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // the call stacks reported with a full-screen ad's events (see util.StackTraceParser).
+// obfuscated name the code uses: the call stacks reported with a full-screen ad's events (see util.StackTraceParser).
 package com.bytedance.sdk.openadsdk.mediation.dio;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.Ad;

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // the check that a Pangle ad's events come from Pangle's own code (see util.ReportGate).
+// obfuscated name the code uses: the check that a Pangle ad's events come from Pangle's own code (see util.ReportGate).
 package com.bytedance.sdk.openadsdk.mediation.dio;
 
 import com.bytedance.sdk.openadsdk.mediation.util.ReportGate;

@@ -67,6 +67,10 @@ public class LayeredSlotLoad extends WaterfallLoader {
     public boolean checkAdValid(final AdItem item, int layerSize) {
         final BaseAdapterLoader<?> requester = AdapterFactory.createAdapter(this.slotContext.getAdType());
         if (item == null || item.isDisabled() || requester == null) {
+            // A source that is not requested counts as come back, so that its level can end.
+            if (item != null) {
+                this.adLoadTracker.markSlotReturned(item.getAdnSlotId());
+            }
             return false;
         }
         final BidFailReason reason = new BidFailReason(item, false, false);

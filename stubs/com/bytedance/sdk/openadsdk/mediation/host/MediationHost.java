@@ -1,8 +1,8 @@
 // Stand-in for the Pangle ads SDK (com.pangle.global:ads-sdk, not on Maven Central): the part of the host SDK that
-// loads this mediation layer. It starts the mediation SDK with the host's settings (as the Pangle server would send them)
-// through bridge.init.SdkInitializer, and loads slots: with the layered waterfall (LayeredSlotLoad) or with the
-// slot loaders (loader.LoadDispatcher). A slot's sources come from its settings ("slots": {slot id: {"waterfall":
-// {"items": [...]}}}, see core.model.AdController and core.model.AdItem).
+// loads this mediation layer. It starts the mediation SDK with the host's settings (as the Pangle server would send
+// them) through bridge.init.SdkInitializer, and loads slots: with the layered waterfall (LayeredSlotLoad) or with
+// the slot loaders (loader.LoadDispatcher). A slot's sources come from its settings ("slots": {slot id:
+// {"waterfall": {"items": [...]}}}, see core.model.AdController and core.model.AdItem).
 package com.bytedance.sdk.openadsdk.mediation.host;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // reports a full-screen ad's show, click, callback and show failure (see report.AdReporter).
+// obfuscated name the code uses: reports a full-screen ad's show, click, callback and show failure (see
+// report.AdReporter).
 package com.bytedance.sdk.openadsdk.mediation.uf;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.Ad;

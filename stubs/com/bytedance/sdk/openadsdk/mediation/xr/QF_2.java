@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // an error of a full-screen ad: its code (QF) and message (xr).
+// obfuscated name the code uses: an error of a full-screen ad: its code (QF) and message (xr).
 package com.bytedance.sdk.openadsdk.mediation.xr;
 
 import com.bytedance.sdk.openadsdk.mediation.common.AdError;

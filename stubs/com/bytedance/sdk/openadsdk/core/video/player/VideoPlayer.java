@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // the player of a video ad, fed a surface or a surface texture.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): the player of a
+// video ad, fed a surface or a surface texture.
 package com.bytedance.sdk.openadsdk.core.video.player;
 
 import android.graphics.SurfaceTexture;

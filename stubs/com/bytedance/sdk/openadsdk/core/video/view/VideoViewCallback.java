@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // the events a video ad's view sends its controller.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): the events a
+// video ad's view sends its controller.
 package com.bytedance.sdk.openadsdk.core.video.view;
 
 import android.graphics.SurfaceTexture;

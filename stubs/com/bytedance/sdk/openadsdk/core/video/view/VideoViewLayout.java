@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // the view of a video ad: its render view, controls and progress.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): the view of a
+// video ad: its render view, controls and progress.
 package com.bytedance.sdk.openadsdk.core.video.view;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // a video play event: position, duration, time played, state and error.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): a video play
+// event: position, duration, time played, state and error.
 package com.bytedance.sdk.openadsdk.log.video.model;
 
 import app.support.VideoErrorInfo;

@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): // reports a video ad's play events. There is no event server in this build, so
-// they go to the log.
+// Stand-in for the Pangle ads SDK's video player (com.pangle.global:ads-sdk, not on Maven Central): reports a video
+// ad's play events. There is no event server in this build, so they go to the log.
 package com.bytedance.sdk.openadsdk.log.video.report;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central): // the full-screen ad a manager binds: a loaded ad, under the short names the manager reads
-// it by (fG network, qnq network slot, hW ad type, sy and WKc the loss and click notices, vo sort index, KZH
-// price).
+// Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central): the
+// full-screen ad a manager binds: a loaded ad, under the short names the manager reads it by (fG network, qnq
+// network slot, hW ad type, sy and WKc the loss and click notices, vo sort index, KZH price).
 package com.bytedance.sdk.openadsdk.mediation.WKc.TA;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.LoadedAd;

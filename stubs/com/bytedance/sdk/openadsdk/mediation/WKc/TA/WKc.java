@@ -1,7 +1,7 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // binds and shows a slot's loaded full-screen (interstitial) ad, like waterfall.BaseAdapter:
-// Ld bindable, uf bind, TA ready, QF(error) not, QF(activity, ...) show, Nv shown, sy(ad) track the show, sy()
-// handled by the network, lzE clean up, QF(flag) mark a show failure as reported, WKc release.
+// obfuscated name the code uses: binds and shows a slot's loaded full-screen (interstitial) ad, like
+// waterfall.BaseAdapter: Ld bindable, uf bind, TA ready, QF(error) not, QF(activity, ...) show, Nv shown, sy(ad)
+// track the show, sy() handled by the network, lzE clean up, QF(flag) mark a show failure as reported, WKc release.
 package com.bytedance.sdk.openadsdk.mediation.WKc.TA;
 
 import android.app.Activity;

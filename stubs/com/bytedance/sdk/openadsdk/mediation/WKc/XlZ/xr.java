@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // counts the shows of each sort index (see core.stats.ShowRecorder).
+// obfuscated name the code uses: counts the shows of each sort index (see core.stats.ShowRecorder).
 package com.bytedance.sdk.openadsdk.mediation.WKc.XlZ;
 
 import com.bytedance.sdk.openadsdk.mediation.core.stats.ShowRecorder;

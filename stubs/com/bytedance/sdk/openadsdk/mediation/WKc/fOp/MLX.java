@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central), under the
-// obfuscated name the code uses: // counts the shows of each slot (see ad.show.ShowStateManager).
+// obfuscated name the code uses: counts the shows of each slot (see ad.show.ShowStateManager).
 package com.bytedance.sdk.openadsdk.mediation.WKc.fOp;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.show.ShowStateManager;

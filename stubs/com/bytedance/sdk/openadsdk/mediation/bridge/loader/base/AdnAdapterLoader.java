@@ -21,6 +21,8 @@ import com.bytedance.sdk.openadsdk.mediation.runtime.RuntimeConfig;
 import org.json.JSONObject;
 
 abstract class AdnAdapterLoader<T extends PAGMAdConfiguration> extends BaseAdapterLoader<T> {
+    /** The code of a load whose adapter threw. */
+    private static final int ADAPTER_THREW = 70003;
     /** No mute choice was given. */
     private static final int MUTE_UNSET = -1;
 
@@ -36,7 +38,13 @@ abstract class AdnAdapterLoader<T extends PAGMAdConfiguration> extends BaseAdapt
                 getAdapterBundle(adapter, request.getSlotContext()), extra == null ? null : extra.optString("bid_response", null),
                 privacy.getChildDirected(), privacy.getGdprConsent(), privacy.getDoNotSell(), privacy.getPaConsent(), MUTE_UNSET,
                 request);
-        load(adapter, configuration, new Outcome<>(request, listener));
+        Outcome<?> outcome = new Outcome<>(request, listener);
+        try {
+            load(adapter, configuration, outcome);
+        } catch (Throwable t) {
+            // An adapter that throws while loading has failed this load.
+            outcome.onFailure(new PAGMErrorModel(ADAPTER_THREW, "adapter load crash: " + t.getMessage()));
+        }
     }
 
     abstract T configuration(Context context, Bundle serverParameters, Bundle mediationExtras, String bidResponse,
