@@ -38,7 +38,8 @@ public final class LineErrorWrapper {
         return new PAGMErrorModel(code, message);
     }
 
+    /** The network's errors are numbered from 200 in their declared order. */
     public static PAGMErrorModel getMediationErrorInfo(FiveAdError error) {
-        return new PAGMErrorModel(error.value, "FiveAd error " + error.name());
+        return new PAGMErrorModel(200 + error.ordinal(), "FiveAd error " + error.name());
     }
 }

@@ -23,7 +23,6 @@ public abstract class LineEventListenerWrapper<T extends PAGMAdCallback> impleme
         }
     }
 
-    @Override
     public void onFiveAdClose(FiveAd ad) {
         if (this.adapterCallback != null) {
             this.adapterCallback.onAdDismissed();
