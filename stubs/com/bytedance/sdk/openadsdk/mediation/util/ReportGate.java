@@ -1,7 +1,11 @@
 // Stand-in for the Pangle ads SDK's mediation host (com.pangle.global:ads-sdk, not on Maven Central):
-// the check that a Pangle ad's show, click, reward and close events come from Pangle's own
-// code. The host's server settings turn it on; this build has none, so it is off.
+// the check that a Pangle ad's show, click, reward and close events come from Pangle's own code, and which of
+// their call stacks are reported; the host settings turn them on ("callback_check").
 package com.bytedance.sdk.openadsdk.mediation.util;
+
+import com.bytedance.sdk.openadsdk.mediation.config.ConfigStore;
+
+import org.json.JSONObject;
 
 public final class ReportGate {
     private static final String PANGLE = "com.bytedance.sdk.openadsdk.";
@@ -11,7 +15,7 @@ public final class ReportGate {
     }
 
     public static boolean isEnabled() {
-        return false;
+        return check().optBoolean("enabled", false);
     }
 
     /** True when a frame of the stack belongs to Pangle's own code, outside the mediation layer. */
@@ -29,14 +33,19 @@ public final class ReportGate {
     }
 
     public static boolean collectShowStack() {
-        return false;
+        return check().optBoolean("show_stack", false);
     }
 
     public static boolean collectClickStack() {
-        return false;
+        return check().optBoolean("click_stack", false);
     }
 
     public static boolean collectRewardStack() {
-        return false;
+        return check().optBoolean("reward_stack", false);
+    }
+
+    private static JSONObject check() {
+        JSONObject check = ConfigStore.getSettings().optJSONObject("callback_check");
+        return check == null ? new JSONObject() : check;
     }
 }
