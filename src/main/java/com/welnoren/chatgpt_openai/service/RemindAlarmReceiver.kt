@@ -12,8 +12,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.support.AppPreferences
 import app.support.ExceptionUtils
-import app.support.ResourceCompat
-import app.support.SubtitleDecoderProvider
+import androidx.core.content.ContextCompat as ResourceCompat
+import app.support.AppPreferences as SubtitleDecoderProvider
 import com.welnoren.chatgpt_openai.base.model.TrackingEventNameDto
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -75,7 +75,7 @@ class RemindAlarmReceiver : BroadcastReceiver() {
                 this.setContentTitle(title)
                 this.setContentText(messageBody)
                 this.setStyle(
-                    NotificationCompat.BigTextStyle().apply {
+                    NotificationCompat.BigTextStyle().run {
                         this.bigText(messageBody)
                     }
                 )
@@ -154,7 +154,7 @@ class RemindAlarmReceiver : BroadcastReceiver() {
                 this.setContentTitle(title)
                 this.setContentText(messageBody)
                 this.setStyle(
-                    NotificationCompat.BigTextStyle().apply {
+                    NotificationCompat.BigTextStyle().run {
                         this.bigText(messageBody)
                     }
                 )
