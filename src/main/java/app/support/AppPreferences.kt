@@ -60,13 +60,10 @@ class AppPreferences {
         @JvmField
         val provider: Companion = this
 
+        /** Made by the app's preferences factory, [SubtitleDecoderProvider.getSharedInstance]. */
         @Synchronized
-        fun getSharedInstance(context: Context?): AppPreferences {
-            if (!this::instance.isInitialized) {
-                instance = AppPreferences().also { it.init(context) }
-            }
-            return instance
-        }
+        fun getSharedInstance(context: Context?): AppPreferences =
+            SubtitleDecoderProvider().getSharedInstance(context)
 
         fun getInstance(): AppPreferences = getSharedInstance(null)
 

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
@@ -51,5 +52,17 @@ object ExceptionUtils {
             .setAutoCancel(true)
             .build()
         manager.notify(id, notification)
+    }
+
+    /** Writes a debug line to the log. */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    /** Writes an error line with its exception to the log. */
+    @JvmStatic
+    fun logError(tag: String, message: String, error: Throwable?) {
+        Log.e(tag, message, error)
     }
 }
