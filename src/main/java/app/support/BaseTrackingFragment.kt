@@ -4,5 +4,6 @@ import androidx.databinding.ViewDataBinding
 
 /** A screen that is tracked by name when it is shown. */
 abstract class BaseTrackingFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
-    open var trackingClassName: String? = null
+    /** The name the screen is tracked by. */
+    open var getTrackingClassName: String = ""
 }

@@ -6,13 +6,28 @@ import com.welnoren.chatgpt_openai.MyApp_HiltComponents$SingletonC;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import com.welnoren.chatgpt_openai.base.data.ChatDatabase;
+
+import javax.inject.Provider;
 
 /** MyApp's singleton Hilt component: one per process, parent of every activity-retained component. */
 public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
     public final ApplicationContextModule applicationContextModule;
 
+    /** The app's one chat store over the chat database, opened when first asked for. */
+    private final Provider<ChatDataRepository> chatDataRepositoryProvider;
+
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
+        this.chatDataRepositoryProvider = DoubleCheck.provider(() -> new ChatDataRepository(
+                ChatDatabase.Companion.create(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)).demoDao()));
+    }
+
+    public ChatDataRepository chatDataRepository() {
+        return chatDataRepositoryProvider.get();
     }
 
     @Override

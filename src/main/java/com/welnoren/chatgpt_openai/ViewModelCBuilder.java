@@ -7,6 +7,8 @@ import app.support.ActivityRetainedComponent;
 import app.support.SingletonComponent;
 
 import com.google.common.collect.ImmutableMap;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -65,7 +67,9 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     /** Providers of the view models whose classes are in the build, by class name. */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of(
+          HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+          () -> new HistoryChatViewModel(singletonComponent.chatDataRepository())));
     }
 
     @Override

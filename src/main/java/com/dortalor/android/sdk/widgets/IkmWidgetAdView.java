@@ -8,6 +8,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.support.AdInteractionCallback;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
 /** The view a banner or native ad of a screen is shown in. */
 public class IkmWidgetAdView extends FrameLayout {
    /** State of the last widget ad request, read by the app's ad-preload names. */
@@ -30,5 +35,22 @@ public class IkmWidgetAdView extends FrameLayout {
 
    public boolean isAdLoaded() {
       return adLoaded;
+   }
+
+   /**
+    * Loads and shows the ad of the placement in this view. No ad network is joined, so nothing
+    * loads: the listener is told at once that no ad can be shown.
+    */
+   public void d(String placement, AdInteractionCallback listener) {
+      listener.onAdShowFail(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL, placement));
+   }
+
+   /** Shows the loaded ad again, in this view emptied for it; without a loaded ad nothing happens. */
+   public void f() {
+   }
+
+   /** Destroys the ad this view holds: the view is emptied. */
+   public void a() {
+      removeAllViews();
    }
 }
