@@ -1,5 +1,13 @@
 package app.support;
 
+import android.app.Activity;
+
+import app.core.common.CallStartSegment;
+import app.core.common.CallStartSegmentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers shared by several renamed callers (R8 merged them into one class): type enhancement,
  * argument/state checks, and the SQL steps of a database's schema.
@@ -42,5 +50,13 @@ public final class AdViewLoader {
     /** The shape of the table as the open database has it. */
     public static TableInfo readTableInfo(String tableName, SqliteDatabase connection) {
         return new TableInfo(androidx.room.util.TableInfo.read(connection.db, tableName));
+    }
+
+    /**
+     * Shows the interstitial ad of screenName through helper, then runs next (see
+     * CallStartSegment.showAdThen); flags mark the arguments the call leaves at their defaults.
+     */
+    public static void showInterstitial(CallStartSegment helper, Activity activity, String screenName, Function0<Unit> next, int flags) {
+        CallStartSegmentKt.showAdThen(helper, activity, screenName, next);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Pair;
+
 public final class AnalyticsLogger {
     public final FirebaseHolder firebaseHolder = new FirebaseHolder(22);
 
@@ -24,5 +26,15 @@ public final class AnalyticsLogger {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent(eventName, params);
         }
+    }
+
+    /** Tracks a click on a screen: the event is the screen's name, action_name what was clicked. */
+    public static void logEvent(String screenName, String action) {
+        com.dortalor.sdk.ik_sdk.d0.a.a(screenName, true, new Pair<>("action_type", "click"), new Pair<>("action_name", action));
+    }
+
+    /** Tracks an action of a feature, such as leaving it. */
+    public static void logAction(String eventName, String action) {
+        com.dortalor.sdk.ik_sdk.d0.a.a(eventName, true, new Pair<>("action_type", "action"), new Pair<>("action_name", action));
     }
 }

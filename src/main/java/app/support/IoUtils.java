@@ -1,0 +1,14 @@
+package app.support;
+
+import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant;
+
+/** Names the assistant's screens are tracked by. */
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    /** The tracked name of a topic's screen: "ft_assistant_social"; BUSINESS_AND_MARKETING is "ft_assistant_business_marketing". */
+    public static String screenName(TopicConstant topic) {
+        return "ft_assistant_" + (topic == TopicConstant.BUSINESS_AND_MARKETING ? "business_marketing" : topic.name().toLowerCase(java.util.Locale.ROOT));
+    }
+}
