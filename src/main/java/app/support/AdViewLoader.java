@@ -5,6 +5,9 @@ import android.app.Activity;
 import app.core.common.CallStartSegment;
 import app.core.common.CallStartSegmentKt;
 
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -58,5 +61,28 @@ public final class AdViewLoader {
      */
     public static void showInterstitial(CallStartSegment helper, Activity activity, String screenName, Function0<Unit> next, int flags) {
         CallStartSegmentKt.showAdThen(helper, activity, screenName, next);
+    }
+
+    /**
+     * Loads the native ad of placement into adView, drawn with adLayout (shimmerLayout while it
+     * loads): a click on the ad runs onAdClick, an ad that cannot be shown runs onAdFail.
+     */
+    public static void load(IkmWidgetAdView adView, String placement, int shimmerLayout, int adLayout, boolean showShimmer,
+            Function0<?> onAdClick, Function0<?> onAdFail) {
+        adView.d(placement, new AdInteractionCallback() {
+            @Override
+            public void onAdShowed() {
+            }
+
+            @Override
+            public void onAdShowFail(IKAdError error) {
+                onAdFail.invoke();
+            }
+
+            @Override
+            public void onAdClick() {
+                onAdClick.invoke();
+            }
+        });
     }
 }

@@ -14,12 +14,20 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class TopicAdapter extends BaseChatAdapter {
     public final boolean halfWidth;
-    public AdLoadCallback adLoadCallback;
-    public boolean enabled = true;
-    public String adPlacement = "native_assistant_social";
-    public TopicClickCallback clickListener;
+    public Function0<Unit> onAdClick;
+    public boolean hideAds = true;
+    public String screenName = "native_assistant_social";
+    public Function1<? super TopicItem, Unit> onItemClick;
 
     public TopicAdapter(boolean halfWidth) {
         this.halfWidth = halfWidth;
@@ -30,11 +38,11 @@ public final class TopicAdapter extends BaseChatAdapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerViewHolder binding, Object item, int position) {
-        ListItem listItem = (ListItem) item;
+        Pair listItem = (Pair) item;
         if (binding instanceof ItemNativeAdsBinding) {
             // The ad view is created lazily once per bind and reused for the null check, insertion
             // and load.
-            LazyValue adView = KotlinUtils.lazy(LazyMode.NONE, new AdViewFactory(binding, 1));
+            Lazy adView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdViewFactory(binding, 1));
             ViewGroup container = ((ItemNativeAdsBinding) binding).adContainer;
             ViewUtils.requireNotNull(container);
             ViewUtils.requireNotNull((IkmWidgetAdView) adView.getValue());
@@ -42,9 +50,9 @@ public final class TopicAdapter extends BaseChatAdapter {
             // earlier binds.
             container.removeAllViews();
             container.addView((IkmWidgetAdView) adView.getValue());
-            AdViewLoader.load((IkmWidgetAdView) adView.getValue(), adPlacement, R.layout.shimmer_custom_loading_native_banner, R.layout.layout_custom_native_banner, true, new AdLoadCallback(this, 8), new SwitchSupplier(0));
+            AdViewLoader.load((IkmWidgetAdView) adView.getValue(), screenName, R.layout.shimmer_custom_loading_native_banner, R.layout.layout_custom_native_banner, true, new AdLoadCallback(this, 8), new SwitchSupplier(0));
         } else if (binding instanceof ItemDetailTopicBinding) {
-            Object data = listItem.data;
+            Object data = listItem.getSecond();
             // Items whose data is not a TopicItem are left unbound rather than failing the cast.
             TopicItem topicItem = data instanceof TopicItem ? (TopicItem) data : null;
             if (topicItem != null) {
@@ -79,6 +87,6 @@ public final class TopicAdapter extends BaseChatAdapter {
     @Override
     public final int getItemViewType(int position) {
         ArrayList list = (ArrayList) this.items;
-        return !list.isEmpty() ? ((Number) ((ListItem) list.get(position)).viewType).intValue() : 1;
+        return !list.isEmpty() ? ((Number) ((Pair) list.get(position)).getFirst()).intValue() : 1;
     }
 }
