@@ -30,6 +30,18 @@ class AppPreferences {
         preferences?.getString(KEY_LANGUAGE, null) ?: java.util.Locale.getDefault().language
 
     /**
+     * Keeps the language tag picked in the language screen; speech input then uses it too.
+     */
+    fun setLanguage(code: String) {
+        preferences?.edit()?.putString(KEY_LANGUAGE, code)?.apply()
+    }
+
+    /**
+     * Whether a language was ever picked; the first start asks for one.
+     */
+    fun isLanguageSet(): Boolean = preferences?.contains(KEY_LANGUAGE) ?: false
+
+    /**
      * Records the time of the last answered chat request.
      */
     fun markUpdated() {

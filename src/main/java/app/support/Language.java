@@ -1,6 +1,8 @@
 package app.support;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Languages offered in the picker, each with a display name, a BCP 47 style tag and a flag
@@ -49,7 +51,7 @@ public enum Language {
     VIETNAM("Vietnamese (Vietnam)", "vi-VN", R.drawable.ic_language_vn),
     WELSH("Welsh (United Kingdom)", "cy-GB", R.drawable.ic_language_gb);
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private final String code;
     private final String country;
     private final int icon;
@@ -60,7 +62,7 @@ public enum Language {
         Language[] languages = values();
         // The entry list is built once from values(), so its order is the order of declaration
         // above; reordering the constants changes the order shown in lists.
-        entries = EnumHelpers.entriesOf(languages);
+        entries = EnumEntriesKt.enumEntries(languages);
 
     }
 
@@ -73,7 +75,7 @@ public enum Language {
         this.icon = icon;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

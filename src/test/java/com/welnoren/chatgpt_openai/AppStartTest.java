@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.support.AppPreferences;
 import com.welnoren.chatgpt_openai.feature.MainActivity;
 
 import java.util.List;
@@ -35,6 +36,8 @@ public class AppStartTest {
     public void launcherHandsOverToMainScreen() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         assertTrue(context instanceof MyApp);
+        // A language was picked on an earlier start (the first start asks for one: LanguageChoiceTest).
+        AppPreferences.provider.getSharedInstance(context).setLanguage("en-US");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
         assertEquals(1, found.size());

@@ -1,10 +1,12 @@
 package com.welnoren.chatgpt_openai.feature.splash
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ActivitySplashBinding
+import com.welnoren.chatgpt_openai.feature.language.LanguageActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -22,5 +24,15 @@ class SplashActivity : Hilt_SplashActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         // No open ad to wait for: the app goes on as soon as the splash is shown.
         lifecycleScope.launch { handleStartApp() }
+    }
+
+    /** The first start asks for the app's language (then the onboarding) before the main screen. */
+    override fun handleStartApp() {
+        if (LanguageActivity.savedLanguage(this) != null) {
+            super.handleStartApp()
+        } else {
+            startActivity(Intent(this, LanguageActivity::class.java))
+            finish()
+        }
     }
 }

@@ -1,0 +1,56 @@
+package com.welnoren.chatgpt_openai.feature.language
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.support.AppPreferences
+import app.support.Language
+import com.welnoren.chatgpt_openai.feature.onboard.OnboardActivity
+import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The first start asks for the language; the one picked is kept and becomes the app's language. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageChoiceTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The shared settings belong to this test's app, not to an earlier test's. */
+    @Before
+    fun freshSettings() {
+        AppPreferences.instance = AppPreferences().also { it.init(ApplicationProvider.getApplicationContext()) }
+    }
+
+    @Test
+    fun firstStartPicksLanguageThenOnboards() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, next.component!!.className)
+
+        val picker = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
+        val list = picker.binding!!.rvLanguage
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 20000)
+        val row = list.findViewHolderForAdapterPosition(Language.FRENCH.ordinal) as RecyclerView.ViewHolder
+        row.itemView.performClick()
+        picker.binding!!.tvDone.performClick()
+        idle()
+
+        assertEquals("fr-FR", AppPreferences.getSharedInstance(picker).getLanguage())
+        assertEquals("fr-FR", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals(OnboardActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        assertTrue(picker.isFinishing)
+
+        // The settings' picker starts on the kept language.
+        val again = Robolectric.buildActivity(Language2Activity::class.java).setup().get()
+        assertEquals(Language.FRENCH, again.adapter.selected)
+    }
+}
