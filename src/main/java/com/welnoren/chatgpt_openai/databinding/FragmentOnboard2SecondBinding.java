@@ -2,9 +2,20 @@ package com.welnoren.chatgpt_openai.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import android.widget.TextView;
 
 public abstract class FragmentOnboard2SecondBinding extends ViewDataBinding {
-  protected FragmentOnboard2SecondBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvAction;
+
+  protected FragmentOnboard2SecondBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle,
+      TextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvAction = tvAction;
   }
 }

@@ -1,16 +1,29 @@
 package com.welnoren.chatgpt_openai.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import android.widget.TextView;
+import com.chatbot.ai.aichat.openaibot.chat.R;
 
 public class FragmentOnboardThirdBindingImpl extends FragmentOnboardThirdBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.tvAction, 2);
+  }
+
   public FragmentOnboardThirdBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private FragmentOnboardThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -12,7 +12,7 @@ import app.support.AppPreferences
 import app.support.ResumeAdsDelay
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ActivityLanguageBinding
-import com.welnoren.chatgpt_openai.feature.onboard.OnboardActivity
+import com.welnoren.chatgpt_openai.feature.onboard2.Onboard2Activity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         @JvmStatic
         fun handleLanguageClick(activity: LanguageActivity, view: View): Any {
             applyLanguage(activity, activity.adapter.selected.code) { ResumeAdsDelay(activity)() }
-            activity.startActivity(android.content.Intent(activity, OnboardActivity::class.java))
+            activity.startActivity(android.content.Intent(activity, Onboard2Activity::class.java))
             activity.finish()
             return Unit
         }

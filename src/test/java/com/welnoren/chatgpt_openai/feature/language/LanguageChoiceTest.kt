@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.support.AppPreferences
 import app.support.Language
-import com.welnoren.chatgpt_openai.feature.onboard.OnboardActivity
+import com.welnoren.chatgpt_openai.feature.onboard2.Onboard2Activity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class LanguageChoiceTest {
 
         assertEquals("fr-FR", AppPreferences.getSharedInstance(picker).getLanguage())
         assertEquals("fr-FR", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertEquals(OnboardActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        assertEquals(Onboard2Activity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
         assertTrue(picker.isFinishing)
 
         // The settings' picker starts on the kept language.

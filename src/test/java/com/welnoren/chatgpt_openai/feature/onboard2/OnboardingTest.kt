@@ -1,0 +1,33 @@
+package com.welnoren.chatgpt_openai.feature.onboard2
+
+import android.os.Looper
+import android.widget.TextView
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The onboarding shows its pages in turn; the last one's button opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    @Test
+    fun continuingThroughThePagesOpensMain() {
+        val activity = Robolectric.buildActivity(Onboard2Activity::class.java).setup().get()
+        val pages = mutableListOf<String>()
+        repeat(4) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout1)!!
+            pages += page.javaClass.simpleName
+            page.requireView().findViewById<TextView>(R.id.tvAction)!!.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, pages.distinct().size)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
