@@ -2,6 +2,7 @@ package app.support
 
 import com.welnoren.chatgpt_openai.base.data.CoreDao
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,5 +48,16 @@ class ChatDataRepository @Inject constructor(
 
     suspend fun deleteChatHistory(chatId: Long) = withContext(Dispatchers.IO) {
         localSource.delete(chatId)
+    }
+
+    /**
+     * The summarised files, by file name, last first.
+     */
+    suspend fun getAllSummaryFile(): List<SummaryHistoryDto> = withContext(Dispatchers.IO) {
+        localSource.getAllSummaryFile()
+    }
+
+    suspend fun deleteSummary(md5List: List<String>) = withContext(Dispatchers.IO) {
+        localSource.deletesummary(md5List)
     }
 }

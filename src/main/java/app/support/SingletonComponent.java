@@ -2,17 +2,37 @@ package app.support;
 
 import com.welnoren.chatgpt_openai.MyApp;
 import com.welnoren.chatgpt_openai.MyApp_HiltComponents$SingletonC;
+import com.welnoren.chatgpt_openai.base.data.ChatDatabase;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /** MyApp's singleton Hilt component: one per process, parent of every activity-retained component. */
 public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
     public final ApplicationContextModule applicationContextModule;
 
+    private volatile ChatDatabase chatDatabase;
+
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
+    }
+
+    /** The app's one chat database, opened on first use. */
+    public ChatDatabase chatDatabase() {
+        if (chatDatabase == null) {
+            synchronized (this) {
+                if (chatDatabase == null) {
+                    chatDatabase = ChatDatabase.Companion.create(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+                }
+            }
+        }
+        return chatDatabase;
+    }
+
+    public ChatDataRepository chatDataRepository() {
+        return new ChatDataRepository(chatDatabase().demoDao());
     }
 
     @Override

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import app.support.ActivityRetainedComponent;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -58,14 +61,19 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
+    private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
+      this.summaryFileViewModelProvider = () -> new SummaryFileViewModel(singletonComponent.chatDataRepository());
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .build());
     }
 
     @Override
