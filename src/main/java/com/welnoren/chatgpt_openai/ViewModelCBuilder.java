@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import app.support.ActivityRetainedComponent;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
 import com.google.common.collect.ImmutableMap;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -60,16 +63,23 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
+    private final Provider<HistoryChatViewModel> historyChatViewModelProvider;
+
+    private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
+      this.historyChatViewModelProvider = () -> new HistoryChatViewModel(singletonComponent.chatDataRepository());
+      this.summaryFileViewModelProvider = () -> new SummaryFileViewModel(singletonComponent.chatDataRepository());
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of(
-          HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-          () -> new HistoryChatViewModel(singletonComponent.chatDataRepository())));
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+          .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
+          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .build());
     }
 
     @Override
