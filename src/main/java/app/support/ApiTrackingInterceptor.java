@@ -21,6 +21,8 @@ import okhttp3.ResponseBody;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.dortalor.sdk.ik_sdk.adconfig.AppContextHolder;
 
 /**
  * OkHttp interceptor that logs an "api_track" event before each call and another after it, with
@@ -75,7 +77,7 @@ public final class ApiTrackingInterceptor implements Interceptor {
                 str = "1003";
             } else if (e instanceof ConnectException) {
                 String message = e.getMessage();
-                if (message != null && StringUtils.contains(message, "refused", true)) {
+                if (message != null && StringsKt.contains(message, "refused", true)) {
                     str = "1002";
                 }
             } else if (e instanceof SSLException) {

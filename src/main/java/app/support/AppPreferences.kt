@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 
 /**
  * The app's settings, kept in the SharedPreferences file "chat_app_sf".
@@ -36,6 +37,16 @@ class AppPreferences {
         preferences?.edit()?.putLong(KEY_LAST_UPDATE, System.currentTimeMillis())?.apply()
     }
 
+    /**
+     * The model a new chat starts with: see [Companion.getModelGpt].
+     */
+    fun getDefaultModel(): ModelGpt = Companion.getModelGpt()
+
+    /**
+     * Keeps the model the user picked, for the next chats.
+     */
+    fun saveModel(model: ModelGpt) = Companion.setModelGpt(model)
+
     companion object {
         private const val FILE_NAME = "chat_app_sf"
         private const val KEY_LANGUAGE = "key_language"
@@ -46,6 +57,8 @@ class AppPreferences {
         private const val KEY_FIRST_OPEN_DAY = "key_first_open_day"
         private const val KEY_CONTINUE_GEN_ART = "key_continue_gen_art"
         private const val KEY_VYRO_ART_ENABLE = "vyro_art_feature_enable"
+        private const val KEY_MODEL_GPT = "key_model_gpt"
+        private const val KEY_AI_MODEL_DEFAULT = "key_ai_model_default"
 
         /**
          * The shared instance; Java code reads and sets the field itself.
@@ -94,6 +107,27 @@ class AppPreferences {
         fun setAvailableFreeMessage(count: Int) {
             getPreferences()?.edit()?.putInt(KEY_FREE_MESSAGE, count)?.apply()
         }
+
+        /**
+         * Free chat messages left today; 5 (the first day's number) until the daily reset sets it.
+         */
+        fun getAvailableFreeMessage(): Int = getPreferences()?.getInt(KEY_FREE_MESSAGE, 5) ?: 5
+
+        /**
+         * The model the user picked; before any pick, the remote config's default model
+         * ("key_ai_model_default", by its value), else GPT-4o.
+         */
+        fun getModelGpt(): ModelGpt {
+            val prefs = getPreferences()
+            val picked = prefs?.getString(KEY_MODEL_GPT, null)?.let { name -> ModelGpt.values().firstOrNull { it.name == name } }
+            return picked ?: prefs?.getString(KEY_AI_MODEL_DEFAULT, null)?.let { ModelGptKt.fromValue(it) } ?: ModelGpt.GPT_4O
+        }
+
+        fun setModelGpt(model: ModelGpt) {
+            getPreferences()?.edit()?.putString(KEY_MODEL_GPT, model.name)?.apply()
+        }
+
+        fun getDefaultModel(): ModelGpt = getModelGpt()
 
         /**
          * Days since the app was first used: 0 on that day. The first call stores the day.

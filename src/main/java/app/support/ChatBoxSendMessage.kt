@@ -11,7 +11,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 class ChatBoxSendMessage(
     private val model: ChatBoxViewModel,
     private val messageId: String,
-    private val fromConversationId: String,
+    private val fromConversationId: String?,
     private val context: Context
 ) {
 

@@ -1,9 +1,10 @@
 package app.support
 
+import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel
 
 class GhibliChatLoader(
-    private val viewModel: ChatBoxGhibliViewModel, private val chatId: Long, private val callback: ResultCallback2
+    private val viewModel: ChatBoxGhibliViewModel, private val chatId: Long, private val callback: ResultCallback2<ChatBaseDto?>
 ) {
     suspend fun load() {
         // Delivers a result only for a stored chat with at least one detail entry; otherwise the

@@ -137,7 +137,7 @@ public final class ModelGptKt {
    public static String getActiveModelValue(ModelGpt defaultModel) {
       BaseEncoder.checkParameter(defaultModel, "<this>");
       // Called for its side effect before the preferences are read; its result is unused.
-      SubtitleDecoderProvider.getPreferences();
+      AppPreferences.Companion.getInstance();
       SharedPreferences preferences = AppPreferences.getSharedPrefs();
       String json = null;
       // With no preferences, json stays null and the default config is used.

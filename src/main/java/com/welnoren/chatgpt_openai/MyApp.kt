@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import app.support.AppPreferences
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
@@ -11,6 +12,8 @@ class MyApp : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The settings belong to this application (a test starts a new one each time).
+        AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
     }
 

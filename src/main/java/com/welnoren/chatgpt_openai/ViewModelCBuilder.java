@@ -4,7 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.support.ActivityRetainedComponent;
+import app.support.EventChannel;
 import app.support.SingletonComponent;
+
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -58,19 +66,60 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
+    private final Provider<ChatBoxGhibliViewModel> chatBoxGhibliViewModelProvider;
+
+    private final Provider<ChatBoxViewModel> chatBoxViewModelProvider;
+
+    private final Provider<ChatBoxWithStreamViewModel> chatBoxWithStreamViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
+      this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
+      this.chatBoxViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
+      this.chatBoxWithStreamViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(3)
+          .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
+          .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
+          .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
+          .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.emptyMap();
+    }
+  }
+
+  /** Creates the view model of the given id with its dependencies from the singleton component. */
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final SingletonComponent singletonC;
+
+    private final int id;
+
+    SwitchingProvider(SingletonComponent singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+          return (T) new ChatBoxGhibliViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiService());
+        case 1:
+          return (T) new ChatBoxViewModel(singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiChatService(), singletonC.chatV3CustomService());
+        case 2:
+          return (T) new ChatBoxWithStreamViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), singletonC.webSocketManager(), singletonC.openAiChatService());
+        default:
+          throw new AssertionError(id);
+      }
     }
   }
 }

@@ -51,9 +51,9 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class ChatBoxViewModel @Inject constructor(
     val dataRepository: ChatDataRepository,
-    private val eventChannel: EventChannel,
-    private val openAiService: OpenAiChatService,
-    private val chatV3CustomService: ChatV3CustomService
+    val eventChannel: EventChannel,
+    val openAiService: OpenAiChatService,
+    val chatV3CustomService: ChatV3CustomService
 ) : BaseViewModel(dataRepository) {
 
     /**
@@ -64,7 +64,7 @@ class ChatBoxViewModel @Inject constructor(
 
     var dataBundleChat = DataBundleChat()
 
-    private val _isStartGenerating = MutableStateFlow(false)
+    val _isStartGenerating = MutableStateFlow(false)
     var isStartGenerating: StateFlow<Boolean> = _isStartGenerating.asStateFlow()
 
     /**
@@ -74,7 +74,7 @@ class ChatBoxViewModel @Inject constructor(
 
     var mAutoSpeak: Boolean =
         AppPreferences.getInstance().preferences?.getBoolean("ENABLE_AUTO_SPEAK", false) ?: false
-    private val _uiNumberChat = MutableLiveData(-1)
+    val _uiNumberChat = MutableLiveData(-1)
     val uiNumberChat: LiveData<Int> = _uiNumberChat
     private var flagUpdateNumberChat = true
 
@@ -82,10 +82,10 @@ class ChatBoxViewModel @Inject constructor(
         MutableStateFlow(ModelGpt.GEMINI_2_5)
     val uiModelChat: StateFlow<ModelGpt> = _uiModelChat.asStateFlow()
 
-    private var mCurrentChatBaseDto = MutableLiveData<ChatBaseDto>()
+    var mCurrentChatBaseDto = MutableLiveData<ChatBaseDto>()
 
     private val mArrListPrompt = ArrayList<Message35Request>()
-    private val _suggestChatQuestion =
+    val _suggestChatQuestion =
         MutableStateFlow<SuggestionChatQuestionResponse?>(null)
     val suggestChatQuestion: StateFlow<SuggestionChatQuestionResponse?> = _suggestChatQuestion.asStateFlow()
 
@@ -381,7 +381,7 @@ class ChatBoxViewModel @Inject constructor(
         return mCurrentChatBaseDto
     }
 
-    override fun getEventFlow(): Flow<AppEvent> {
+    override val eventFlow: Flow<AppEvent> get() {
         return eventChannel.eventFlow
     }
 

@@ -48,18 +48,18 @@ import kotlin.math.max
 @HiltViewModel
 class ChatBoxWithStreamViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val dataRepository: ChatDataRepository,
+    val dataRepository: ChatDataRepository,
     val webSocketManager: WebSocketManager,
-    private val openApiService: OpenAiChatService
+    @JvmField val openApiService: OpenAiChatService
 ) : BaseViewModel(dataRepository) {
     private var dataBundleChat = DataBundleChat()
-    private val _isStartGenerating = MutableStateFlow(false)
+    val _isStartGenerating = MutableStateFlow(false)
 
     var isStartGenerating = _isStartGenerating.asStateFlow()
     /**
      * Starts at -1 until loadMessNumber supplies the real count.
      */
-    private val _uiNumberChat = ResultCallback2(-1)
+    val _uiNumberChat = ResultCallback2(-1)
     private val uiNumberChat: ResultConsumer<Int> = _uiNumberChat
     private val _uiModelChat = MutableStateFlow(ModelGpt.GPT_4O)
     private val uiModelChat = _uiModelChat.asStateFlow()
@@ -67,13 +67,13 @@ class ChatBoxWithStreamViewModel @Inject constructor(
      * Holds the open conversation; the result handlers always edit its last chatDetail entry, so
      * that entry must be the pending reply slot.
      */
-    var _currentChatBaseDto: ResultCallback2<ChatBaseDto?> = ResultCallback2()
+    @JvmField var _currentChatBaseDto: ResultCallback2<ChatBaseDto?> = ResultCallback2()
     /**
      * Maximum number of past chat entries copied into one request.
      */
     private val limitSavePrevConversation = 20
     private val socketState = webSocketManager.socketState
-    private val _suggestChatQuestion = MutableStateFlow<SuggestionChatQuestionResponse?>(null)
+    @JvmField val _suggestChatQuestion = MutableStateFlow<SuggestionChatQuestionResponse?>(null)
     val suggestChatQuestion = _suggestChatQuestion.asStateFlow()
 
     init {
@@ -194,7 +194,7 @@ class ChatBoxWithStreamViewModel @Inject constructor(
                 timeChatString = formatChatTime(timeChat)
             }
             val newDto = chatBaseDtoTmp.copy(
-                chatDetail = listNew, updateTime = newTime
+                chatDetail = listNew, lastTimeUpdate = newTime
             )
             // Saved before publishing on Main, so the stored chat already matches what observers
             // receive.
@@ -225,7 +225,7 @@ class ChatBoxWithStreamViewModel @Inject constructor(
                 }
                 timeChatString = formatChatTime(timeChat)
             }
-            val newDto = chatBaseDtoTmp.copy(chatDetail = listNew, updateTime = newTime)
+            val newDto = chatBaseDtoTmp.copy(chatDetail = listNew, lastTimeUpdate = newTime)
             dataRepository.saveChat(newDto)
             AppPreferencesProvider.getInstance()
             AppPreferences.isContinueGenArt()
@@ -275,7 +275,7 @@ class ChatBoxWithStreamViewModel @Inject constructor(
             // The new empty entry becomes the last item, which later result, error and gen-art
             // handlers fill in.
             listNew.add(createChatDetail(""))
-            newDtto = chatBaseDtoTmp.copy(chatDetail = listNew, updateTime = newTime)
+            newDtto = chatBaseDtoTmp.copy(chatDetail = listNew, lastTimeUpdate = newTime)
         }
         // Published outside the let so the Main-thread switch only happens when a chat was loaded.
         newDtto?.let { dto ->

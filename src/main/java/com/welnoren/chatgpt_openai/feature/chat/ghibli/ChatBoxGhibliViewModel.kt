@@ -6,11 +6,10 @@ import app.support.AppPreferences
 import app.support.ChatDataRepository
 import app.support.EventChannel
 import app.support.GhibliChatLoader
-import app.support.LazyValue
+import app.core.common.AppPreferencesProvider
 import app.support.OpenAiService
 import app.support.ResultCallback2
 import app.support.ResultConsumer
-import app.support.SubtitleDecoderProvider
 import app.support.ViewEvent
 import app.support.chatRequest
 import app.support.formatChatDates
@@ -56,14 +55,14 @@ class ChatBoxGhibliViewModel @Inject constructor(
 
     var dataBundleChat = DataBundleChat()
 
-    private val _isStartGenerating = MutableStateFlow(false)
+    val _isStartGenerating = MutableStateFlow(false)
     var isStartGenerating = _isStartGenerating.asStateFlow()
 
     /**
      * -1 marks "not loaded yet" until init calls getNumberFreeChatForGhibli.
      */
     private val _uiNumberChat = ResultCallback2(-1)
-    val uiNumberChat: ResultConsumer = _uiNumberChat
+    val uiNumberChat: ResultConsumer<Int> = _uiNumberChat
 
     private var flagUpdateNumberChat = true
     private val _uiModelChat = MutableStateFlow(ModelGpt.GPT_4O)
@@ -73,22 +72,22 @@ class ChatBoxGhibliViewModel @Inject constructor(
         getNumberFreeChatForGhibli()
         // The stored default model replaces GPT_4O as soon as the view model is built.
         _uiModelChat.update {
-            SubtitleDecoderProvider.getPreferences()
+            AppPreferencesProvider.getInstance()
             AppPreferences.getDefaultModel()
         }
     }
 
     fun decreaseNumberFreeChatForGhibli() {
-        SubtitleDecoderProvider.getPreferences()
-        SubtitleDecoderProvider.getPreferences()
+        AppPreferencesProvider.getInstance()
+        AppPreferencesProvider.getInstance()
         // Paid users draw from a separate Ghibli prompt quota
         val isUserPaidApp = AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_4", false) == true ||
                 run {
-                    SubtitleDecoderProvider.getPreferences()
+                    AppPreferencesProvider.getInstance()
                     AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_3_5", false) == true
                 } ||
                 run {
-                    SubtitleDecoderProvider.getPreferences()
+                    AppPreferencesProvider.getInstance()
                     AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_4", false) == true
                 }
 
@@ -113,7 +112,7 @@ class ChatBoxGhibliViewModel @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     override val eventFlow: Flow<ViewEvent>
-        get() = (eventChannel.lazyEventFlow as LazyValue).value as Flow<ViewEvent>
+        get() = (eventChannel.lazyEventFlow as Lazy<*>).value as Flow<ViewEvent>
 
     fun dispatchErrorChat(errorType: ErrorType) {
         // Main.immediate runs the notification at once when already on the main thread, instead of
@@ -123,8 +122,8 @@ class ChatBoxGhibliViewModel @Inject constructor(
         }
     }
 
-    private suspend fun dispatchSuccessChat(content: String) {
-        SubtitleDecoderProvider.getPreferences()
+    suspend fun dispatchSuccessChat(content: String) {
+        AppPreferencesProvider.getInstance()
         // The saved-chat counter starts at 1 when unset, so the first success stores 2.
         val countChatSaved = (AppPreferences.getPreferences()?.getLong("pref_save_number_chat", 1L) ?: 1L) + 1L
         AppPreferences.getPreferences()?.edit()?.putLong("pref_save_number_chat", countChatSaved)?.apply()
@@ -133,8 +132,8 @@ class ChatBoxGhibliViewModel @Inject constructor(
         }
     }
 
-    var mCurrentChatBaseDto = ResultCallback2()
-    val currentDto: ResultConsumer get() = mCurrentChatBaseDto
+    var mCurrentChatBaseDto = ResultCallback2<ChatBaseDto?>()
+    val currentDto: ResultConsumer<ChatBaseDto?> get() = mCurrentChatBaseDto
 
     suspend fun handleError(t: Throwable?) {
         val defaultError = appContext.getString(R.string.something_error)
@@ -154,7 +153,7 @@ class ChatBoxGhibliViewModel @Inject constructor(
             }
             // copy gives a new ChatBaseDto, so the one stored in mCurrentChatBaseDto is not
             // replaced here.
-            it.copy(chatDetail = updateChatDetail, timeChat = timeUpdate)
+            it.copy(chatDetail = updateChatDetail, lastTimeUpdate = timeUpdate)
         }
 
         if (chatBaseDto != null) {
@@ -192,7 +191,7 @@ class ChatBoxGhibliViewModel @Inject constructor(
                 }
                 timeChatString = timeChat.formatTime()
             }
-            it.copy(chatDetail = updateChatDetail, timeChat = timeUpdate)
+            it.copy(chatDetail = updateChatDetail, lastTimeUpdate = timeUpdate)
         }
         if (chatBaseDto != null) {
             dataRepository.updateChat(chatBaseDto)
@@ -223,16 +222,16 @@ class ChatBoxGhibliViewModel @Inject constructor(
         )
     }
     fun getNumberFreeChatForGhibli(): Int {
-        SubtitleDecoderProvider.getPreferences()
-        SubtitleDecoderProvider.getPreferences()
+        AppPreferencesProvider.getInstance()
+        AppPreferencesProvider.getInstance()
         // Paid users draw from a separate Ghibli prompt quota
         val userPaid = AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_4", false) == true
                 || run {
-                    SubtitleDecoderProvider.getPreferences()
+                    AppPreferencesProvider.getInstance()
                     AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_3_5", false) == true
                 }
                 || run {
-                    SubtitleDecoderProvider.getPreferences()
+                    AppPreferencesProvider.getInstance()
                     AppPreferences.getPreferences()?.getBoolean("KEY_APP_PURCHASE_4", false) == true
                 }
         val numberChatLeft: Int = if (userPaid) {
@@ -295,12 +294,12 @@ class ChatBoxGhibliViewModel @Inject constructor(
     }
 
 
-    fun getChatDto(chatDtoID: Long): ResultConsumer {
-        val rs = ResultCallback2()
+    fun getChatDto(chatDtoID: Long): ResultConsumer<ChatBaseDto?> {
+        val rs = ResultCallback2<ChatBaseDto?>()
         // rs is returned before GhibliChatLoader runs, so callers must observe it rather than read
         // it at once.
         uiScope.launch(Dispatchers.Default) {
-            GhibliChatLoader(this@ChatBoxGhibliViewModel, chatDtoID, rs)
+            GhibliChatLoader(this@ChatBoxGhibliViewModel, chatDtoID, rs).load()
         }
         return rs
     }
@@ -313,12 +312,12 @@ class ChatBoxGhibliViewModel @Inject constructor(
     }
 
     fun plusNumberFreeChatForGhibli(ghibliArtBonusPromptAfterRewardAd: Int) {
-        SubtitleDecoderProvider.getPreferences()
+        AppPreferencesProvider.getInstance()
         // A reward-ad bonus is always added to the free-chat count, even for paid users whose
         // displayed number comes from the paid counter.
         val numberChatLeft = AppPreferences.getFreeChatCount() + ghibliArtBonusPromptAfterRewardAd
         AppPreferences.setFreeChatCount(numberChatLeft)
-        SubtitleDecoderProvider.getPreferences()
+        AppPreferencesProvider.getInstance()
         // The UI gets the value read back from preferences rather than the local sum, so it shows
         // whatever the setter actually stored.
         _uiNumberChat.updateValue(AppPreferences.getFreeChatCount())

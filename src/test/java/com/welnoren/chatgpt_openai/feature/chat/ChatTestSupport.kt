@@ -1,0 +1,76 @@
+package com.welnoren.chatgpt_openai.feature.chat
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.support.AppEvent
+import app.support.AppPreferences
+import app.support.ChatDataRepository
+import app.support.ConfigUtils
+import app.support.SingletonComponent
+import chatserver.StandInChatServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.welnoren.chatgpt_openai.MyApp
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat tests' world: the stand-in chat server on a free port of this machine, the app's
+ * setting pointed at it, and the main activity whose Hilt graph makes the view models.
+ */
+class ChatTestWorld {
+    val server: StandInChatServer = StandInChatServer().start(0)
+    val app: MyApp = ApplicationProvider.getApplicationContext()
+    val activity: MainActivity
+
+    init {
+        ConfigUtils.setServerUrls(server.baseUrl(), server.streamUrl())
+        AppPreferences.setAvailableFreeMessage(5)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** A view model as the app makes it: through the Hilt view-model factory of the activity. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(activity)[type]
+
+    val repository: ChatDataRepository get() = (app.generatedComponent() as SingletonComponent).chatDataRepository()
+
+    /** Runs the main thread until [done] holds (or 10 s pass), while the IO work goes on. */
+    fun pumpUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <T> LiveData<T>.await(): T {
+        pumpUntil { value != null }
+        return value!!
+    }
+
+    /** The next JSON body the server received on [path]. */
+    fun takeRequest(path: String): JsonObject {
+        while (true) {
+            val request = server.takeRequest()
+            if (request.path == path) return JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        }
+    }
+
+    fun takeStreamRequest(): JsonObject =
+        JsonParser.parseString(server.streamRequests.poll(10, TimeUnit.SECONDS)!!).asJsonObject
+
+    /** The event the view model sent to its screen, if any. */
+    fun <E : AppEvent> nextEvent(flow: Flow<E>): E? = runBlocking { withTimeoutOrNull(200) { flow.first() } }
+
+    fun close() = server.stop()
+}
