@@ -446,6 +446,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     companion object {
+        /** The bottom bar's tap on a tab, as the shared click handler calls it. */
+        @JvmStatic
+        fun onBottomTabSelected(fragment: MainFragment, type: BottomFloatingType) = fragment.onBottomTabSelected(type)
+
         private const val TASK_WORK_MANAGER_DAILY_ID = "chatgpt_openai.feature.TASK_WORK_MANAGER_ID"
         private const val TIME_NOTIFY_DAILY = 12L
     }

@@ -41,7 +41,7 @@ class AssistantFragment : BaseTrackingFragment<FragmentAssistantBinding>() {
     private val allTopicAdapter: AllTopicAdapter = AllTopicAdapter().apply {
         hideAds = true
     }
-    val detailTopicAdapter: TopicAdapter = TopicAdapter(isHome = false)
+    val detailTopicAdapter: TopicAdapter = TopicAdapter(false)
 
     /**
      * Screen name used by the base tracking fragment.
