@@ -51,7 +51,7 @@ public final class DispatchingFunction implements Function1 {
             case 1: {
                 Map.Entry entry = (Map.Entry) arg;
                 String key = (String) entry.getKey();
-                JsonValue value = (JsonValue) entry.getValue();
+                TreeElement value = (TreeElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
                 // Formats one object member as key:value. The key goes through appendQuoted and
                 // the value uses its own toString.

@@ -11,4 +11,9 @@ public final class IoUtils {
     public static String screenName(TopicConstant topic) {
         return "ft_assistant_" + (topic == TopicConstant.BUSINESS_AND_MARKETING ? "business_marketing" : topic.name().toLowerCase(java.util.Locale.ROOT));
     }
+
+    /** The serializer that also accepts null values. */
+    public static ValueSerializer nullable(ValueSerializer serializer) {
+        return new NullableSerializer(serializer);
+    }
 }

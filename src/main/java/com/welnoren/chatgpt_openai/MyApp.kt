@@ -2,6 +2,7 @@ package com.welnoren.chatgpt_openai
 
 import android.util.Log
 import app.support.AppPreferences
+import app.support.DispatchingFunction
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
@@ -14,7 +15,8 @@ class MyApp : Hilt_MyApp() {
         instance = this
         // The settings belong to this application (a test starts a new one each time).
         AppPreferences.provider.getSharedInstance(this).init(this)
-        ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+        // Crash reporting is set up through the app's shared config function (configureCrashReporting).
+        ACRA.init(this, CoreConfigurationBuilder().also { DispatchingFunction(3).invoke(it) })
     }
 
     companion object {

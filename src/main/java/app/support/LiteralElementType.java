@@ -1,0 +1,11 @@
+package app.support;
+
+/**
+ * The type of LiteralElement values.
+ */
+public final class LiteralElementType {
+    public static final ValueDescriptor descriptor = new ValueDescriptor("kotlinx.serialization.json.JsonLiteral");
+
+    private LiteralElementType() {
+    }
+}
