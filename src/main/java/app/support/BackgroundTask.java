@@ -51,7 +51,7 @@ public final class BackgroundTask implements Callable {
             }
             case 1: {
                 // Kind 1 runs the report interaction on the given file.
-                return ReportInteractionExecutor.a((ReportInteraction) source, (ReportInteractionExecutor) target, (File) input);
+                return ReportInteractions.perform((ReportInteraction) source, (ReportInteractionExecutor) target, (File) input);
             }
             default: {
                 return com.inmobi.media.sf.a((com.inmobi.media.sf) source, (String) input, (com.inmobi.media.z5) target);

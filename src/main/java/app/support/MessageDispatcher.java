@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.blankj.utilcode.util.MessengerUtils$ServerService;
+import com.blankj.utilcode.util.MessengerUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -24,7 +24,7 @@ public final class MessageDispatcher extends Handler {
         this.kind = 0;
     }
 
-    public MessageDispatcher(MessengerUtils$ServerService service) {
+    public MessageDispatcher(MessengerUtils.ServerService service) {
         this.kind = 2;
         this.target = service;
     }
@@ -123,22 +123,21 @@ public final class MessageDispatcher extends Handler {
             }
             default: {
                 int what = message.what;
-                MessengerUtils$ServerService service = (MessengerUtils$ServerService) this.target;
+                MessengerUtils.ServerService service = (MessengerUtils.ServerService) this.target;
                 if (what == 0) {
                     // what 0 registers a client reply messenger under arg1; what 1 removes it.
-                    service.mClientMap.put(message.arg1, message.replyTo);
+                    MessengerServerAccess.clients(service).put(message.arg1, message.replyTo);
                     return;
                 }
                 if (what == 1) {
-                    service.mClientMap.remove(Integer.valueOf(message.arg1));
+                    MessengerServerAccess.clients(service).remove(Integer.valueOf(message.arg1));
                     return;
                 }
                 if (what != 2) {
                     super.handleMessage(message);
                     return;
                 }
-                int serviceFlag = MessengerUtils$ServerService.d;
-                service.sendMsg2Client(message);
+                MessengerServerAccess.sendMsg2Client(service, message);
                 Bundle data = message.getData();
                 String string;
                 if (data != null && (string = data.getString("MESSENGER_UTILS")) != null && MessengerCallbacks.subscribers.get(string) != null) {
