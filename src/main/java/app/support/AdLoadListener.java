@@ -6,4 +6,8 @@ public interface AdLoadListener {
 
     default void onAdLoadError(PlaybackError error) {
     }
+
+    /** A LINE FIVE ad load whose assets are ready. */
+    default void onLoaded(AdLoadSession session) {
+    }
 }

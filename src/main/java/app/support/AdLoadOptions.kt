@@ -1,0 +1,4 @@
+package app.support
+
+/** Options of a LINE FIVE ad load. */
+interface AdLoadOptions

@@ -1,0 +1,4 @@
+package app.support
+
+/** Walks a markdown tree, rendering each node. */
+interface MarkdownVisitor

@@ -1,0 +1,4 @@
+package app.support
+
+/** Resolves the type parameters that a resolver context sees. */
+interface TypeParamResolver
