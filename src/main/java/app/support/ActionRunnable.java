@@ -1,6 +1,7 @@
 package app.support;
 
 import android.animation.ValueAnimator;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -14,13 +15,13 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welnoren.chatgpt_openai.base.customview.CommonTextViewWriting;
 import com.welnoren.chatgpt_openai.base.customview.MarkdownTextviewWriting;
-import com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver;
 import com.bytedance.sdk.openadsdk.core.Uf.WKc.TA;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -127,20 +128,20 @@ public final class ActionRunnable implements Runnable {
                 // Cleared first so that continueSettlingTo can post this runnable again.
                 tracker.posted = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.K;
+                DragHelper dragHelper = DragHelper.of(LibraryAccess.field(behavior, "viewDragHelper"));
                 // Keeps stepping while the drag helper is still settling; once it is done, a sheet
                 // still in state 2 is moved to the target state.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingTo(tracker.targetState);
-                } else if (behavior.J == 2) {
-                    behavior.D(tracker.targetState);
+                } else if (behavior.getState() == 2) {
+                    LibraryAccess.call(behavior, "setStateInternal", new Class[]{int.class}, tracker.targetState);
                 }
                 return;
             }
             case 3: {
                 Carousel carousel = (Carousel) this.target;
-                carousel.p.setProgress(0.0F);
-                int index = carousel.o;
+                ((MotionLayout) carousel.getParent()).setProgress(0.0F);
+                int index = carousel.getCurrentIndex();
                 // Always throws a NullPointerException after resetting the progress, so no caller
                 // can expect this branch to return.
                 throw null;
@@ -193,7 +194,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 6: {
                 DialogFragment dialogFragment = (DialogFragment) this.target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                ((DialogInterface.OnDismissListener) LibraryAccess.field(dialogFragment, "mOnDismissListener")).onDismiss((DialogInterface) LibraryAccess.field(dialogFragment, "mDialog"));
                 return;
             }
             case 7: {
@@ -207,28 +208,28 @@ public final class ActionRunnable implements Runnable {
                 View drawer;
                 int targetLeft;
                 if (leftEdge) {
-                    drawer = drawerLayout.d(3);
+                    drawer = (View) LibraryAccess.call(drawerLayout, "findDrawerWithGravity", new Class[]{int.class}, 3);
                     targetLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.d(5);
+                    drawer = (View) LibraryAccess.call(drawerLayout, "findDrawerWithGravity", new Class[]{int.class}, 5);
                     targetLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Peeks only when the drawer is further out than the peek position and g(drawer)
                 // returns 0.
                 if (drawer != null
                         && (leftEdge && drawer.getLeft() < targetLeft || !leftEdge && drawer.getLeft() > targetLeft)
-                        && drawerLayout.g(drawer) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawer) == 0) {
                     DrawerParams params = (DrawerParams) drawer.getLayoutParams();
                     callback.dragger.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
                     params.peeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
+                    View otherDrawer = (View) LibraryAccess.call(drawerLayout, "findDrawerWithGravity", new Class[]{int.class}, gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
                     // Cancels touches in every child once, using the flag r, so that children do
                     // not react to the gesture that triggered the peek.
-                    if (!drawerLayout.r) {
+                    if (!(Boolean) LibraryAccess.field(drawerLayout, "mChildrenCanceledTouch")) {
                         long eventTime = SystemClock.uptimeMillis();
                         MotionEvent event = MotionEvent.obtain(eventTime, eventTime, 3, 0.0F, 0.0F, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -236,7 +237,7 @@ public final class ActionRunnable implements Runnable {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(event);
                         }
                         event.recycle();
-                        drawerLayout.r = true;
+                        LibraryAccess.setField(drawerLayout, "mChildrenCanceledTouch", true);
                     }
                 }
                 return;
@@ -269,10 +270,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10:
-                ((androidx.fragment.app.f) this.target).d();
+                ((androidx.fragment.app.Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 11:
-                ((androidx.fragment.app.t) this.target).x(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 12: {
                 ScheduledRefresher refresher = (ScheduledRefresher) this.target;
@@ -420,7 +421,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((StaggeredGridLayoutManager) this.target).M0();
+                LibraryAccess.call(this.target, "checkForGaps", new Class[0]);
                 return;
             case 19: {
                 MarkdownTextviewWriting textView = (MarkdownTextviewWriting) ((TextViewHolder) this.target).view;
@@ -428,7 +429,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 20:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 21: {
                 ToolbarMenuHost host = (ToolbarMenuHost) this.target;

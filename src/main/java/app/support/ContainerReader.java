@@ -5,7 +5,7 @@ import androidx.media3.extractor.PositionHolder;
 import java.io.IOException;
 
 /** Reads a media container from an input. */
-public interface ContainerReader {
+public interface ContainerReader extends MediaExtractor {
     /** The reader that does the work, when this one wraps another. */
     ContainerReader getUnderlying();
 

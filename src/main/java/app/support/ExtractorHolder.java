@@ -7,8 +7,10 @@ import java.util.Map;
 
 /** The container reader of a stream load and the input it reads, opened again at each retry. */
 public final class ExtractorHolder {
-    public final ContainerReader extractor;
+    public ContainerReader extractor;
     public InputReader input;
+    /** The input of a media period's extractor, dropped when the period is released. */
+    public Object extractorInput;
     public StreamOwner output;
 
     public ExtractorHolder(ContainerReader extractor) {

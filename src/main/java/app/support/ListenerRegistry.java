@@ -9,8 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.ParserException;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -136,7 +138,7 @@ public final class ListenerRegistry
         } else {
             supportSQLiteQuery.bindString(1, workSpecId);
         }
-        SqlDatabase workDatabase_Impl = (WorkDatabase_Impl)this.first;
+        RoomDatabase workDatabase_Impl = (WorkDatabase_Impl)this.first;
         workDatabase_Impl.assertNotSuspendingTransaction();
         Cursor cursor = QueryHelper.query(workDatabase_Impl, supportSQLiteQuery, false);
         try {
@@ -163,7 +165,7 @@ public final class ListenerRegistry
         } else {
             supportSQLiteQuery.bindString(1, name);
         }
-        SqlDatabase workDatabase_Impl = (WorkDatabase_Impl)this.first;
+        RoomDatabase workDatabase_Impl = (WorkDatabase_Impl)this.first;
         workDatabase_Impl.assertNotSuspendingTransaction();
         Cursor cursor = QueryHelper.query(workDatabase_Impl, supportSQLiteQuery, false);
         try {
@@ -307,7 +309,7 @@ public final class ListenerRegistry
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // The listener receives a fresh copy, so any changes it makes never reach the stored
         // padding in second.
         InsetsPadding insetsPadding = new InsetsPadding();
@@ -370,7 +372,7 @@ public final class ListenerRegistry
             }
             case 0: 
         }
-        ((ViewPager2)this.second).d(item, true);
+        ((ViewPager2)this.second).setCurrentItem(item, true);
     }
 
     /**
@@ -391,7 +393,7 @@ public final class ListenerRegistry
         }
         PageChangeHelper pageChangeHelper = new PageChangeHelper(onPageChangeListenerHelper, 3);
         this.first = pageChangeHelper;
-        ((ViewPager2)this.second).b(pageChangeHelper);
+        ((ViewPager2)this.second).registerOnPageChangeCallback(pageChangeHelper);
     }
 
     /**
@@ -415,7 +417,7 @@ public final class ListenerRegistry
         }
         PageChangeHelper pageChangeHelper = (PageChangeHelper)this.first;
         if (pageChangeHelper != null) {
-            ((ArrayList)((ViewPager2)this.second).c.b).remove(pageChangeHelper);
+            ((ViewPager2)this.second).unregisterOnPageChangeCallback(pageChangeHelper);
         }
     }
 
@@ -547,6 +549,23 @@ public final class ListenerRegistry
         this.kind = kind;
         this.first = first;
         this.second = second;
+        // A progress bar layout (kind 14) is drawn from its foreground and background images.
+        this.foregroundSource = kind == 14 ? first : null;
+        this.backgroundSource = kind == 14 ? second : null;
+    }
+
+    /** Kind 14: the images of a progress bar layout. */
+    public Object foregroundSource;
+    public Object backgroundSource;
+
+    /** Kind 6: registers a listener, held weakly (as registerObserver). */
+    public void add(Object listener) {
+        registerObserver(listener);
+    }
+
+    /** Kind 6: the registered listeners that are still alive. */
+    public ArrayList getHandlers() {
+        return copyItems();
     }
 
     public ListenerRegistry(ViewGroup viewGroup, int kind) {

@@ -11,9 +11,16 @@ public class PlaybackError implements FrameRenderTarget {
     public Object lock;
     public Object entries;
     public Object clock;
+    /** What a parse produced, when this carries a result (kind 9: the cues). */
+    public Object value;
 
     public PlaybackError() {
         this(null, null, null);
+    }
+
+    public PlaybackError(int kind, Object value) {
+        this(kind, null, null);
+        this.value = value;
     }
 
     public PlaybackError(Object code, String message, Throwable cause) {

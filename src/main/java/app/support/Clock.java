@@ -1,0 +1,6 @@
+package app.support;
+
+/** Tells the time, in milliseconds. */
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,13 @@
+package app.support;
+
+import android.util.Log;
+
+/** Writes warnings to the log. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
