@@ -91,10 +91,15 @@ fun toLocalUrl(context: Context, base64: String): String {
 /**
  * The text shown in a reply that failed: what went wrong with the connection, else [message].
  */
-fun resolveErrorMessage(message: String, context: Context, e: Throwable?): String = when (e) {
-    is SocketTimeoutException -> context.getString(R.string.error_time_out)
-    is UnknownHostException, is ConnectException -> context.getString(R.string.error_no_connection)
-    else -> message
+fun resolveErrorMessage(message: String, context: Context, e: Throwable?): String {
+    // The clients wrap what went wrong (RxJava rethrows an IOException inside a RuntimeException).
+    for (cause in generateSequence(e) { it.cause }) {
+        when (cause) {
+            is SocketTimeoutException -> return context.getString(R.string.error_time_out)
+            is UnknownHostException, is ConnectException -> return context.getString(R.string.error_no_connection)
+        }
+    }
+    return message
 }
 
 fun String.formatError(context: Context, t: Throwable?): String = resolveErrorMessage(this, context, t)

@@ -38,4 +38,12 @@ class SuggestChatsLoader(private val viewModel: HomeOptimalViewModel) {
             mListChat
         }
     }
+
+    /**
+     * Brings the home's clock in line with the chat server's; without a connection it stays as it
+     * was.
+     */
+    suspend fun syncTimeStamp(viewModel: HomeOptimalViewModel) = withContext(Dispatchers.IO) {
+        runCatching { viewModel.mTimeStampService.sync() }
+    }
 }

@@ -17,9 +17,10 @@ import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -69,8 +70,21 @@ class ChatTestWorld {
     fun takeStreamRequest(): JsonObject =
         JsonParser.parseString(server.streamRequests.poll(10, TimeUnit.SECONDS)!!).asJsonObject
 
-    /** The event the view model sent to its screen, if any. */
-    fun <E : AppEvent> nextEvent(flow: Flow<E>): E? = runBlocking { withTimeoutOrNull(200) { flow.first() } }
+    private val scope = MainScope()
 
-    fun close() = server.stop()
+    /** The events a view model sends to its screen, as the screen collects them (on the main thread). */
+    fun <E : AppEvent> record(flow: Flow<E>): List<E> = CopyOnWriteArrayList<E>().also { events ->
+        scope.launch { flow.collect { events.add(it) } }
+    }
+
+    /** Waits for the [index]th event (from 0). */
+    fun <E> List<E>.awaitEvent(index: Int = 0): E? {
+        pumpUntil { size > index }
+        return getOrNull(index)
+    }
+
+    fun close() {
+        scope.cancel()
+        server.stop()
+    }
 }
