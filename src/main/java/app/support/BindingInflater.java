@@ -6,6 +6,9 @@ import androidx.room.util.DBUtil;
  * Static helpers; here the step a database's schema delegate runs after migrations.
  */
 public final class BindingInflater {
+    /** Runs callbacks on the main thread. */
+    public static final java.util.concurrent.Executor callbackExecutor = com.bumptech.glide.util.Executors.mainThreadExecutor();
+
     private BindingInflater() {
     }
 

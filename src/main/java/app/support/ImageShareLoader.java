@@ -91,7 +91,7 @@ public final class ImageShareLoader implements LoaderFactory, ValueSupplier {
         LoadOptions options = (LoadOptions) baseOptions;
         // An empty imageUrl loads the byte array instead of the url. A null imageUrl is rejected
         // above.
-        ImageLoadRequest request = com.bumptech.glide.a.d(this.context).b().load(imageUrl.length() == 0 ? bytes : imageUrl).apply(options);
+        ImageLoadRequest request = new ImageLoadRequest(com.bumptech.glide.Glide.with(this.context).asBitmap()).load(imageUrl.length() == 0 ? bytes : imageUrl).apply(options);
         request.into(new ImageLoadListener(z, this, action), null, request, BindingInflater.callbackExecutor);
     }
 
@@ -100,7 +100,7 @@ public final class ImageShareLoader implements LoaderFactory, ValueSupplier {
         BaseLoadOptions baseOptions = new LoadOptions().diskCacheStrategy(CacheStrategy.PREFERRED);
         InterpolatorUtils.requireValueNotNull(baseOptions, "diskCacheStrategy(...)");
         LoadOptions options = (LoadOptions) baseOptions;
-        ImageLoadRequest request = com.bumptech.glide.a.d(this.context).b().load(imageUrl.length() == 0 ? bytes : imageUrl).apply(options);
+        ImageLoadRequest request = new ImageLoadRequest(com.bumptech.glide.Glide.with(this.context).asBitmap()).load(imageUrl.length() == 0 ? bytes : imageUrl).apply(options);
         request.into(new SimpleImageLoadListener(z, this), null, request, BindingInflater.callbackExecutor);
     }
 
