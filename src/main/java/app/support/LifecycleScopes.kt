@@ -6,4 +6,8 @@ package app.support
  */
 object LifecycleScopes {
     const val SEPARATOR = "_"
+
+    /** The value of a lazily delegated property. */
+    @JvmStatic
+    fun getValue(lazy: Lazy<*>, property: kotlin.reflect.KProperty<*>?): Any? = lazy.value
 }

@@ -1,0 +1,5 @@
+package app.support;
+
+/** An annotation as reflection reads it. */
+public interface Annotation {
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A member whose annotations are resolved. */
+public interface MemberMatch {
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A type as reflection describes it. */
+public interface Type {
+}

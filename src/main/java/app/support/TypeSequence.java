@@ -1,0 +1,5 @@
+package app.support;
+
+/** A sequence of types. */
+public interface TypeSequence {
+}

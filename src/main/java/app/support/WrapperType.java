@@ -1,0 +1,6 @@
+package app.support;
+
+/** An annotation that wraps another one. */
+public interface WrapperType extends Annotation {
+    Annotation unwrap();
+}
