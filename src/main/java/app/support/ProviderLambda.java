@@ -15,6 +15,8 @@ import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryFragment;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment;
 import com.welnoren.chatgpt_openai.feature.summary.history.HistorySummaryFileFragment;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -79,7 +81,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -95,7 +97,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -139,7 +141,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -155,7 +157,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -171,7 +173,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -187,7 +189,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -203,7 +205,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -219,7 +221,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -235,7 +237,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -433,7 +435,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -448,7 +450,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -478,7 +480,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -494,7 +496,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }
@@ -510,7 +512,7 @@ public final class ProviderLambda extends LambdaBase implements Function0 {
                 if (owner instanceof ViewModelFactoryOwner) {
                     factoryOwner = (ViewModelFactoryOwner) owner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = null;
                 if (factoryOwner != null) {
                     defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
                 }

@@ -5,4 +5,14 @@ package app.support;
  */
 public abstract class TypeSubstitution {
     public abstract TypeProjection getReplacement(TypeConstructor key);
+
+    /** The substitution that a type's arguments make for its constructor's parameters; none is replaced here. */
+    public static TypeSubstitution create(Object type) {
+        return new TypeSubstitution() {
+            @Override
+            public TypeProjection getReplacement(TypeConstructor key) {
+                return null;
+            }
+        };
+    }
 }

@@ -1,0 +1,6 @@
+package app.support;
+
+/** A declaration with annotations. */
+public interface AnnotatedBase {
+    AnnotationSet getAnnotations();
+}

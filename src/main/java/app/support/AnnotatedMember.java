@@ -1,0 +1,6 @@
+package app.support;
+
+/** A member with annotations. */
+public interface AnnotatedMember {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/** How a function came to be. */
+public enum CallableKind {
+    DECLARATION,
+    SYNTHESIZED
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A constructor of a class. */
+public interface ClassConstructor {
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A declaration that contains others. */
+public interface DeclarationContainer {
+}

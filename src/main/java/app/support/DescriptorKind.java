@@ -1,0 +1,7 @@
+package app.support;
+
+/** The kind of a class declaration. */
+public enum DescriptorKind {
+    CLASS,
+    INTERFACE
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A type parameter of a Java declaration. */
+public interface JavaTypeParameter {
+}

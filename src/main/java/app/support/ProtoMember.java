@@ -1,0 +1,5 @@
+package app.support;
+
+/** A member as class metadata describes it. */
+public interface ProtoMember {
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/** A receiver parameter of a function. */
+public interface ReceiverParameter {
+    ReceiverParameter substitute(TypeSubstitution substitution);
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** Where lazily computed declarations are kept. */
+public interface Storage {
+}

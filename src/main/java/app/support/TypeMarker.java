@@ -1,0 +1,5 @@
+package app.support;
+
+/** A type of the reflection support. */
+public interface TypeMarker {
+}

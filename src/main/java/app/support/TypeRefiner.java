@@ -1,0 +1,5 @@
+package app.support;
+
+/** Refines types for a module. */
+public interface TypeRefiner {
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** A screen that owns view models. */
+public interface ViewModelOwner extends ViewModelStoreOwner {
+}
