@@ -8,13 +8,23 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Watches a Pangle video player's position at an interval ({@link ActionRunnable} kind 25): stalls
+ * As an instance, watches how long a playback state has gone unread ({@link SwitchRunnable}
+ * kind 14). Statically, watches a Pangle video player's position at an interval ({@link ActionRunnable} kind 25): stalls
  * are reported as buffering start/end infos and progress goes to the player's listener.
  */
 public final class PlaybackMonitor {
     private static final Map<TA, State> STATES = new WeakHashMap<>();
 
-    private PlaybackMonitor() {
+    /** As a watcher of a playback's time: the time since its state was last read. */
+    public long elapsedTime;
+    public final Holder stateHolder = new Holder();
+
+    public PlaybackMonitor() {
+    }
+
+    /** Holds the watched playback's state. */
+    public static final class Holder {
+        public Object value;
     }
 
     /** What is watched of one player. */

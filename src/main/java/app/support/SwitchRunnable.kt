@@ -80,7 +80,7 @@ class SwitchRunnable(val the: Any, val kind: Int) : Runnable {
                 root.setPadding(root.paddingLeft, statusBarHeight, root.paddingRight, root.paddingBottom)
             }
             6 -> (the as ToggleHandler).setToggled(true)
-            7 -> ClosingFuture.a(the as Closeable)
+            7 -> try { (the as Closeable).close() } catch (e: Exception) { Log.w("ClosingFuture", "thrown by close()", e) }
             8 -> {
                 val holder = the as OneShotRunnableHolder
                 // The runnable is cleared only after run returns. If it throws, it stays set and a
@@ -199,9 +199,9 @@ class SwitchRunnable(val the: Any, val kind: Int) : Runnable {
             }
             16 -> E1.a(the as E1)
             17 -> F.a(the as I)
-            18 -> FirebaseInstallations.d(the as FirebaseInstallations)
+            18 -> LibraryAccess.call(the as FirebaseInstallations, "doRegistrationOrRefresh", arrayOf(Boolean::class.javaPrimitiveType), false)
             19 -> loadEmojiTypeface()
-            20 -> Futures.b(the as ScheduledFuture<*>)
+            20 -> (the as ScheduledFuture<*>).cancel(false)
             21 -> G1.a(the as G1)
             22 -> InMobiAudio.a(the as InMobiAudio)
             23 -> InMobiUnifiedIdService.a(the as InMobiUserDataModel)

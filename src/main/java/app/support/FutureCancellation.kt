@@ -1,0 +1,4 @@
+package app.support
+
+/** What a work future holds once it was cancelled. */
+object FutureCancellation
