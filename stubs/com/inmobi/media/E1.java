@@ -5,4 +5,7 @@ package com.inmobi.media;
 public final class E1 {
     public static void a(E1 task) {
     }
+
+    public static void a(E1 task, com.inmobi.ads.InMobiAudio audio) {
+    }
 }

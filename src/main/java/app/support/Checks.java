@@ -10,4 +10,10 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

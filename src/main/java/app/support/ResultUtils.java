@@ -16,4 +16,9 @@ public class ResultUtils {
     public static IllegalArgumentException keyKindError(ValueDescriptor descriptor) {
         return new IllegalArgumentException("Value of type '" + descriptor.serialName + "' can't be used as a key in the map. It should have either primitive or enum kind.");
     }
+
+    /** The top window inset (the status bar) over the view's window; 0 while it is not attached. */
+    public static int getTopInset(android.view.View root) {
+        return InsetsUtils.getStatusBarHeight(root);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -65,11 +66,11 @@ public final class SwitchRunnable2 implements Runnable {
         switch (this.selector) {
             case 0: {
                 ActivityHandler handler = (ActivityHandler) this.target;
-                ActivityHandler.U((AdjustThirdPartySharing) this.argument, handler);
+                LibraryAccess.call(handler, "trackThirdPartySharingI", new Class[]{AdjustThirdPartySharing.class}, (AdjustThirdPartySharing) this.argument);
                 return;
             }
             case 1:
-                ActivityHandler.g((ActivityHandler) this.target, (AdjustConfig) this.argument);
+                ((ActivityHandler) this.target).init((AdjustConfig) this.argument);
                 return;
             case 2: {
                 // The outcome's value is cast to a failure, so this case must only be posted for
@@ -120,7 +121,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 8:
-                Callables.a((Supplier) this.target, (Runnable) this.argument);
+                ((Runnable) LibraryAccess.callOn(Callables.class, null, "threadRenaming", new Class[]{Runnable.class, Supplier.class}, this.argument, this.target)).run();
                 return;
             case 9: {
                 String text = (String) this.argument;
@@ -133,7 +134,7 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 11:
-                ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.target, (BackPressDispatcher) this.argument);
+                LibraryAccess.callOn(ComponentActivity.class, this.target, "addObserverForBackInvoker", new Class[]{OnBackPressedDispatcher.class}, this.argument);
                 return;
             case 12: {
                 List listeners = (List) this.target;
@@ -141,7 +142,7 @@ public final class SwitchRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(source, "this$0");
                 // Every listener gets the same source.value, and lastValue is stored before the
                 // callback. An empty list does nothing.
-                for (ValueListener listener : (List<ValueListener>) listeners) {
+                for (KeyedValueListener listener : (List<KeyedValueListener>) listeners) {
                     Object value = listener.lastValue = source.value;
                     listener.onValueChanged(listener.key, value);
                 }
@@ -154,26 +155,26 @@ public final class SwitchRunnable2 implements Runnable {
                 // The flag check and the hand-off share one monitor, so the flag cannot change
                 // between them. If it is set, the future completes with a retry result and the
                 // inner future is not adopted.
-                synchronized (worker.b) {
-                    if (worker.c) {
-                        ResultFuture future = worker.future;
+                synchronized (WorkerInternalsKt.getB(worker)) {
+                    if (WorkerInternalsKt.getC(worker)) {
+                        ResultFuture future = WorkerInternalsKt.getD(worker);
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = WorkerLog.TAG;
                         future.set(new RetryResult());
                     } else {
-                        worker.future.setFuture(innerFuture);
+                        WorkerInternalsKt.getD(worker).setFuture(innerFuture);
                     }
                 }
                 return;
             }
             case 14:
-                CrashlyticsCore.h((CrashlyticsCore) this.target, (Map) this.argument);
+                ((CrashlyticsCore) this.target).setCustomKeys((Map) this.argument);
                 return;
             case 15:
-                CrashlyticsCore.c((CrashlyticsCore) this.target, (Throwable) this.argument);
+                ((CrashlyticsCore) this.target).logException((Throwable) this.argument);
                 return;
             case 16:
-                CrashlyticsCore.d((CrashlyticsCore) this.target, (String) this.argument);
+                ((CrashlyticsCore) this.target).setUserId((String) this.argument);
                 return;
             case 17:
                 D9.a((Q8) this.target, (T8) this.argument);

@@ -1,6 +1,10 @@
 package app.support;
 
-/** Gives the value a reflected element holds. */
-public interface ValueSource {
-    Object get();
+/** Holds a value that its listeners or readers get. */
+public abstract class ValueSource {
+    public Object value;
+
+    public Object get() {
+        return this.value;
+    }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 
 /** The constraint tracking worker's result future. */
 @Suppress("UNCHECKED_CAST")
-val ConstraintTrackingWorker.d: WorkerFuture
-    get() = WorkerFuture(LibraryAccess.field(this, "future") as SettableFuture<ListenableWorker.Result>)
+val ConstraintTrackingWorker.d: ResultFuture
+    get() = ResultFuture(LibraryAccess.field(this, "future") as SettableFuture<ListenableWorker.Result>)
 
 /** The worker it delegates to. */
 var ConstraintTrackingWorker.e: ListenableWorker?
@@ -40,8 +40,8 @@ val CoroutineWorker.a: Job
 
 /** The coroutine worker's result future. */
 @Suppress("UNCHECKED_CAST")
-val CoroutineWorker.b: WorkerFuture
-    get() = WorkerFuture(LibraryAccess.field(this, "future") as SettableFuture<ListenableWorker.Result>)
+val CoroutineWorker.b: ResultFuture
+    get() = ResultFuture(LibraryAccess.field(this, "future") as SettableFuture<ListenableWorker.Result>)
 
 /** A string of the input data. */
 fun Data.b(key: String): String? = getString(key)
