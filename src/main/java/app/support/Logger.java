@@ -10,4 +10,9 @@ public final class Logger {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** WorkManager's logger. */
+    public static WorkLogger get() {
+        return WorkLogger.get();
+    }
 }

@@ -49,7 +49,7 @@ public final class TabSelectedListener implements TabCallback {
                 return;
             default:
                 int idx = tab.position;
-                ((ViewPager2) target).d(idx, true);
+                ((ViewPager2) target).setCurrentItem(idx, true);
                 return;
         }
     }

@@ -43,7 +43,7 @@ class ViewActionHandler(val target: Any, val type: Int) : Function1<Any?, Any?> 
                 Unit
             }
             3 -> {
-                (target as BaseFragment).handleOnBackPress()
+                (target as BaseFragment<*>).handleOnBackPress()
                 Unit
             }
             4 -> {

@@ -1,0 +1,6 @@
+package app.support
+
+/** Handles a click on its view. */
+fun interface ClickActionHandler {
+    fun handleClick()
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/** A pager a tab layout drives. */
+public interface PagerWidget {
+    void setCurrentItem(int item);
+}
