@@ -57,7 +57,7 @@ public final class MultiCallbackListener implements AdLoadListener, ConsentInfoL
     public void onConsentInfoUpdateSuccess() {
         SwitchSupplier supplier = new SwitchSupplier(17);
         RemoteConfigRepository.instance.showLogSdk("requestCMPForm", supplier);
-        com.dortalor.sdk.ik_sdk.d0.b.a("cmp_track", new ValuePair("action", "needed"));
+        com.dortalor.sdk.ik_sdk.d0.b.a("cmp_track", new kotlin.Pair("action", "needed"));
         ((UserState) owner).consentCollected = true;
         Ref.ObjectRef holder = (Ref.ObjectRef) this.third;
         zzj info = (zzj) this.second;
