@@ -2,9 +2,21 @@ package com.welnoren.chatgpt_openai.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class FragmentHomeArtPageBinding extends ViewDataBinding {
-  protected FragmentHomeArtPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentHomeArtPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 }
