@@ -31,10 +31,10 @@ fun View.setVisible(visible: Boolean, isGone: Boolean) {
 
 /** A click listener that takes one click of a quick series: clicks within 500 ms of the last taken one are dropped. */
 fun View.setOnSingleClick(onClick: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= 500L) {
+        if (lastClick.let { it == null || now - it >= 500L }) {
             lastClick = now
             onClick(it)
         }
