@@ -15,6 +15,8 @@ import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -80,6 +82,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
 
+    private final Provider<HomeOptimalViewModel> homeOptimalViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
@@ -87,18 +91,20 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.chatBoxWithStreamViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
       this.historyChatViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
       this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 4);
+      this.homeOptimalViewModelProvider = new SwitchingProvider<>(singletonComponent, 5);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(5)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(6)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
           .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .put(HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) homeOptimalViewModelProvider)
           .build());
     }
 
@@ -133,6 +139,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new HistoryChatViewModel(singletonC.chatDataRepository());
         case 4:
           return (T) new SummaryFileViewModel(singletonC.chatDataRepository());
+        case 5:
+          return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
         default:
           throw new AssertionError(id);
       }
