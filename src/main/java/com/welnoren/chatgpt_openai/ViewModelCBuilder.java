@@ -4,7 +4,17 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.support.ActivityRetainedComponent;
+import app.support.EventChannel;
 import app.support.SingletonComponent;
+
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -58,19 +68,66 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
+    private final Provider<DialogSubscriptionViewModel> dialogSubscriptionViewModelProvider;
+
+    private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
+
+    private final Provider<PremiumViewModel> premiumViewModelProvider;
+
+    private final Provider<ShareDataViewModel> shareDataViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
+      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
+      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
+      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
+      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>of());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(4)
+          .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
+          .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
+          .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
+          .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
+          .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.emptyMap();
+    }
+  }
+
+  /** Creates the view model of the given id with its dependencies from the singleton component. */
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final SingletonComponent singletonC;
+
+    private final int id;
+
+    SwitchingProvider(SingletonComponent singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+          return (T) new DialogSubscriptionViewModel();
+        case 1:
+          return (T) new PremiumSaleViewModel(new EventChannel());
+        case 2:
+          return (T) new PremiumViewModel();
+        case 3:
+          return (T) new ShareDataViewModel();
+        default:
+          throw new AssertionError(id);
+      }
     }
   }
 }
