@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not on Maven Central): the values
-// are the defaults set on this device; a fetch reaches no server, finds nothing new and succeeds, so
-// activating changes nothing.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not on Maven Central): no server is
+// reached; a fetch answers with the values last set by setFetchedValues (none unless a call set them), and
+// activating makes them the active values, read before the defaults set on this device.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,6 +13,9 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> served = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private Map<String, String> fetched;
 
     private FirebaseRemoteConfig() {
     }
@@ -38,33 +41,55 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch() {
+    /** The values the next fetches answer with, as the server would hold them. */
+    public synchronized void setFetchedValues(Map<String, String> values) {
+        this.served.clear();
+        this.served.putAll(values);
+    }
+
+    public synchronized Task<Void> fetch() {
+        this.fetched = new HashMap<>(this.served);
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so there is nothing new to activate. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    /** True when a fetched set of values replaced different active ones. */
+    public synchronized Task<Boolean> activate() {
+        if (this.fetched == null) {
+            return Tasks.forResult(false);
+        }
+        boolean changed = !this.fetched.equals(this.active);
+        this.active.clear();
+        this.active.putAll(this.fetched);
+        this.fetched = null;
+        return Tasks.forResult(changed);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    public synchronized Task<Boolean> fetchAndActivate() {
+        fetch();
+        return activate();
+    }
+
+    private String value(String key) {
+        String value = this.active.get(key);
+        return value != null ? value : this.defaults.get(key);
     }
 
     public synchronized String getString(String key) {
-        String value = this.defaults.get(key);
+        String value = value(key);
         return value == null ? "" : value;
     }
 
     /** False when the key is unset or its value is not a boolean. */
     public synchronized boolean getBoolean(String key) {
-        String value = this.defaults.get(key);
+        String value = value(key);
         return value != null && RemoteValue.TRUE.matcher(value).matches();
     }
 
     public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, String> values = new HashMap<>(this.defaults);
+        values.putAll(this.active);
         Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-        for (Map.Entry<String, String> entry : this.defaults.entrySet()) {
+        for (Map.Entry<String, String> entry : values.entrySet()) {
             all.put(entry.getKey(), new RemoteValue(entry.getValue()));
         }
         return all;

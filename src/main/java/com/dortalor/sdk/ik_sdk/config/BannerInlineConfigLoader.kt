@@ -23,7 +23,7 @@ class BannerInlineConfigLoader(
         EventFlusher.record("getDefaultXml") { describe(dto) }
         // Saving is skipped while dtoFetcher holds null; the parsed dto is then discarded.
         if (dto != null && EventFlusher.dtoFetcher.value != null) {
-            withContext(Dispatchers.IO) { BannerInlineReplacer(dto) }
+            withContext(Dispatchers.IO, BannerInlineReplacer(dto))
         }
     }
 

@@ -15,19 +15,19 @@ class ConfigLoader(
 
     suspend fun load(scope: CoroutineScope) {
 
-        val openData = scope.async { OpenDataSetup(config) }
-        val interConfig2 = scope.async { InterConfigLoader2(config) }
-        val rewardData = scope.async { RewardDataSetup(config) }
-        val rewardInterData = scope.async { RewardInterDataSetup(config) }
-        val nativeConfig = scope.async { NativeConfigLoader(config) }
+        val openData = scope.async { OpenDataSetup(config).setup() }
+        val interConfig2 = scope.async { SdkInterConfigLoader(config).load() }
+        val rewardData = scope.async { RewardDataSetup(config).setup() }
+        val rewardInterData = scope.async { RewardInterDataSetup(config).setup() }
+        val nativeConfig = scope.async { NativeConfigLoader(config).load() }
         val bannerConfig = scope.async { BannerConfigLoader(config) }
         val splashConfig = scope.async { SplashConfigLoader(config) }
-        val firstAdConfig = scope.async { FirstAdConfigLoader(config) }
-        val interConfig3 = scope.async { InterConfigLoader3(config) }
+        val firstAdConfig = scope.async { FirstAdConfigLoader(config).load() }
+        val interConfig3 = scope.async { InterConfigLoader3(config).load() }
         val nativeCollapse = scope.async { NativeCollapseLoader(config) }
         val timeoutConfig = scope.async { TimeoutConfigLoader(config) }
-        val prodWidget = scope.async { ProdWidgetLoader(config) }
-        val hp5Check = scope.async { Hp5ConfigCheck(config) }
+        val prodWidget = scope.async { ProdWidgetLoader(config).load() }
+        val hp5Check = scope.async { Hp5ConfigCheck(config).check() }
 
         // Placement, mediation and cache loaders run on Dispatchers.Default; the rest inherit the
         // caller scope's dispatcher.
@@ -46,7 +46,7 @@ class ConfigLoader(
                 config?.getBoolean("enable_loadingNCL") ?: false
 
             withContext(Dispatchers.IO) {
-                BooleanPrefSetter("enable_loadingNCL", loadingNewCl)
+                BooleanPrefSetter("enable_loadingNCL", loadingNewCl).invoke(this)
             }
         }
 
@@ -55,7 +55,7 @@ class ConfigLoader(
         }
 
         val cacheConfig = scope.async(Dispatchers.Default) {
-            CacheConfigSaver(config)
+            CacheConfigSaver(config).save()
         }
 
         // getString throws on a missing key, so the pref write is skipped; a blank value is also
@@ -65,14 +65,14 @@ class ConfigLoader(
             ConfigLogger.log("getDefaultXml") { describeConfigMap(maxMediationConfig) }
             if (!maxMediationConfig.isBlank()) {
                 withContext(Dispatchers.IO) {
-                    StringPrefSetter("aws_mediation_config", maxMediationConfig)
+                    StringPrefSetter("aws_mediation_config", maxMediationConfig).invoke(this)
                 }
             }
         }
 
-        val bannerInline = scope.async { BannerInlineConfigLoader(config) }
+        val bannerInline = scope.async { BannerInlineConfigLoader(config).load() }
         val bannerCollapse = scope.async { BannerCollapseLoader(config) }
-        val nativeFullScreen = scope.async { NativeFullScreenSetup(config) }
+        val nativeFullScreen = scope.async { NativeFullScreenSetup(config).setup() }
         // Started without being awaited.
         scope.async { ExtraConfigLoader(config) }
         val bannerCollapseCustom = scope.async { BannerCollapseCustomLoader(config) }

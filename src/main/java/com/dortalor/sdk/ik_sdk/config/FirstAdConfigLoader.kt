@@ -29,7 +29,7 @@ class FirstAdConfigLoader(
         // With no dtoFetcher value the modified dto is not saved at all.
         if (EventFlusher.dtoFetcher.value != null) {
             withContext(Dispatchers.IO) {
-                FirstAdReplacer(dto)
+                FirstAdReplacer(dto).invoke(this)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.sdk.ik_sdk.database.DtoFetcher
 import com.dortalor.sdk.ik_sdk.logging.ConditionChecker
 import com.dortalor.sdk.ik_sdk.prefs.PrefsHelper
+import com.dortalor.sdk.ik_sdk.prefs.getUserPropertyType
 
 internal fun describeInterForKey(key: String, dto: IKSdkProdInterDto?): String {
     val present = !(dto?.data.isNullOrEmpty())
@@ -19,7 +20,7 @@ internal fun describeInterDto(dto: IKSdkProdInterDto?): String =
  */
 internal suspend fun loadInterConfig() {
     runCatching {
-        val key = PrefsHelper.getUserPropertyType()
+        val key = getUserPropertyType()
 
         // A blank user property type skips the keyed lookup and uses the default "prod_data_inter"
         // entry.

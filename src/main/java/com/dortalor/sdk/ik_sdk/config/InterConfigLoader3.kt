@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.sdk.ik_sdk.database.DtoFetcher
 import com.dortalor.sdk.ik_sdk.logging.ConditionChecker
 import com.dortalor.sdk.ik_sdk.prefs.PrefsHelper
+import com.dortalor.sdk.ik_sdk.prefs.getUserPropertyType
 import org.json.JSONObject
 
 /**
@@ -26,7 +27,7 @@ class InterConfigLoader3(
 
     suspend fun load() {
         runCatching<Unit> {
-            val userPropertyType = PrefsHelper.getUserPropertyType()
+            val userPropertyType = getUserPropertyType()
 
             // A blank user property type skips straight to the generic branch.
             if (userPropertyType.isNotBlank()) {
@@ -72,7 +73,7 @@ class InterConfigLoader3(
      * Log messages telling whether an INTER config has any data.
      */
     companion object {
-        internal fun describeInterConfigForKey(tag: String, dto: IKSdkProdInterDto?): String =
+        @JvmStatic fun describeInterConfigForKey(tag: String, dto: IKSdkProdInterDto?): String =
             "configInter and _$tag =${ConditionChecker.format(!dto?.data.isNullOrEmpty())}"
         internal fun describeInterConfig(dto: IKSdkProdInterDto?): String =
             "configInter=${ConditionChecker.format(!dto?.data.isNullOrEmpty())}"

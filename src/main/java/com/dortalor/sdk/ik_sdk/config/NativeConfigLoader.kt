@@ -23,7 +23,7 @@ class NativeConfigLoader(
         // saved.
         EventFlusher.record("getDefaultXml") { describe(dto) }
         if (dto != null && EventFlusher.dtoFetcher.value != null) {
-            withContext(Dispatchers.IO) { SaveNativeConfig(dto) }
+            withContext(Dispatchers.IO, SaveNativeConfig(dto))
         }
     }
 

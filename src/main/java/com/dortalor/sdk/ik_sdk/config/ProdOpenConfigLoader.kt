@@ -14,7 +14,7 @@ class ProdOpenConfigLoader {
         // An empty or null data list leaves the stored open config untouched.
         if (!dto?.data.isNullOrEmpty()) {
             if (dto != null && EventFlusher.dtoFetcher.value != null) {
-                withContext(Dispatchers.IO) { SaveOpenConfigAction(dto) }
+                withContext(Dispatchers.IO, SaveOpenConfigAction(dto))
             }
         }
     }

@@ -14,7 +14,7 @@ class ProdRewardConfigLoader {
         // An empty or null data list leaves the stored reward config untouched.
         if (!dto?.data.isNullOrEmpty()) {
             if (dto != null && EventFlusher.dtoFetcher.value != null) {
-                withContext(Dispatchers.IO) { SaveRewardConfigAction(dto) }
+                withContext(Dispatchers.IO, SaveRewardConfigAction(dto))
             }
         }
     }

@@ -14,7 +14,7 @@ class ProdWidgetConfigLoader {
         // An empty or null data list leaves the stored widget config untouched.
         if (!dto?.data.isNullOrEmpty()) {
             if (dto != null && EventFlusher.dtoFetcher.value != null) {
-                withContext(Dispatchers.IO) { ProdWidgetSaveTask(dto) }
+                withContext(Dispatchers.IO, ProdWidgetSaveTask(dto))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.config
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.prefs.PrefsHelper
+import com.dortalor.sdk.ik_sdk.prefs.setStringSuspend
 
 internal suspend fun cacheRemoteConfig(): Result<Unit> = runCatching {
     // Best-effort: mirror FirebaseRemoteConfig all values into the local map.
@@ -17,5 +18,5 @@ internal suspend fun cacheRemoteConfig(): Result<Unit> = runCatching {
     // Serializes the map as loaded now, after the copy, under "remote_config_data".
     val map = EventFlusher.loadConfigMap()
     val jsonString = Gson().toJson(map)
-    PrefsHelper.setStringSuspend("remote_config_data", jsonString)
+    setStringSuspend("remote_config_data", jsonString)
 }

@@ -39,7 +39,7 @@ object RemoteConfigLoader {
         // skipped.
         val cmpJob =
             async(Dispatchers.Default) {
-                CmpConfigRequest()
+                CmpConfigRequest().request()
             }
 
         val now =
@@ -69,17 +69,17 @@ object RemoteConfigLoader {
 
         val rewardJob =
             async {
-                ProdRewardConfigLoader()
+                ProdRewardConfigLoader().load()
             }
 
         val openJob =
             async {
-                ProdOpenConfigLoader()
+                ProdOpenConfigLoader().load()
             }
 
         val widgetJob =
             async {
-                ProdWidgetConfigLoader()
+                ProdWidgetConfigLoader().load()
             }
 
         val hp5Job =
@@ -89,7 +89,7 @@ object RemoteConfigLoader {
 
         val purchaseJob =
             async(Dispatchers.Default) {
-                PurchaseIgnoreLoader()
+                PurchaseIgnoreLoader().load()
             }
 
 
@@ -107,23 +107,23 @@ object RemoteConfigLoader {
                 BooleanPrefSetter(
                     "enable_loadingNCL",
                     enableLoading
-                )
+                ).invoke(this)
             }
         }
 
         val otherJob =
             async(Dispatchers.Default) {
-                OtherConfigLoader()
+                OtherConfigLoader().load()
             }
 
 
         val cacheJob = async(Dispatchers.Default) {
-            CacheConfigLoader()
+            CacheConfigLoader().load()
         }
 
         val versionJob =
             async(Dispatchers.Default) {
-                RemoteVersionTracker()
+                RemoteVersionTracker().track()
             }
 
 
@@ -146,7 +146,7 @@ object RemoteConfigLoader {
                     StringPrefSetter(
                         "aws_mediation_config",
                         mediationConfig
-                    )
+                    ).invoke(this)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.config
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.prefs.PrefsHelper
+import com.dortalor.sdk.ik_sdk.prefs.setStringSuspend
 
 /**
  * Copies the Firebase remote-config values into [EventFlusher.remoteValues]
@@ -44,7 +45,7 @@ class RemoteConfigSync {
             val snapshot = EventFlusher.loadSnapshot()
             val gson = Gson()
             val json = gson.toJson(snapshot)
-            PrefsHelper.setStringSuspend("remote_config_data", json)
+            setStringSuspend("remote_config_data", json)
         }
     }
 }

@@ -23,7 +23,7 @@ class SdkInterConfigLoader(
         // saved.
         EventFlusher.record("getDefaultXml") { describe(dto) }
         if (dto != null && EventFlusher.dtoFetcher.value != null) {
-            withContext(Dispatchers.IO) { InterReplacer(dto) }
+            withContext(Dispatchers.IO, InterReplacer(dto))
         }
     }
 

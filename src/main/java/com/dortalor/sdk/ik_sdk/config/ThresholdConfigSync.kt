@@ -48,7 +48,7 @@ object ThresholdConfigSync {
                 StringPrefSetter(
                     "prod_data_threshold_config",
                     thresholdConfig ?: ""
-                )
+                ).invoke(this)
             }
         }
     }

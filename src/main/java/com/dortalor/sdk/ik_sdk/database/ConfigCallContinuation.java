@@ -11,8 +11,8 @@ public final class ConfigCallContinuation extends ContinuationImpl {
     public int state;
 
     public ConfigCallContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ConfigContinuation extends ContinuationImpl {
     public int state;
 
     public ConfigContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ConfigLoadLegacyContinuation extends ContinuationImpl {
     public int state;
 
     public ConfigLoadLegacyContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ConfigNamesContinuation extends ContinuationImpl {
     public int state;
 
     public ConfigNamesContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

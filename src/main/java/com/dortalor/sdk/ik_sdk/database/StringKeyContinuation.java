@@ -12,8 +12,8 @@ public final class StringKeyContinuation extends ContinuationImpl {
     public final DtoFetcher owner;
 
     public StringKeyContinuation(final DtoFetcher owner, final ContinuationImpl continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

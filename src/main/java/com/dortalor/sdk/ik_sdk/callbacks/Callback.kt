@@ -1,0 +1,6 @@
+package com.dortalor.sdk.ik_sdk.callbacks
+
+/** Told when a piece of SDK work is complete. */
+fun interface Callback {
+    fun onComplete()
+}
