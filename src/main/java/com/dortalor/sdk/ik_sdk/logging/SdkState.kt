@@ -40,8 +40,21 @@ object AdEnabledChecker {
     /** The flag billing sets in the billing store for a premium user. */
     const val PREMIUM_KEY = "ik_sdk_premium"
 
+    @JvmField
+    val instance = this
+
     @JvmStatic
     fun isEnabled(context: Context?): Boolean = BillPreferences.prefs?.getBoolean(PREMIUM_KEY, false) != true
+
+    // The forms the ad loaders ask by.
+    @JvmStatic
+    fun isEnabled() = isEnabled(null)
+
+    @JvmStatic
+    fun isAdEnabled() = isEnabled(null)
+
+    @JvmStatic
+    fun check() = isEnabled(null)
 
     /** Opens the billing store the check reads, then checks. */
     @JvmStatic
