@@ -1,8 +1,6 @@
 package com.dortalor.sdk.ik_sdk.callbacks
 
-/**
- * Told once a piece of SDK work has finished.
- */
+/** Told when a piece of SDK work is complete. */
 fun interface Callback {
     fun onComplete()
 }
