@@ -11,7 +11,9 @@ import com.dortalor.sdk.ik_sdk.callbacks.Callback
 import com.dortalor.sdk.ik_sdk.d.j
 import com.dortalor.sdk.ik_sdk.d.n
 import com.dortalor.sdk.ik_sdk.database.GetAllUserBillingCoroutine
+import com.dortalor.sdk.ik_sdk.logging.AdEnabledChecker
 import com.dortalor.sdk.ik_sdk.logging.SdkLogger
+import com.dortalor.sdk.ik_sdk.prefs.BillPreferences
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -43,6 +45,7 @@ object PurchaseManager : BasePurchaseManager() {
     /** Makes the billing client once; a new client knows no state yet. */
     fun init(context: Context): PurchaseManager {
         if (repository == null) {
+            BillPreferences.INSTANCE.init(context.applicationContext)
             repository = PurchaseRepository(context.applicationContext)
             status.resetReplayCache()
         }
@@ -51,7 +54,9 @@ object PurchaseManager : BasePurchaseManager() {
 
     fun log(tag: String, message: () -> String) = SdkLogger.log("PurchaseManager") { "$tag:${message()}" }
 
+    /** The state reaches the listener, premiumStatus and the billing store's flag that turns ads off. */
     private fun report(listener: PurchaseListener, isPurchased: Boolean) {
+        if (isPurchased) BillPreferences.setFlag(AdEnabledChecker.PREMIUM_KEY) else BillPreferences.removeKey(AdEnabledChecker.PREMIUM_KEY)
         status.tryEmit(isPurchased)
         listener.onPurchaseState(isPurchased)
     }

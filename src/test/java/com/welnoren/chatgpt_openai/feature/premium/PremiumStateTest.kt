@@ -9,6 +9,8 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.sdk.ik_sdk.logging.AdEnabledChecker
+import com.dortalor.sdk.ik_sdk.prefs.BillPreferences
 import com.dortalor.sdk.ik_sdk.purchase.PurchaseManager
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
@@ -28,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Premium state: with no Play Store the user is unpaid; a purchase that the test itself hands to
- * Play Billing's purchase listener reaches the saved flags the quotas read, the main screen's
- * fragments and the purchase screens.
+ * Play Billing's purchase listener reaches the saved flags the quotas read, the SDK's ad switch,
+ * the main screen's fragments and the purchase screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumStateTest {
@@ -39,6 +41,7 @@ class PremiumStateTest {
     fun freshBilling() {
         AppPreferences.getSharedInstance(context).init(context)
         PurchaseManager.repository = null
+        BillPreferences.prefs = null
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -71,6 +74,7 @@ class PremiumStateTest {
         assertEquals(false, main.callBackReCheckIAP.value)
         assertFalse(savedPremium())
         assertFalse(shared.uiPurchaseIap.value)
+        assertTrue(AdEnabledChecker.isEnabled())
 
         testPurchase(PremiumViewModel.LIFETIME)
         // Back on the screen before the 60 s pause ends: no recheck; after it: rechecked.
@@ -82,6 +86,7 @@ class PremiumStateTest {
         idleUntil { main.callBackReCheckIAP.value == true }
         assertTrue(savedPremium())
         assertTrue(shared.uiPurchaseIap.value)
+        assertFalse(AdEnabledChecker.isEnabled())
     }
 
     @Test
