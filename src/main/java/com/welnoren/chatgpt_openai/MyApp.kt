@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import androidx.work.Configuration
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
@@ -8,7 +9,11 @@ import org.acra.config.CoreConfigurationBuilder
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-class MyApp : Hilt_MyApp() {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
+    /** WorkManager (the notification jobs) starts on first use, with its default settings. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
