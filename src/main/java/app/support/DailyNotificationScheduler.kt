@@ -76,7 +76,7 @@ suspend fun scheduleDailyNotification(fragment: MainFragment) {
         PeriodicWorkRequestBuilder<DailyNotificationWorker>(
             12, TimeUnit.HOURS // interval
         )
-            .l(12, TimeUnit.HOURS)
+            .setInitialDelay(12, TimeUnit.HOURS)
             .setInputData(data)
             .build()
 

@@ -12,6 +12,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.logging.AdEnabledChecker
 import com.dortalor.sdk.ik_sdk.prefs.BillPreferences
 import com.dortalor.sdk.ik_sdk.purchase.PurchaseManager
+import com.welnoren.chatgpt_openai.dialog.DialogSubscription
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Premium state: with no Play Store the user is unpaid; a purchase that the test itself hands to
@@ -118,5 +120,17 @@ class PremiumStateTest {
         testPurchase(PremiumViewModel.LIFETIME)
         assertTrue(premium.isFinishing)
         assertTrue(savedPremium())
+    }
+
+    @Test
+    fun subscriptionDialogSubscribesWithoutPlayAndStaysUnpaid() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DialogSubscription().show(main.supportFragmentManager, "subscription")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(main.getString(R.string.premium_price_unavailable), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(savedPremium())
     }
 }
