@@ -2,19 +2,26 @@ package com.welnoren.chatgpt_openai
 
 import android.util.Log
 import app.support.AppPreferences
+import androidx.work.Configuration
+import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-class MyApp : Hilt_MyApp() {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
+    /** WorkManager (the notification jobs) starts on first use, with its default settings. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         // The settings belong to this application (a test starts a new one each time).
         AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+        AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }
 
     companion object {

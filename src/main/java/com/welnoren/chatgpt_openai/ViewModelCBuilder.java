@@ -19,6 +19,14 @@ import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel;
 import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -84,6 +92,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<HomeOptimalViewModel> homeOptimalViewModelProvider;
 
+    private final Provider<DialogSubscriptionViewModel> dialogSubscriptionViewModelProvider;
+
+    private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
+
+    private final Provider<PremiumViewModel> premiumViewModelProvider;
+
+    private final Provider<ShareDataViewModel> shareDataViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
@@ -92,19 +108,27 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.historyChatViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
       this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 4);
       this.homeOptimalViewModelProvider = new SwitchingProvider<>(singletonComponent, 5);
+      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 6);
+      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 7);
+      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 8);
+      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 9);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(6)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
           .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
           .put(HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) homeOptimalViewModelProvider)
+          .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
+          .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
+          .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
+          .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
           .build());
     }
 
@@ -141,6 +165,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new SummaryFileViewModel(singletonC.chatDataRepository());
         case 5:
           return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
+        case 6:
+          return (T) new DialogSubscriptionViewModel();
+        case 7:
+          return (T) new PremiumSaleViewModel(new EventChannel());
+        case 8:
+          return (T) new PremiumViewModel();
+        case 9:
+          return (T) new ShareDataViewModel();
         default:
           throw new AssertionError(id);
       }
