@@ -13,7 +13,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.chatbot.ai.aichat.openaibot.chat.R
 
 class ChatItemClickHandler(
-    private val self: RecyclerViewHolder,
+    private val self: TextChatViewHolder,
     private val mChatDetailDto: ChatDetailDto,
     private val id: Int
 ) : Function1<View, Unit> {
@@ -31,9 +31,9 @@ class ChatItemClickHandler(
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 // Inflated with a null parent because the popup window hosts the view.
                 val popupView: View = layoutInflater.inflate(R.layout.layout_menu_chat_mesage, null)
-                val tv_copy: TextView = popupView.findViewById(R.id.tvCopy)
-                val tv_share: TextView = popupView.findViewById(R.id.tvShare)
-                val tv_report: TextView = popupView.findViewById(R.id.tvReportMessage)
+                val tv_copy: TextView = popupView.findViewById(R.id.tvCopy)!!
+                val tv_share: TextView = popupView.findViewById(R.id.tvShare)!!
+                val tv_report: TextView = popupView.findViewById(R.id.tvReportMessage)!!
 
                 tv_copy.setOnClickListener {
                     it.context.copyClipboard(mChatDetailDto.text)
@@ -73,7 +73,7 @@ class ChatItemClickHandler(
                 // The negative x offset of 170sdp moves the menu left, so it opens beside the more
                 // button instead of off the right edge.
                 popupWindow.showAsDropDown(
-                    self.binding.ivMore,
+                    self.binding.ivMenu,
                     -width.toInt(), 0
                 )
             }

@@ -57,6 +57,8 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                     holder.dto = it
                     with(holder.binding as ChatItemListLeftBinding) {
                         chatItemListLeftCvMessage.setMarkdownText(it.message)
+                        // A written reply is done typing: its action bar shows, and a cut-off one gets "see more".
+                        if (!it.isTyping) SeeMoreAction(holder, 1).invoke()
                         btnCopy.setOnClick(TextChatActionClick(holder, 0))
                         btnRegenerate.setOnClick(TextChatRegenerateClick(holder, it, 0))
                         btnShare.setOnClick(TextChatActionClick(holder, 1))
@@ -66,10 +68,10 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                         // rather than gone, so the row keeps its height when typing ends.
                         if (it.isTyping) {
                             chatItemListLeftAnimTypePing.visible()
-                            chatItemListLeftAnimTypePing.f()
+                            chatItemListLeftAnimTypePing.playAnimation()
                             llGenerateChat.invisible()
                         } else {
-                            chatItemListLeftAnimTypePing.c()
+                            chatItemListLeftAnimTypePing.cancelAnimation()
                             chatItemListLeftAnimTypePing.invisible()
                             llGenerateChat.visible()
                         }
@@ -157,7 +159,7 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                             }
                             // The generating animation is stopped in both finished branches before
                             // the description visibility is set.
-                            laAnimGenerate.c()
+                            laAnimGenerate.cancelAnimation()
 
                             // On failure, tvDescription holds the error text, yet it is still
                             // hidden when the dto message is empty.
@@ -166,7 +168,7 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                             // Unfinished rows load a placeholder drawable into the same ImageView.
                             // This also replaces any image left over from a recycled row.
                             ivImageContent.visible()
-                            laAnimGenerate.f()
+                            laAnimGenerate.playAnimation()
                             Glide.with(root).load(R.drawable.bg_border12_gray).into(ivImageContent)
                             tvDescription.gone()
                             ivError.gone()

@@ -28,7 +28,7 @@ suspend fun regenerate(fragment: ChatBoxWithStreamChatFragment, detail: ChatDeta
         val length = imageUrl.length
         if (length > 0) {
             // A DeepSeek chat whose entry has an image shows a dialog instead of regenerating.
-            if (fragment.viewModel.uiModelChat.value === ModelGpt.DEEP_SEEK) {
+            if (fragment.viewModel.getUiModelChat().value === ModelGpt.DEEP_SEEK) {
                 val builder = DialogBuilder()
                 builder.listener = RegenerateDialogListener(fragment, 22)
                 builder.show(fragment.childFragmentManager)

@@ -12,6 +12,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 forwards a see-more click; any other kind handles typing finished.
@@ -56,8 +57,8 @@ public final class SeeMoreAction implements Function0 {
                         SpannableStringBuilder spannableStringBuilder2 = holder.seeMoreText;
                         // An empty phrase is skipped because an empty string would match at index
                         // 0 with a zero-length span.
-                        if (spannableStringBuilder2 != null && StringUtils.contains(spannableStringBuilder2, string, false) && string.length() > 0 && (spannableStringBuilder = holder.seeMoreText) != null) {
-                            spannableStringBuilder.setSpan(new SeeMoreSpan(profileadapter), StringUtils.indexOf(holder.seeMoreText, string, 0, false, 6), StringUtils.indexOf(holder.seeMoreText, string, 0, false, 6) + string.length(), 0);
+                        if (spannableStringBuilder2 != null && StringsKt.contains(spannableStringBuilder2, string, false) && string.length() > 0 && (spannableStringBuilder = holder.seeMoreText) != null) {
+                            spannableStringBuilder.setSpan(new SeeMoreSpan(profileadapter), StringsKt.indexOf(holder.seeMoreText, string, 0, false), StringsKt.indexOf(holder.seeMoreText, string, 0, false) + string.length(), 0);
                         }
                     } catch (IndexOutOfBoundsException e) {
                         MarkdownUtil.logError("addClickablePartTextViewResizable,2 error=".concat(ExceptionsKt.stackTraceToString(e)));

@@ -37,9 +37,9 @@ public abstract class ChatItemListLeftBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat llGenerateChat;
 
-  /** The same view as rootLayout: the adapter and the see-more action read it under these two names. */
+  /** The same view as chatItemListLeftText: the adapter and the see-more action read it under these two names. */
   @NonNull
-  public final ConstraintLayout chatItemListLeftCvMessage;
+  public final MarkdownTextviewWriting chatItemListLeftCvMessage;
 
   protected ChatItemListLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnCopy,
@@ -61,6 +61,6 @@ public abstract class ChatItemListLeftBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.ivMenu = ivMenu;
     this.llGenerateChat = llGenerateChat;
-    this.chatItemListLeftCvMessage = rootLayout;
+    this.chatItemListLeftCvMessage = chatItemListLeftText;
   }
 }

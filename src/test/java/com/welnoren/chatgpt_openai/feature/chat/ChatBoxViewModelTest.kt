@@ -156,7 +156,6 @@ class ChatBoxViewModelTest {
         assertEquals(0, viewModel.uiNumberChat.value)
 
         viewModel.chat(world.app, "second question")
-        world.pumpUntil { world.server.requestCount() > 1 }
         assertEquals(ChatErrorEvent(ErrorType.END_VIP), with(world) { events.awaitEvent(1) })
         assertEquals(1, world.server.requestCount())
         assertEquals(2, viewModel.getCurrentDto().value!!.chatDetail.size)

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainActivity
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CopyOnWriteArrayList
@@ -48,7 +49,8 @@ class ChatTestWorld {
     fun pumpUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main thread's clock moves on too, so that delays and debounces come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,140 @@
+package com.welnoren.chatgpt_openai.feature.chat
+
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppPreferences
+import app.support.RewardChatDialog
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.base.model.DataBundleChat
+import app.support.ImageChatViewHolder
+import app.support.TextChatViewHolder
+import app.support.UserChatViewHolder
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
+import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
+import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** The chat screens in the main activity, as the home and assistant screens open them, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreensTest {
+    private val world = ChatTestWorld()
+
+    @After
+    fun close() = world.close()
+
+    private fun <F : Fragment> open(fragment: F): F {
+        world.activity.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commitNow()
+        world.pumpUntil { fragment.view != null }
+        return fragment
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+
+    private fun ChatBoxDetailFragment.sendTyped(): String {
+        val box = mBinding!!.bottomBoxChat18
+        val prompt = box.edtInput.text.toString()
+        box.btnSend.performClick()
+        world.pumpUntil {
+            (mBinding!!.recyclerView10.rows().getOrNull(1) as? TextChatViewHolder)?.binding?.chatItemListLeftText?.text?.isNotEmpty() == true
+        }
+        return prompt
+    }
+
+    @Test
+    fun assistantPromptIsSentAndTheReplyShown() {
+        val screen = open(ChatBoxDetailFragment.newInstance(DataBundleChat("write a short poem"), "assistant_all"))
+        val prompt = screen.sendTyped()
+
+        val (sent, reply) = screen.mBinding!!.recyclerView10.rows()
+        assertEquals("write a short poem", prompt)
+        assertEquals(prompt, (sent as UserChatViewHolder).binding.textView4.text.toString())
+        val replyText = (reply as TextChatViewHolder).binding.chatItemListLeftText.text.toString()
+        assertTrue(replyText, replyText.contains("poem short a write"))
+        assertEquals("", screen.mBinding!!.bottomBoxChat18.edtInput.text.toString())
+        world.pumpUntil { screen.mBinding!!.appCompatTextView6.text.contains("4") }
+        assertEquals(world.app.getString(R.string.free_messages_left, 4), screen.mBinding!!.appCompatTextView6.text.toString())
+        assertEquals(4, AppPreferences.getAvailableFreeMessage())
+    }
+
+    /** A reply's copy and share buttons, and its menu's report. */
+    @Test
+    fun copiesSharesAndReportsAReply() {
+        val screen = open(ChatBoxDetailFragment.newInstance(DataBundleChat("hello"), "assistant_all"))
+        screen.sendTyped()
+        val reply = (screen.mBinding!!.recyclerView10.rows()[1] as TextChatViewHolder).binding
+        val text = screen.viewModel.getCurrentDto().value!!.chatDetail[1].message
+
+        reply.btnCopy.performClick()
+        assertEquals(text, (world.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        reply.btnShare.performClick()
+        val chooser = shadowOf(world.app).nextStartedActivity
+        assertEquals(text, (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        reply.ivMenu.performClick()
+        shadowOf(world.app).latestPopupWindow.contentView.findViewById<View>(R.id.tvReportMessage)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        world.pumpUntil { ShadowLog.getLogs().any { it.msg.contains("report_message") } }
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("action_type=report_message") })
+    }
+
+    /** With no free messages left the "get more messages" sheet comes up: no ad fills, premium opens. */
+    @Test
+    fun outOfMessagesOffersMore() {
+        AppPreferences.setAvailableFreeMessage(0)
+        val screen = open(ChatBoxDetailFragment.newInstance(DataBundleChat("one more"), "assistant_all"))
+        world.pumpUntil { screen.viewModel.uiNumberChat.value == 0 }
+        screen.mBinding!!.bottomBoxChat18.btnSend.performClick()
+        world.pumpUntil { screen.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) != null }
+
+        val sheet = screen.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog
+        assertEquals(world.app.getString(R.string.get_s_more_free_messages, "3"), sheet.binding.tvFreeMessages.text.toString())
+        sheet.binding.tvWatchAd.performClick()
+        assertEquals(world.app.getString(R.string.no_reward_ad), ShadowToast.getTextOfLatestToast())
+        sheet.binding.tvGoPremium.performClick()
+        assertEquals(PremiumNewIap2Activity::class.java.name, shadowOf(world.app).nextStartedActivity.component!!.className)
+        assertEquals(0, world.server.requestCount())
+    }
+
+    /** The stream screen draws the art model's picture as an image row, after its text row. */
+    @Test
+    fun streamScreenShowsTheDrawnImage() {
+        AppPreferences.setModelGpt(ModelGpt.GPT_ART)
+        val screen = open(ChatBoxWithStreamChatFragment.newInstance(DataBundleChat("a blue bird"), "home"))
+        screen.mBinding!!.bottomBoxChat17.btnSend.performClick()
+        val list = screen.mBinding!!.recyclerView10
+        world.pumpUntil { list.rows().size == 3 && !screen.viewModel.isStartGenerating.value }
+
+        val image = (list.rows()[2] as ImageChatViewHolder).binding
+        assertEquals(View.VISIBLE, image.ivImageContent.visibility)
+        assertEquals(View.GONE, image.ivError.visibility)
+        assertEquals("Here is a picture of \"a blue bird\":", (list.rows()[1] as TextChatViewHolder).binding.chatItemListLeftText.text.toString())
+        assertEquals(View.GONE, screen.mBinding!!.loadingView.visibility)
+    }
+
+    @Test
+    fun ghibliScreenMakesAnImageAndCountsThePrompt() {
+        val screen = open(GenerateArtGhibliFragment.newInstance(DataBundleChat("ghibli my garden"), "home"))
+        screen.mBinding!!.btnGenerate.performClick()
+        world.pumpUntil { screen.mBinding!!.rvImages.childCount == 1 && screen.viewModel.uiNumberChat.value == 2 }
+
+        val row = screen.mBinding!!.rvImages.rows()[0] as ImageChatViewHolder
+        assertEquals(View.VISIBLE, row.binding.ivImageContent.visibility)
+        assertEquals(world.app.getString(R.string.ghibli_prompts_left, 2), screen.mBinding!!.tvPromptsLeft.text.toString())
+        assertEquals(View.GONE, screen.mBinding!!.overlayView.visibility)
+    }
+}
