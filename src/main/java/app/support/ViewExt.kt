@@ -12,12 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * View and fragment helpers of the app's screens.
+ * View and fragment helpers of the app's screens (hide is ChatViews.kt's).
  */
-
-fun View.hide() {
-    visibility = View.GONE
-}
 
 /** Visible when isShow, else gone. */
 fun View.show(isShow: Boolean) {
