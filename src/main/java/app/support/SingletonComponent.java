@@ -8,15 +8,26 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /** MyApp's singleton Hilt component: one per process, parent of every activity-retained component. */
 public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
     public final ApplicationContextModule applicationContextModule;
 
+    /** The app's one chat store over the chat database, opened when first asked for. */
+    private final Provider<ChatDataRepository> chatDataRepositoryProvider;
+
     private volatile ChatDatabase chatDatabase;
 
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
+        this.chatDataRepositoryProvider = DoubleCheck.provider(() -> new ChatDataRepository(chatDatabase().demoDao()));
+    }
+
+    public ChatDataRepository chatDataRepository() {
+        return chatDataRepositoryProvider.get();
     }
 
     /** The app's one chat database, opened on first use. */
@@ -29,10 +40,6 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
             }
         }
         return chatDatabase;
-    }
-
-    public ChatDataRepository chatDataRepository() {
-        return new ChatDataRepository(chatDatabase().demoDao());
     }
 
     @Override

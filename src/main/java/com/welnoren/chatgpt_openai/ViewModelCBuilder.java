@@ -10,6 +10,8 @@ import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -72,6 +74,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+          .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new HistoryChatViewModel(singletonComponent.chatDataRepository()))
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
           .build());
     }
