@@ -1,6 +1,7 @@
 package app.support
 
 import com.welnoren.chatgpt_openai.base.data.CoreDao
+import com.welnoren.chatgpt_openai.base.data.DownLoadImage
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto
 import javax.inject.Inject
@@ -59,5 +60,16 @@ class ChatDataRepository @Inject constructor(
 
     suspend fun deleteSummary(md5List: List<String>) = withContext(Dispatchers.IO) {
         localSource.deletesummary(md5List)
+    }
+
+    /**
+     * The generated images kept in the gallery (table generate_art).
+     */
+    suspend fun getAllImage(): List<DownLoadImage> = withContext(Dispatchers.IO) {
+        localSource.getAllImage()
+    }
+
+    suspend fun insertImage(image: DownLoadImage) = withContext(Dispatchers.IO) {
+        localSource.insertImage(image)
     }
 }

@@ -11,15 +11,15 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 
 class GalleryAdapter(
     list: ArrayList<SummaryData>, val type: String, val listener: GalleryItemListener
-) : BaseChatAdapter<SummaryData, ItemGalleryBinding, GalleryViewHolder>(list.toMutableList()) {
+) : BaseItemAdapter<SummaryData, ItemGalleryBinding, GalleryViewHolder>(list.toMutableList()) {
     override fun onBindViewHolder(holder: GalleryViewHolder, item: SummaryData, position: Int) {
         // A new option set and request are built on every bind; the image loads from the item's
         // uri into this holder's view.
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.d)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
         val requestBuilder = Glide.with(holder.itemView.rootView)
-            .g(item.uri)
-            .a(options).j()
+            .load(item.uri)
+            .apply(options).centerCrop()
 
         requestBuilder.into(holder.binding.imageGallery)
 

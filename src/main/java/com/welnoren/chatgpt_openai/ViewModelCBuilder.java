@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import app.support.ActivityRetainedComponent;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -63,11 +65,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
-    private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
-
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
-      this.summaryFileViewModelProvider = () -> new SummaryFileViewModel(singletonComponent.chatDataRepository());
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
@@ -76,7 +75,10 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
           .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               () -> new HistoryChatViewModel(singletonComponent.chatDataRepository()))
-          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new ListGalleryViewModel(singletonComponent.chatDataRepository()))
+          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new SummaryFileViewModel(singletonComponent.chatDataRepository()))
           .build());
     }
 

@@ -1,16 +1,30 @@
 package com.welnoren.chatgpt_openai.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chatbot.ai.aichat.openaibot.chat.R;
 
 public class FragmentListGallaryBindingImpl extends FragmentListGallaryBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvGallery, 1);
+    sViewsWithIds.put(R.id.tvEmpty, 2);
+  }
+
   public FragmentListGallaryBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private FragmentListGallaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (RecyclerView) bindings[1],
+        (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
