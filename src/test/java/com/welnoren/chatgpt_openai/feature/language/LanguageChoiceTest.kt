@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.support.AppPreferences
 import app.support.Language
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.setting.FragmentSetting
 import com.welnoren.chatgpt_openai.feature.onboard2.Onboard2Activity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -49,8 +52,13 @@ class LanguageChoiceTest {
         assertEquals(Onboard2Activity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
         assertTrue(picker.isFinishing)
 
-        // The settings' picker starts on the kept language.
-        val again = Robolectric.buildActivity(Language2Activity::class.java).setup().get()
+        // The settings open their picker, which starts on the kept language.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val settings = FragmentSetting()
+        main.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, settings).commitNow()
+        settings.mBinding!!.itemSetting14.performClick()
+        val open = shadowOf(main).nextStartedActivity
+        val again = Robolectric.buildActivity(Language2Activity::class.java, open).setup().get()
         assertEquals(Language.FRENCH, again.adapter.selected)
     }
 }
