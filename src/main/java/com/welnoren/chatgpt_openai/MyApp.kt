@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
@@ -12,6 +13,7 @@ class MyApp : Hilt_MyApp() {
         super.onCreate()
         instance = this
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+        ExErrorActivity.install(this)
     }
 
     companion object {
