@@ -3,7 +3,6 @@ package com.welnoren.chatgpt_openai.feature.language
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.support.AppPreferences
 import app.support.Language
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -13,7 +12,6 @@ import com.welnoren.chatgpt_openai.feature.onboard2.Onboard2Activity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +22,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LanguageChoiceTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The shared settings belong to this test's app, not to an earlier test's. */
-    @Before
-    fun freshSettings() {
-        AppPreferences.instance = AppPreferences().also { it.init(ApplicationProvider.getApplicationContext()) }
-    }
 
     @Test
     fun firstStartPicksLanguageThenOnboards() {
