@@ -12,3 +12,6 @@ fun ViewGroup.inflate(layoutId: Int): ViewDataBinding =
 
 /** A click action that takes one tap of a quick series. */
 fun View.touchDebounce(action: (View) -> Unit) = setOnSingleClick(action)
+
+/** A click action that takes one tap of a quick series (the dialogs' buttons). */
+fun View.setOnSafeClick(action: (View) -> Unit) = setOnSingleClick(action)

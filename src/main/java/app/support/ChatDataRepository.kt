@@ -72,4 +72,16 @@ class ChatDataRepository @Inject constructor(
     suspend fun insertImage(image: DownLoadImage) = withContext(Dispatchers.IO) {
         localSource.insertImage(image)
     }
+
+    suspend fun getSummaryDto(md5: String): SummaryHistoryDto? = withContext(Dispatchers.IO) {
+        localSource.getSummaryDto(md5)
+    }
+
+    suspend fun insertSummary(summary: SummaryHistoryDto) = withContext(Dispatchers.IO) {
+        localSource.insertChatSummary(summary)
+    }
+
+    suspend fun updateSummary(summary: SummaryHistoryDto) = withContext(Dispatchers.IO) {
+        localSource.updateSummaryDto(summary)
+    }
 }

@@ -95,7 +95,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               () -> new ListGalleryViewModel(singletonComponent.chatDataRepository()))
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new SummaryFileViewModel(singletonComponent.chatDataRepository()))
+              () -> new SummaryFileViewModel(singletonComponent.chatDataRepository(), singletonComponent.chatV3CustomService()))
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)

@@ -10,17 +10,23 @@ import app.support.BaseViewHolder
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto
 import com.welnoren.chatgpt_openai.databinding.ItemHistorySummaryBinding
+import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The summarised files, newest name first; ticked rows are deleted with the delete action (textView3). */
+/**
+ * The summarised files, last name first: a row opens its chat; ticked rows are deleted with the
+ * delete action (textView3).
+ */
 @AndroidEntryPoint
 class HistorySummaryFileFragment : Hilt_HistorySummaryFileFragment() {
     val viewModel: SummaryFileViewModel by viewModels()
-    private val adapter = HistorySummaryAdapter()
+    private val adapter = HistorySummaryAdapter { summary ->
+        pushScreen(SummaryChatFragment.newInstance(summary.md5), SummaryChatFragment::class.java.name)
+    }
 
     override fun initViews() {
         mBinding?.recyclerView2?.layoutManager = LinearLayoutManager(context)
@@ -41,7 +47,7 @@ class HistorySummaryFileFragment : Hilt_HistorySummaryFileFragment() {
     }
 
     /** Rows of item_history_summary: name, date, the start of the summary, and a tick. */
-    class HistorySummaryAdapter : RecyclerView.Adapter<BaseViewHolder<ItemHistorySummaryBinding>>() {
+    class HistorySummaryAdapter(val onItemClick: (SummaryHistoryDto) -> Unit) : RecyclerView.Adapter<BaseViewHolder<ItemHistorySummaryBinding>>() {
         private var items: List<SummaryHistoryDto> = emptyList()
         val checked = mutableSetOf<String>()
 
@@ -63,6 +69,7 @@ class HistorySummaryFileFragment : Hilt_HistorySummaryFileFragment() {
                 textView3.text = item.fileName
                 textView4.text = SimpleDateFormat("dd MMM, yyyy HH:mm", Locale.getDefault()).format(Date(item.lastTimeUpdate))
                 textView5.text = item.summaryContent
+                root.setOnClickListener { onItemClick(item) }
                 checkBox1.setOnCheckedChangeListener(null)
                 checkBox1.isChecked = item.md5 in checked
                 checkBox1.setOnCheckedChangeListener { _, isChecked ->

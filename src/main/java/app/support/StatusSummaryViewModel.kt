@@ -1,0 +1,6 @@
+package app.support
+
+import androidx.lifecycle.ViewModel
+
+/** The status dialog's state holder; the dialog shows only its arguments. */
+class StatusSummaryViewModel : ViewModel()
