@@ -13,6 +13,8 @@ import dagger.internal.DoubleCheck;
 import app.core.common.WebSocketManager;
 import com.welnoren.chatgpt_openai.base.data.ChatDatabase;
 import com.welnoren.chatgpt_openai.base.data.DatabaseModule;
+import com.welnoren.chatgpt_openai.feature.art.ArtModule;
+import com.welnoren.chatgpt_openai.feature.art.ArtService;
 import com.welnoren.chatgpt_openai.open.client.ApiModule;
 import com.welnoren.chatgpt_openai.open.client.OpenAiChatService;
 
@@ -32,6 +34,7 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
     private final Provider<OpenAiChatService> provideOpenAiChatServiceProvider;
     private final Provider<OpenAiService> provideOpenAiServiceProvider;
     private final Provider<WebSocketManager> provideWebSocketManagerProvider;
+    private final Provider<ArtService> provideArtServiceProvider;
 
     public SingletonComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -42,6 +45,7 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
         this.provideOpenAiChatServiceProvider = DoubleCheck.provider(new SwitchingProvider<OpenAiChatService>(this, 4));
         this.provideOpenAiServiceProvider = DoubleCheck.provider(new SwitchingProvider<OpenAiService>(this, 5));
         this.provideWebSocketManagerProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketManager>(this, 6));
+        this.provideArtServiceProvider = DoubleCheck.provider(new SwitchingProvider<ArtService>(this, 7));
     }
 
     public android.content.Context applicationContext() {
@@ -70,6 +74,10 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
 
     public WebSocketManager webSocketManager() {
         return provideWebSocketManagerProvider.get();
+    }
+
+    public ArtService artService() {
+        return provideArtServiceProvider.get();
     }
 
     @Override
@@ -119,6 +127,8 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
                     return (T) ApiModule.INSTANCE.provideOpenAiService(singletonC.provideRetrofitProvider.get());
                 case 6:
                     return (T) ApiModule.INSTANCE.provideWebSocketManager(singletonC.applicationContext(), singletonC.provideOkHttpClientProvider.get());
+                case 7:
+                    return (T) ArtModule.INSTANCE.provideArtService(singletonC.applicationContext(), singletonC.provideOkHttpClientProvider.get());
                 default:
                     throw new AssertionError(id);
             }

@@ -7,6 +7,12 @@ import app.support.ActivityRetainedComponent;
 import app.support.EventChannel;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel;
+import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel;
+import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel;
+import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
@@ -90,6 +96,12 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+          .put(GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new GenerateArtViewModel(singletonComponent.chatDataRepository(), singletonComponent.artService()))
+          .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new ResultArtViewModel(singletonComponent.chatDataRepository()))
+          .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+              () -> new WallPaperViewModel(singletonComponent.chatDataRepository(), singletonComponent.artService()))
           .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
               () -> new HistoryChatViewModel(singletonComponent.chatDataRepository()))
           .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
