@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
-import android.os.SystemClock
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -16,7 +15,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.feature.chat.viewholder.TextHeading
 
 /*
- * View helpers of the chat screens (setOnClick is ViewUtils.kt's).
+ * View helpers of the chat screens (setOnClick is ViewUtils.kt's, setOnSafeClick AdapterViews.kt's).
  */
 
 fun View.visible() {
@@ -38,20 +37,6 @@ fun View.hide() = gone()
  */
 fun View.setVisibleIf(visible: Boolean, isGone: Boolean) {
     visibility = if (visible) View.VISIBLE else if (isGone) View.GONE else View.INVISIBLE
-}
-
-/**
- * A click listener that ignores taps within 500 ms of the last one it took.
- */
-fun View.setOnSafeClick(onClicked: (view: View) -> Unit) {
-    var last: Long? = null
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (last == null || now - last!! >= 500) {
-            last = now
-            onClicked(it)
-        }
-    }
 }
 
 /**

@@ -4,6 +4,7 @@ import android.util.Log
 import app.support.AppPreferences
 import androidx.work.Configuration
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
+import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
@@ -22,6 +23,7 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
         AdSdkHolder.initialize(this) { onBooleanResult(it) }
+        ExErrorActivity.install(this)
     }
 
     companion object {

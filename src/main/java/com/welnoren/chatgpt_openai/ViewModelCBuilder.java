@@ -13,6 +13,14 @@ import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel;
+import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel;
+import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel;
+import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel;
@@ -100,6 +108,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<ShareDataViewModel> shareDataViewModelProvider;
 
+    private final Provider<GenerateArtViewModel> generateArtViewModelProvider;
+
+    private final Provider<ResultArtViewModel> resultArtViewModelProvider;
+
+    private final Provider<WallPaperViewModel> wallPaperViewModelProvider;
+
+    private final Provider<ListGalleryViewModel> listGalleryViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
@@ -112,13 +128,17 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 7);
       this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 8);
       this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 9);
+      this.generateArtViewModelProvider = new SwitchingProvider<>(singletonComponent, 10);
+      this.resultArtViewModelProvider = new SwitchingProvider<>(singletonComponent, 11);
+      this.wallPaperViewModelProvider = new SwitchingProvider<>(singletonComponent, 12);
+      this.listGalleryViewModelProvider = new SwitchingProvider<>(singletonComponent, 13);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
@@ -129,6 +149,10 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
           .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
           .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
+          .put(GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) generateArtViewModelProvider)
+          .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) resultArtViewModelProvider)
+          .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) wallPaperViewModelProvider)
+          .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) listGalleryViewModelProvider)
           .build());
     }
 
@@ -162,7 +186,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
         case 3:
           return (T) new HistoryChatViewModel(singletonC.chatDataRepository());
         case 4:
-          return (T) new SummaryFileViewModel(singletonC.chatDataRepository());
+          return (T) new SummaryFileViewModel(singletonC.chatDataRepository(), singletonC.chatV3CustomService());
         case 5:
           return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
         case 6:
@@ -173,6 +197,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new PremiumViewModel();
         case 9:
           return (T) new ShareDataViewModel();
+        case 10:
+          return (T) new GenerateArtViewModel(singletonC.chatDataRepository(), singletonC.artService());
+        case 11:
+          return (T) new ResultArtViewModel(singletonC.chatDataRepository());
+        case 12:
+          return (T) new WallPaperViewModel(singletonC.chatDataRepository(), singletonC.artService());
+        case 13:
+          return (T) new ListGalleryViewModel(singletonC.chatDataRepository());
         default:
           throw new AssertionError(id);
       }
