@@ -12,11 +12,12 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welnoren.chatgpt_openai.databinding.DialogBottomExitAppBinding
 import com.welnoren.chatgpt_openai.databinding.DialogExitAppBinding
+import com.welnoren.chatgpt_openai.feature.exit.ActivityExit
 
 /**
  * Asks before the app is left from the main screen: as a bottom sheet (with room for a native ad)
- * when the remote config's show_bottom_dialog_exit_app is set, else as a plain dialog. Exit closes
- * the activity, the other button only the dialog.
+ * when the remote config's show_bottom_dialog_exit_app is set, else as a plain dialog. Exit leaves
+ * the app, the other button closes the dialog.
  */
 class DialogExitApp : DialogFragment() {
     private val isBottom: Boolean
@@ -40,6 +41,6 @@ class DialogExitApp : DialogFragment() {
 
     private fun exit() {
         dismissAllowingStateLoss()
-        activity?.finish()
+        activity?.let { ActivityExit.exitApp(it) }
     }
 }
