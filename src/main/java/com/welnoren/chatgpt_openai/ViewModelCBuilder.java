@@ -13,6 +13,14 @@ import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -72,21 +80,37 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<ChatBoxWithStreamViewModel> chatBoxWithStreamViewModelProvider;
 
+    private final Provider<DialogSubscriptionViewModel> dialogSubscriptionViewModelProvider;
+
+    private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
+
+    private final Provider<PremiumViewModel> premiumViewModelProvider;
+
+    private final Provider<ShareDataViewModel> shareDataViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
       this.chatBoxViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
       this.chatBoxWithStreamViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
+      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
+      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 4);
+      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 5);
+      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 6);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(3)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(7)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
+          .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
+          .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
+          .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
+          .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
           .build());
     }
 
@@ -117,6 +141,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new ChatBoxViewModel(singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiChatService(), singletonC.chatV3CustomService());
         case 2:
           return (T) new ChatBoxWithStreamViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), singletonC.webSocketManager(), singletonC.openAiChatService());
+        case 3:
+          return (T) new DialogSubscriptionViewModel();
+        case 4:
+          return (T) new PremiumSaleViewModel(new EventChannel());
+        case 5:
+          return (T) new PremiumViewModel();
+        case 6:
+          return (T) new ShareDataViewModel();
         default:
           throw new AssertionError(id);
       }
