@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
     private AdListener adListener;
+    private String adUnitId;
+    private AdSize adSize;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -14,6 +16,30 @@ public abstract class BaseAdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return this.adListener;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return this.adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return this.adSize;
+    }
+
+    /** Nothing is held, so nothing is freed. */
+    public void destroy() {
     }
 
     public void loadAd(AdRequest request) {

@@ -27,6 +27,13 @@ public abstract class NativeAd {
 
     public abstract MediaContent getMediaContent();
 
+    /** Frees the ad's resources once it is no longer shown. */
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * checked when no ready ad is found.
  */
 class HasReadyAdCheck<Ad>(
-    private val store: AdNetworkBase<Ad>,
+    private val store: AdNetworkBase,
     private val count: Int,
     private val prioritized: Boolean,
 ) where Ad : IKSdkBaseLoadedAd {

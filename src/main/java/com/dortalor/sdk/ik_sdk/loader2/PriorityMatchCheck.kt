@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 /** Tests whether any ready ad belongs to the given [priority]. */
 class PriorityMatchCheck<Ad>(
-    private val store: AdNetworkBase<Ad>,
+    private val store: AdNetworkBase,
     private val count: Int,
     private val priority: Int,
 ) where Ad : IKSdkBaseLoadedAd {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * only ready ads with a positive priority.
  */
 class ReadyAdsFetch<Ad>(
-    private val store: AdNetworkBase<Ad>,
+    private val store: AdNetworkBase,
     private val maxCount: Int,
     private val prioritized: Boolean,
 ) where Ad : IKSdkBaseLoadedAd {
@@ -16,7 +16,7 @@ class ReadyAdsFetch<Ad>(
      * Trims the ready list to maxCount first, so the returned snapshot never reflects entries
      * beyond the trim.
      */
-    suspend fun fetch(): List<Ad> {
+    suspend fun fetch(): List<IKSdkBaseLoadedAd> {
         store.trimTo(store.readyAds, maxCount, store.readyLock)
         // In prioritized mode pending ads are never consulted, and the result may be empty.
         if (prioritized) {

@@ -4,14 +4,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 
 /** Finds the next ready ad, falling back to a pending ad. */
 class StoredAdFetcher<Ad>(
-    private val store: AdNetworkBase<Ad>,
+    private val store: AdNetworkBase,
     private val count: Int,
 ) where Ad : IKSdkBaseLoadedAd {
 
     /**
      * Returns null only when both the ready and the pending lists yield nothing.
      */
-    suspend fun fetch(): Ad? {
+    suspend fun fetch(): IKSdkBaseLoadedAd? {
         store.trimTo(store.readyAds, count, store.readyLock)
         val ready = store.pickBy(store.readyAds, store.readyLock, ::priorityOf)
         if (ready != null) {

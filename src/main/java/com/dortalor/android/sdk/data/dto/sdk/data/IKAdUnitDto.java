@@ -9,6 +9,8 @@ public final class IKAdUnitDto {
     private String adUnitId;
     private Integer adPriority;
     private String label;
+    /** How many ads of this unit the cache holds at most (null: one). */
+    private Integer cacheSize;
 
     public IKAdUnitDto() {
     }
@@ -41,6 +43,14 @@ public final class IKAdUnitDto {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public Integer getCacheSize() {
+        return this.cacheSize;
+    }
+
+    public void setCacheSize(Integer cacheSize) {
+        this.cacheSize = cacheSize;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.dortalor.sdk.ik_sdk.events;
+
+/** Events of an ad placement (see callbacks.AdEventListener2). */
+public interface AdEventListener2 extends com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2 {
+}

@@ -1,0 +1,5 @@
+package com.dortalor.sdk.ik_sdk.preload;
+
+/** The outcome of one ad load request (see callbacks.AdLoadListener). */
+public interface AdLoadListener extends com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener {
+}
