@@ -14,6 +14,8 @@ public abstract class PAGBannerAd implements PangleAd {
 
     public abstract void destroy();
 
+    public abstract void setAdInteractionCallback(PAGBannerAdInteractionCallback callback);
+
     public static void loadAd(String slotId, PAGBannerRequest request, PAGBannerAdLoadCallback callback) {
         PAGErrorModel.failLater(() -> callback.onError(PAGErrorModel.noAdNetwork()));
     }

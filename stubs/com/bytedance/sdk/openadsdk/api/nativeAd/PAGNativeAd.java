@@ -2,7 +2,12 @@
 // in this build).
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 
 public abstract class PAGNativeAd implements PangleAd {
+    public static void loadAd(String slotId, PAGNativeRequest request, PAGNativeAdLoadListener listener) {
+        PAGErrorModel.failLater(() -> listener.onError(PAGErrorModel.NO_AD_NETWORK, PAGErrorModel.noAdNetwork().getErrorMessage()));
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 object LoadedAdStore {
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /**
      * First is a Long, second the last known status map; the map stays null until a status update
@@ -38,7 +38,7 @@ object LoadedAdStore {
      * Formats without a status key give null. A true status returns primaryAd whatever the format
      * asked for; secondaryAd is never returned here.
      */
-    fun getLoadedAd(adFormat: IKAdFormat): IKSdkBaseLoadedAd? {
+    @JvmStatic fun getLoadedAd(adFormat: IKAdFormat): IKSdkBaseLoadedAd? {
         val status: String = when (adFormat) {
             IKAdFormat.BANNER -> "banner"
             IKAdFormat.NATIVE -> "native"
@@ -58,7 +58,7 @@ object LoadedAdStore {
      * Fire-and-forget: the save runs later on the main scope, so reads right after this call may
      * not see it.
      */
-    fun saveLoadedAd(ad: IKSdkBaseLoadedAd?, adFormat: String?) {
+    @JvmStatic fun saveLoadedAd(ad: IKSdkBaseLoadedAd?, adFormat: String?) {
         scope.launchWithSupervisorJob {
             SaveLoadedAdCoroutine(ad, adFormat).run()
         }

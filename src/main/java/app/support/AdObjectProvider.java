@@ -1,0 +1,6 @@
+package app.support;
+
+/** Gives the loaded ad a show is about to display. */
+public interface AdObjectProvider {
+    Object getAdObject();
+}

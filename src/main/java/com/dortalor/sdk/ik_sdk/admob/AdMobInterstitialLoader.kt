@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.admob
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.ads3.InterstitialAdBase
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/** The AdMob interstitial (and, for [network] Ad Manager, the Ad Manager one). */
+open class AdMobInterstitialLoader(network: AdNetwork = AdNetwork.AD_MOB) : InterstitialAdBase(network) {
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, scriptName: String?, showPriority: Int,
+        forceReload: Boolean, callback: AdLoadCallback,
+    ): Any? {
+        loadOnMain(this, callback) { context ->
+            val adUnitId = adUnit.adUnitId.orEmpty()
+            val loadCallback = InterstitialLoadCallback(
+                this, createCoreListener(callback), adUnitId, context, Ref.ObjectRef<Any?>(), showPriority, adUnit, scope,
+            )
+            LoadInterstitialCoroutine(
+                this, System.currentTimeMillis(), showPriority, adUnitId, screen, context, AdRequest.Builder().build(),
+                loadCallback, null,
+            ).invokeSuspend(Unit)
+        }
+        return null
+    }
+}
