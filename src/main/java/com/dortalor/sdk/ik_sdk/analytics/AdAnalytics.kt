@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.analytics
 
 import com.dortalor.sdk.ik_sdk.d0.a
 
-/** Tracks ad events (a format's show steps) and the revenue of shown ads. */
+/** The SDK's event tracking, through the app's tracker: ad events (a format's show steps) and the revenue of shown ads. */
 object AdAnalytics {
     @JvmStatic
     fun track(event: String, vararg params: Pair<String, Any?>) {
