@@ -17,11 +17,13 @@ import kotlin.jvm.functions.Function1;
 
 /** The container of a native ad's views (headline, body, media, call to action). */
 public class IkmWidgetAdLayout extends FrameLayout {
-    /** Whether a video ad plays muted. */
+    /** Whether a video ad plays muted (muteVideo for the AdMob binders, videoMuted for the others). */
     public boolean muteVideo = true;
+    public boolean videoMuted = true;
 
     /** Whether an ad without an icon shows its media in the media-mix area instead. */
     public boolean mediaMixEnabled;
+    public boolean useMediaMix;
 
     /** Corner radius of the icon in pixels; 0 shows it square. */
     private int roundIcon;

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.adconfig.AppContextHolder
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.controller.BaseNetworkAdLoader
+import com.dortalor.sdk.ik_sdk.callback.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.loader2.AdLoadListener
 import com.dortalor.sdk.ik_sdk.max.MaxNativeAdHolder
 import com.applovin.mediation.MaxAd
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** The MAX native ad of a format ([type]); the loaded ad is a [MaxNativeAdHolder]. */
-abstract class MaxAdWrapper(private val type: String) : BaseNetworkAdLoader(AdNetwork.AD_MAX) {
+abstract class MaxAdWrapper(private val type: String) : NativeAdLoader(AdNetwork.AD_MAX) {
     override fun getAdType(): String = type
 
     override suspend fun loadCoreAd(

@@ -3,9 +3,8 @@ package com.dortalor.sdk.ik_sdk.adloader
 import kotlinx.coroutines.delay
 
 /**
- * This copy is private to its file, so it does not clash with the internal function of the same
- * name.
+ * The one-second task a priority show is tied to.
  */
-private suspend fun delayOneSecond() {
+internal class DelayOneSecondTask { suspend fun execute() {
     delay(1000L)
-}
+} }

@@ -16,7 +16,7 @@ private suspend fun selectAndShowAd(
     config: IKSdkProdWidgetDetailDto?
 ) {
     val sorted = NativeCollapseController.loadAllNetworks(safeMode).minWithOrNull(
-        compareBy<SDKAdPriorityDto>(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority)
+        compareBy<SDKAdPriorityDto>({ it.showPriority }, { it.adPriority })
     )
     // A network other than AdMob, Ad Manager or MAX gives no adapter. A null result from g90.U0
     // does the same, and either one sends the call to showAdSuspend.

@@ -8,13 +8,13 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.controller.BaseNetworkAdLoader
+import com.dortalor.sdk.ik_sdk.callback.NativeAdLoader as NativeFormatLoader
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** The Pangle native ad of a format ([type]). */
-open class NativeAdLoader(private val type: String = "native") : BaseNetworkAdLoader(AdNetwork.AD_PAG) {
+open class NativeAdLoader(private val type: String = "native") : NativeFormatLoader(AdNetwork.AD_PAG) {
     override fun getAdType(): String = type
 
     override suspend fun loadCoreAd(

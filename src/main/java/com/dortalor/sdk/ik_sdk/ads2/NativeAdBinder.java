@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.BaseImageOptions;
-import app.support.ImageRequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import app.support.ObjectUtils;
 import kotlin.ResultKt;
-import app.support.RoundedCornersTransform;
-import app.support.SampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -124,11 +124,11 @@ public abstract class NativeAdBinder {
                     View iconViewRound = nativeAdView.getIconView();
                     ImageView imageViewRound = iconViewRound instanceof ImageView ? (ImageView) iconViewRound : null;
                     if (imageViewRound != null) {
-                        BaseImageOptions builder = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageViewRound)
+                        BaseRequestOptions builder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageViewRound)
                                 .load(nativeAd.getIcon() != null ? nativeAd.getIcon().getDrawable() : null)
-                                .transform(new RoundedCornersTransform(adLayout.getRoundIcon()), true))
+                                .transform(new RoundedCorners(adLayout.getRoundIcon())))
                                 .skipMemoryCache(true);
-                        iconRoundResult = ((ImageRequestBuilder) builder.set(SampleStrategy.OPTION, SampleStrategy.PRESET)).into(imageViewRound);
+                        iconRoundResult = ((RequestBuilder) builder.set(DownsampleStrategy.OPTION, DownsampleStrategy.DEFAULT)).into(imageViewRound);
                     } else {
                         iconRoundResult = null;
                     }
@@ -391,11 +391,11 @@ public abstract class NativeAdBinder {
                     View iconView = nativeAdView.getIconView();
                     ImageView imageViewTarget = iconView instanceof ImageView ? (ImageView) iconView : null;
                     if (imageViewTarget != null) {
-                        BaseImageOptions builder = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageViewTarget)
+                        BaseRequestOptions builder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageViewTarget)
                                 .load(nativeAd.getIcon() != null ? nativeAd.getIcon().getDrawable() : null)
-                                .transform(new RoundedCornersTransform(adLayout.getRoundIcon()), true))
+                                .transform(new RoundedCorners(adLayout.getRoundIcon())))
                                 .skipMemoryCache(true);
-                        iconRoundResult = ((ImageRequestBuilder) builder.set(SampleStrategy.OPTION, SampleStrategy.PRESET)).into(imageViewTarget);
+                        iconRoundResult = ((RequestBuilder) builder.set(DownsampleStrategy.OPTION, DownsampleStrategy.DEFAULT)).into(imageViewTarget);
                     } else {
                         iconRoundResult = null;
                     }
@@ -590,11 +590,11 @@ public abstract class NativeAdBinder {
                     View iconView = adView.getIconView();
                     ImageView imageView = iconView instanceof ImageView ? (ImageView) iconView : null;
                     if (imageView != null) {
-                        BaseImageOptions builder = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageView)
+                        BaseRequestOptions builder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView)
                                 .load(nativeAd.getIcon() != null ? nativeAd.getIcon().getDrawable() : null)
-                                .transform(new RoundedCornersTransform(adLayout.getRoundIcon()), true))
+                                .transform(new RoundedCorners(adLayout.getRoundIcon())))
                                 .skipMemoryCache(true);
-                        roundIconResult = ((ImageRequestBuilder) builder.set(SampleStrategy.OPTION, SampleStrategy.PRESET)).into(imageView);
+                        roundIconResult = ((RequestBuilder) builder.set(DownsampleStrategy.OPTION, DownsampleStrategy.DEFAULT)).into(imageView);
                     } else {
                         roundIconResult = null;
                     }

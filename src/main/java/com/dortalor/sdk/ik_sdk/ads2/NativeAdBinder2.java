@@ -7,13 +7,13 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.DownsampleMode;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import kotlin.ResultKt;
-import app.support.ImageRequestBuilder;
-import app.support.ImageRequestManager;
-import app.support.ImageRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.support.ObjectUtils;
-import app.support.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -144,16 +144,16 @@ public abstract class NativeAdBinder2 {
 
                     ImageView iconRound = (adViewIconVisibil instanceof ImageView) ? (ImageView) adViewIconVisibil : null;
                     if (iconRound != null) {
-                        ImageRequestManager requestBuilderTransform = Glide.with(iconRound);
+                        RequestManager requestBuilderTransform = Glide.with(iconRound);
 
-                        ImageRequestBuilder requestOptionsCircleCrop = requestBuilderTransform.load(ad.getIcon() != null ? ad.getIcon().getDrawable() : null);
-                        ImageRequestOptions requestOptionstansform = (ImageRequestBuilder) requestOptionsCircleCrop.transform(new RoundedCornersTransform(widgetAdLayout.getRoundIcon()), true);
+                        RequestBuilder requestOptionsCircleCrop = requestBuilderTransform.load(ad.getIcon() != null ? ad.getIcon().getDrawable() : null);
+                        BaseRequestOptions requestOptionstansform = (RequestBuilder) requestOptionsCircleCrop.transform(new RoundedCorners(widgetAdLayout.getRoundIcon()));
 
                         // Memory cache is skipped for the rounded icon.
-                        ImageRequestOptions requestOptionsCacheStrategy = (ImageRequestBuilder) requestOptionstansform.skipMemoryCache(true);
-                        DownsampleMode cacheStrategy = DownsampleMode.PRESET;
+                        BaseRequestOptions requestOptionsCacheStrategy = (RequestBuilder) requestOptionstansform.skipMemoryCache(true);
+                        DownsampleStrategy cacheStrategy = DownsampleStrategy.DEFAULT;
 
-                        glideResult = ((ImageRequestBuilder) requestOptionsCacheStrategy.set(DownsampleMode.OPTION, cacheStrategy)).into(iconRound);
+                        glideResult = ((RequestBuilder) requestOptionsCacheStrategy.set(DownsampleStrategy.OPTION, cacheStrategy)).into(iconRound);
                     } else {
                         glideResult = null;
                     }

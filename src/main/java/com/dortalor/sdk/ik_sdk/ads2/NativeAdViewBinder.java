@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.support.BaseRequestOptions;
-import app.support.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.ObjectUtils;
-import app.support.RequestBuilder;
-import app.support.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -116,8 +116,8 @@ public abstract class NativeAdViewBinder {
                             View iconView = adView.getIconView();
                             imageView = iconView instanceof ImageView ? (ImageView) iconView : null;
                             if (imageView != null) {
-                                BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).transform(new RoundedCorners(customAdView.getRoundIcon()), true)).p(true);
-                                DownsampleStrategy strategy = DownsampleStrategy.b;
+                                BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(drawable).transform(new RoundedCorners(customAdView.getRoundIcon()))).skipMemoryCache(true);
+                                DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
                                 request.getClass();
                                 result = ((RequestBuilder) request.set(DownsampleStrategy.OPTION, strategy)).into(imageView);
                             }
@@ -311,7 +311,7 @@ public abstract class NativeAdViewBinder {
                 if (mediaAdjustViewBounds != null) {
                     // The listener is installed on the container so the setting can reach child
                     // views added later.
-                    mediaView.setOnHierarchyChangeListener(new MediaAdjustBoundsListener(mediaView, mediaAdjustViewBounds.booleanValue()));
+                    mediaView.setOnHierarchyChangeListener(new ImageAdjustBoundsListener(mediaView, mediaAdjustViewBounds.booleanValue()));
                 }
             }
             if (mediaView != null) {

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.adconfig.AppContextHolder
 import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
-import com.dortalor.sdk.ik_sdk.controller.BaseNetworkAdLoader
+import com.dortalor.sdk.ik_sdk.callback.NativeAdLoader
 import com.dortalor.sdk.ik_sdk.loader2.AdNetworkBase.Companion.logLoadStart
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdLoader as NativeAdRequestLoader
 open class AdMobAdWrapper(
     private val type: String = "native",
     network: AdNetwork = AdNetwork.AD_MOB,
-) : BaseNetworkAdLoader(network) {
+) : NativeAdLoader(network) {
     override fun getAdType(): String = type
 
     override suspend fun loadCoreAd(

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
 /** What a format controller asks of one ad network: load a unit, tell what is ready, show it. */
-interface AdNetworkLoader {
+interface AdNetworkLoader : AdNetworkAdapter {
     fun logDebug(message: String)
 
     suspend fun loadAd(scope: CoroutineScope, scriptName: String, screen: String, adUnit: IKAdUnitDto, callback: AdLoadCallback)

@@ -24,7 +24,7 @@ class LoadAdUnitsCoroutine(private val adUnits: List<Triple<String, *, IKAdUnitD
         var completed = false
         for (adUnit in adUnits) {
             val (adNetwork, _, dto) = adUnit
-            completed = NativeAdController.loadAdUnit(placement, adNetwork, dto, LatchAdLoadListener(listener))
+            completed = NativeAdController.loadAdUnit(placement, adNetwork, dto, listener)
             if (completed) {
                 break
             }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 
 internal object NativeFullScreenController : BaseFormatController() {
     private const val TAG = "IKNativeFullScreenController_"
+    @JvmField val instance = this
 
     private val maxNetwork by lazy { if (MaxSdkCheck.isAvailable()) MaxNetwork() else null }
     private val adMobNetwork by lazy { AdMobNetwork() }
@@ -107,7 +108,7 @@ internal object NativeFullScreenController : BaseFormatController() {
         // Dừng ở quảng cáo đầu tiên chưa có dữ liệu
         val iterator = loadedAds.iterator()
         while (iterator.hasNext()) {
-            val ad = runCatching { iterator.next() as IKSdkBaseLoadedAd<*> }.getOrNull()
+            val ad = runCatching { iterator.next() as IKSdkBaseLoadedAd }.getOrNull()
             // The first entry that fails the cast or has no loaded ad ends the scan for this
             // network, so entries after it are never added even if they hold an ad.
             if (ad == null || ad.loadedAd == null) break
@@ -135,7 +136,7 @@ internal object NativeFullScreenController : BaseFormatController() {
         // call never returns.
         val deferred = CompletableDeferred<Boolean>()
         val scope = adScope
-        val loadListener = AdLoadWrapper(deferred, adUnitId)
+        val loadListener = DeferredLoadAdListener(deferred, adUnitId)
         adNetworkDto.logDebug("showAd load 1")
         adNetworkDto.loadAd(
             scope,

@@ -38,7 +38,7 @@ class PreloadAdCoroutine (
         // and the run ends with NO_DATA_TO_LOAD_AD.
         NativeAdController.loadConfig()
 
-        val adapters = NativeAdController.sdkConfig?.getAdapters()
+        val adapters = NativeAdController.sdkConfig?.adapters
         // Covers both a null config and an empty adapter list with one failure code.
         if (adapters.isNullOrEmpty()) {
             AdLogger.debug("IKNativeController_") { logNoDataToLoad() }

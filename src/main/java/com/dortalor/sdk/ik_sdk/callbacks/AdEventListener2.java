@@ -38,6 +38,10 @@ public interface AdEventListener2 {
         EventBridge.error(this, EventBridge.LOAD_FAILED, "onAdFailed", error, scriptName, adNetworkName);
     }
 
+    default void onLoadFail(IKAdError error, String scriptName, String adNetworkName) {
+        EventBridge.error(this, EventBridge.LOAD_FAILED, "onLoadFail", error, scriptName, adNetworkName);
+    }
+
     default void onLoadFailed(IKAdError error, String scriptName, String adNetworkName) {
         EventBridge.error(this, EventBridge.LOAD_FAILED, "onLoadFailed", error, scriptName, adNetworkName);
     }
@@ -89,7 +93,7 @@ public interface AdEventListener2 {
     default void onAdImpression(String scriptName, String adNetworkName) {
     }
 
-    /** A backup ad became ready; only its relays forward it. */
     default void onAdReady(String scriptName, String adNetworkName) {
+        EventBridge.event(this, EventBridge.SHOWN, "onAdReady", scriptName, adNetworkName);
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.callbacks
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
 /** The result of a load flow, handed through a deferred. */
-sealed class AdLoadResult
+abstract class AdLoadResult
 
 object AdLoadSuccess : AdLoadResult()
 

@@ -12,9 +12,9 @@ import java.lang.reflect.Method;
  */
 final class EventBridge {
     static final String[] LOADED = {"onAdLoaded", "onAdReady", "onLoaded"};
-    static final String[] LOAD_FAILED = {"onAdLoadFailed", "onAdLoadFail", "onAdError", "onAdFailed", "onLoadFailed"};
+    static final String[] LOAD_FAILED = {"onAdLoadFailed", "onAdLoadFail", "onAdError", "onAdFailed", "onLoadFailed", "onLoadFail"};
     static final String[] SHOW_FAILED = {"onAdShowFailed", "onAdShowFail", "onShowFailed"};
-    static final String[] SHOWN = {"onAdShown", "onAdShowed", "onShown"};
+    static final String[] SHOWN = {"onAdShown", "onAdShowed", "onShown", "onAdReady"};
     static final String[] CLOSED = {"onAdClosed", "onAdDismissed", "onClosed"};
     static final String[] CLICKED = {"onAdClicked", "onAdClick"};
 

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * keeps the loaded ads in each network's store.
  */
 abstract class JobUtils {
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     val coroutineScope: CoroutineScope get() = scope
 
@@ -100,8 +101,8 @@ abstract class JobUtils {
                 return@launch
             }
             when (val result = runSequential(scope, adapters)) {
-                is AdLoadSuccess -> callback.onAdLoaded()
                 is AdLoadFailure -> callback.onAdLoadFail(result.error)
+                else -> callback.onAdLoaded()
             }
         }
     }
@@ -154,6 +155,11 @@ abstract class JobUtils {
         }
         withContext(Dispatchers.IO) { LatchAwaitCoroutine(latch, null).invokeSuspend(Unit) }
         return if (loaded.get()) AdLoadSuccess else AdLoadFailure(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    }
+
+    /** Loads the format for [screenId] unless the user is premium; [listener] hears once. */
+    fun loadAd(screenId: String, listener: AdLoadListener) {
+        scope.launch(SupervisorJob()) { PremiumAwareLoadTask(listener, this@JobUtils, screenId).load(scope) }
     }
 
     companion object {

@@ -24,6 +24,11 @@ object AdLogger {
     }
 
     @JvmStatic
+    fun debug(tag: String, message: () -> String) {
+        Log.d(tag, message())
+    }
+
+    @JvmStatic
     fun logDebug(tag: String, message: () -> String) {
         Log.d(tag, message())
     }

@@ -1,0 +1,18 @@
+package app.support;
+
+import kotlin.jvm.functions.Function0;
+
+/** A log message of the SDK's ad flows, built only when it is written; [kind] selects which. */
+public final class NativeLogMessage implements Function0<String> {
+    private final int kind;
+
+    public NativeLogMessage(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String invoke() {
+        // kind 21
+        return com.dortalor.sdk.ik_sdk.adloader.NativeCollapseListener.getReadyLogMessage();
+    }
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** A preload waiting for its turn. */
+public interface PendingTask {
+}

@@ -1,0 +1,18 @@
+package app.support;
+
+import kotlin.jvm.functions.Function0;
+
+/** A log message of the SDK's ad flows, built only when it is written; [kind] selects which. */
+public final class nq5 implements Function0<String> {
+    private final int kind;
+
+    public nq5(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String invoke() {
+        // kind 18
+        return com.dortalor.sdk.ik_sdk.controller.BannerLoadListener.loadedMessage();
+    }
+}
