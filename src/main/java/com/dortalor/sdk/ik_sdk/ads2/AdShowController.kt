@@ -20,6 +20,7 @@ import com.dortalor.sdk.ik_sdk.adloader.NativeCollapseController
 import com.dortalor.sdk.ik_sdk.analytics.AdAnalytics
 import com.dortalor.sdk.ik_sdk.callback.LoadedAdStore
 import com.dortalor.sdk.ik_sdk.callback.NativeAdController
+import com.dortalor.sdk.ik_sdk.controller.AdManager
 import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.dortalor.sdk.ik_sdk.max.MaxNativeAdHolder
 import com.google.android.gms.ads.nativead.NativeAd
@@ -116,6 +117,8 @@ class AdShowController(private val view: ViewGroup) : AdCallbackHolder() {
     fun start(placement: String, listener: AdInteractionCallback?) {
         this.placement = placement
         setListener(listener)
+        isLoading = true
+        isLoaded = false
         showJob?.cancel()
         showJob = scope.launch { loadAd(placement, listener) }
     }
@@ -243,6 +246,8 @@ class AdShowController(private val view: ViewGroup) : AdCallbackHolder() {
     override fun handleWidgetShown(widgetDetail: IKSdkProdWidgetDetailDto?) {
         isLoading = false
         isLoaded = true
+        // A shown banner has the screen's next banner loaded for the next show.
+        if (currentFormat == IKAdFormat.BANNER) AdManager.preloadAd(placement)
     }
 
     fun handleShowed(widgetDetail: IKSdkProdWidgetDetailDto?) = handleWidgetShown(widgetDetail)

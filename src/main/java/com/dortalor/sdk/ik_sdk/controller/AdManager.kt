@@ -57,13 +57,11 @@ object AdManager : BaseFormatController() {
     ) {
         scope.launch(SupervisorJob()) {
             AdLoadCoordinator(isPreloadEnable, listener, screen, isEnableAutoReload, itemAds).run(this)
-            // Keeps a banner of the screen ready for its next show.
-            if (isPreloadEnable) BannerPreloader(PRELOAD_DONE, screen).preload()
         }
     }
 
-    /** Loads the banners of [screen] ahead of its show. */
-    fun preloadAd(screen: String, callback: com.dortalor.sdk.ik_sdk.preload.AdLoadListener) {
+    /** Loads the banners of [screen] ahead of its next show; [callback] hears the outcome. */
+    fun preloadAd(screen: String, callback: com.dortalor.sdk.ik_sdk.preload.AdLoadListener = PRELOAD_DONE) {
         scope.launch(SupervisorJob()) { BannerPreloader(callback, screen).preload() }
     }
 
