@@ -2,7 +2,9 @@ package com.welnoren.chatgpt_openai
 
 import android.util.Log
 import androidx.work.Configuration
+import app.support.AppPreferences
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
+import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
@@ -17,7 +19,10 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The settings belong to this application (a test starts a new one each time).
+        AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+        ExErrorActivity.install(this)
         AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }
 
