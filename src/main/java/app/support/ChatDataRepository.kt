@@ -1,7 +1,9 @@
 package app.support
 
 import com.welnoren.chatgpt_openai.base.data.CoreDao
+import com.welnoren.chatgpt_openai.base.data.DownLoadImage
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,5 +49,39 @@ class ChatDataRepository @Inject constructor(
 
     suspend fun deleteChatHistory(chatId: Long) = withContext(Dispatchers.IO) {
         localSource.delete(chatId)
+    }
+
+    /**
+     * The summarised files, by file name, last first.
+     */
+    suspend fun getAllSummaryFile(): List<SummaryHistoryDto> = withContext(Dispatchers.IO) {
+        localSource.getAllSummaryFile()
+    }
+
+    suspend fun deleteSummary(md5List: List<String>) = withContext(Dispatchers.IO) {
+        localSource.deletesummary(md5List)
+    }
+
+    /**
+     * The generated images kept in the gallery (table generate_art).
+     */
+    suspend fun getAllImage(): List<DownLoadImage> = withContext(Dispatchers.IO) {
+        localSource.getAllImage()
+    }
+
+    suspend fun insertImage(image: DownLoadImage) = withContext(Dispatchers.IO) {
+        localSource.insertImage(image)
+    }
+
+    suspend fun getSummaryDto(md5: String): SummaryHistoryDto? = withContext(Dispatchers.IO) {
+        localSource.getSummaryDto(md5)
+    }
+
+    suspend fun insertSummary(summary: SummaryHistoryDto) = withContext(Dispatchers.IO) {
+        localSource.insertChatSummary(summary)
+    }
+
+    suspend fun updateSummary(summary: SummaryHistoryDto) = withContext(Dispatchers.IO) {
+        localSource.updateSummaryDto(summary)
     }
 }

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
-import android.os.SystemClock
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -16,48 +15,19 @@ import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.feature.chat.viewholder.TextHeading
 
 /*
- * View helpers of the chat screens. setOnClick is the same as ViewUtils.kt's, which is not in the
- * build yet; once it is, this copy goes.
+ * View helpers of the chat list, under the names it calls them by; ViewUtils.kt holds them.
  */
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = setVisible()
 
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
+fun View.invisible() = setInvisible()
 
-fun View.gone() {
-    visibility = View.GONE
-}
-
-fun View.hide() = gone()
+fun View.gone() = setGone()
 
 /**
  * Shows the view when [visible]; else hides it, freeing its space when [isGone].
  */
-fun View.setVisibleIf(visible: Boolean, isGone: Boolean) {
-    visibility = if (visible) View.VISIBLE else if (isGone) View.GONE else View.INVISIBLE
-}
-
-fun View.setOnClick(onClicked: (view: View) -> Unit) {
-    setOnClickListener { onClicked(it) }
-}
-
-/**
- * A click listener that ignores taps within 500 ms of the last one it took.
- */
-fun View.setOnSafeClick(onClicked: (view: View) -> Unit) {
-    var last: Long? = null
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (last == null || now - last!! >= 500) {
-            last = now
-            onClicked(it)
-        }
-    }
-}
+fun View.setVisibleIf(visible: Boolean, isGone: Boolean) = applyVisibility(visible, isGone)
 
 /**
  * Draws each line that starts with [heading]'s marker as a heading, without the marker.
