@@ -2,6 +2,7 @@ package app.support
 
 import android.content.Context
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.premium.isPremiumSaved
 
 /**
  * Chat settings: where the chat server is, and how long an answer may be.
@@ -24,11 +25,7 @@ object ConfigUtils {
             }
         }
 
-    fun isPremium(): Boolean {
-        val prefs = AppPreferences.getPreferences()
-        return prefs?.getBoolean("KEY_APP_PURCHASE_4", false) == true ||
-            prefs?.getBoolean("KEY_APP_PURCHASE_3_5", false) == true
-    }
+    fun isPremium(): Boolean = isPremiumSaved()
 
     /**
      * Base URL of the chat server's HTTP API (ends with '/'): the stored setting, else the

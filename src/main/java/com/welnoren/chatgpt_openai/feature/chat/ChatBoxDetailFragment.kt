@@ -8,6 +8,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,6 +20,7 @@ import app.support.BaseChatAdapter
 import app.support.ChatActionListener
 import app.support.ChatActions
 import app.support.ChatBoxDelayedHide
+import app.support.ChatBoxPurchaseObserver
 import app.support.ChatBoxUiCollector
 import app.support.ChatErrorEvent
 import app.support.ChatMessageAdapter
@@ -37,7 +39,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
-import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxBinding
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,6 +53,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
     val viewModel: ChatBoxViewModel by viewModels()
+
+    /** The main screen's shared state: whether the user is premium. */
+    val mShareDataViewModel: ShareDataViewModel by activityViewModels()
 
     private val handler by lazy { createLazyValue() }
 
@@ -107,6 +112,7 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { ChatBoxUiCollector(this@ChatBoxDetailFragment).invoke() }
+                launch { ChatBoxPurchaseObserver(this@ChatBoxDetailFragment).observe() }
                 launch { viewModel.suggestChatQuestion.collect { showSuggestions(it) } }
                 launch { viewModel.isStartGenerating.collect { mBinding?.bottomBoxChat18?.btnSend?.isEnabled = !it } }
                 launch { viewModel.eventFlow.collect { onEvent(it) } }
@@ -186,6 +192,11 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
                 setOnSafeClick { send(question) }
             })
         }
+    }
+
+    /** A premium user has no free-message count; one who is no longer premium sees it again. */
+    fun onPremiumChanged(isPremium: Boolean) {
+        mBinding?.appCompatTextView6?.setVisibleIf(!isPremium && (viewModel.uiNumberChat.value ?: -1) >= 0, true)
     }
 
     /** Shows the model the chat asks for. */
