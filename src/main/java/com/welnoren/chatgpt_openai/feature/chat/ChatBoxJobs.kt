@@ -143,7 +143,9 @@ fun ChatBoxViewModel.formatChatDate(dto: ChatBaseDto): ChatBaseDto = dto.formatC
 // --- ChatBoxWithStreamViewModel ---
 
 /**
- * Hands each event of the reply stream to its handler, in the order the stream sends them.
+ * Hands each event of the reply stream to its handler, in the order the stream sends them (the
+ * same as FlowDispatcher's kind 0, which is not in the build yet; once it is, this collects with
+ * FlowDispatcher(this, 0)).
  */
 suspend fun ChatBoxWithStreamViewModel.collectSocketEvents() {
     webSocketManager.socketEvent.collect { event ->
