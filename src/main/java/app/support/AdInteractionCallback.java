@@ -2,7 +2,7 @@ package app.support;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
-/** What the ads SDK tells the one who asked for an ad shown in a view: shown, not shown, clicked. */
+/** What the app hears of an ad it asked to show: shown, show failed, clicked. */
 public interface AdInteractionCallback {
     void onAdShowed();
 

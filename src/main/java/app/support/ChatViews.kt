@@ -15,29 +15,19 @@ import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.feature.chat.viewholder.TextHeading
 
 /*
- * View helpers of the chat screens (setOnClick is ViewUtils.kt's, setOnSafeClick AdapterViews.kt's).
+ * View helpers of the chat list, under the names it calls them by; ViewUtils.kt holds them.
  */
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = setVisible()
 
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
+fun View.invisible() = setInvisible()
 
-fun View.gone() {
-    visibility = View.GONE
-}
-
-fun View.hide() = gone()
+fun View.gone() = setGone()
 
 /**
  * Shows the view when [visible]; else hides it, freeing its space when [isGone].
  */
-fun View.setVisibleIf(visible: Boolean, isGone: Boolean) {
-    visibility = if (visible) View.VISIBLE else if (isGone) View.GONE else View.INVISIBLE
-}
+fun View.setVisibleIf(visible: Boolean, isGone: Boolean) = applyVisibility(visible, isGone)
 
 /**
  * Draws each line that starts with [heading]'s marker as a heading, without the marker.

@@ -12,8 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * View and fragment helpers of the app's screens (hide is ChatViews.kt's).
+ * View and fragment helpers of the app's screens.
  */
+
+fun View.hide() {
+    visibility = View.GONE
+}
 
 /** Visible when isShow, else gone. */
 fun View.show(isShow: Boolean) {
@@ -27,10 +31,10 @@ fun View.setVisible(visible: Boolean, isGone: Boolean) {
 
 /** A click listener that takes one click of a quick series: clicks within 500 ms of the last taken one are dropped. */
 fun View.setOnSingleClick(onClick: (View) -> Unit) {
-    var lastClick: Long? = null
+    var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick.let { it == null || now - it >= 500L }) {
+        if (now - lastClick >= 500L) {
             lastClick = now
             onClick(it)
         }

@@ -1,8 +1,8 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
-import app.support.AppPreferences
 import androidx.work.Configuration
+import app.support.AppPreferences
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
@@ -22,8 +22,8 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         // The settings belong to this application (a test starts a new one each time).
         AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
-        AdSdkHolder.initialize(this) { onBooleanResult(it) }
         ExErrorActivity.install(this)
+        AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }
 
     companion object {

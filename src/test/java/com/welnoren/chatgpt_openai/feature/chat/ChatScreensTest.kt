@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import app.support.UserChatViewHolder
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,8 @@ class ChatScreensTest {
     private fun <F : Fragment> open(fragment: F): F {
         world.activity.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commitNow()
         world.pumpUntil { fragment.view != null }
+        // A tap counts only 500 ms after the last one (the clock of a test starts near 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return fragment
     }
 
