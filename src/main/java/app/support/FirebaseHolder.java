@@ -1,6 +1,8 @@
 package app.support;
 
-/** Keeps the Firebase Analytics instance of a logger once it is resolved; kind tells the holders apart. */
+/**
+ * Keeps the analytics instance once resolved; kind tells which holder this is.
+ */
 public final class FirebaseHolder {
     public final int kind;
     public Object analytics;

@@ -1,15 +1,22 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import androidx.work.Configuration
 import app.support.AppPreferences
 import app.support.DispatchingFunction
+import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
+import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
 import org.acra.config.CoreConfigurationBuilder
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-class MyApp : Hilt_MyApp() {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
+    /** WorkManager (the notification jobs) starts on first use, with its default settings. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -17,6 +24,9 @@ class MyApp : Hilt_MyApp() {
         AppPreferences.provider.getSharedInstance(this).init(this)
         // Crash reporting is set up through the app's shared config function (configureCrashReporting).
         ACRA.init(this, CoreConfigurationBuilder().also { DispatchingFunction(3).invoke(it) })
+        ExErrorActivity.install(this)
+        // The SDK's start-up result goes to the app's shared result function (onBooleanResult).
+        AdSdkHolder.initialize(this) { DispatchingFunction(2).invoke(it) }
     }
 
     companion object {
