@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import app.support.SwitchRunnable2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -89,7 +90,7 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
         val args = arguments
         val bundle = args?.getSerializable(ARG_DATA_BUNDLE) as? DataBundleChat ?: DataBundleChat()
         viewModel.dataBundleChat = bundle
-        if (bundle.prompt.isNotEmpty()) handler.post { handleText(this, bundle.prompt) }
+        if (bundle.prompt.isNotEmpty()) handler.post(SwitchRunnable2(9, this, bundle.prompt))
         val chatId = args?.getLong(ARG_CHAT_ID) ?: 0L
         if (chatId != 0L) {
             viewModel.getChatDto(chatId).observe(viewLifecycleOwner) { viewModel.initViewChatHistory(it) }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import app.support.SwitchRunnable2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -77,7 +78,7 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
         val args = arguments
         val bundle = args?.getSerializable(ARG_DATA_BUNDLE) as? DataBundleChat ?: DataBundleChat()
         viewModel.setDataBundleChat(bundle)
-        if (bundle.prompt.isNotEmpty()) handler.post { handleText(this, bundle.prompt) }
+        if (bundle.prompt.isNotEmpty()) handler.post(SwitchRunnable2(10, this, bundle.prompt))
         val chatId = args?.getLong(ARG_CHAT_ID) ?: 0L
         if (chatId != 0L) viewModel.initViewChatHistory(chatId)
         viewModel.getCurrentDto().observe(viewLifecycleOwner) { dto ->

@@ -1,5 +1,10 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.BaseViewHolder
+import app.support.NetworkStateCallback
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
@@ -23,6 +29,23 @@ import dagger.hilt.android.AndroidEntryPoint
 class SummaryChatFragment : Hilt_SummaryChatFragment() {
     val viewModel: SummaryFileViewModel by viewModels()
     private val adapter = MessageAdapter()
+
+    /** While shown, a lost connection pushes the connection-lost screen (on the main thread). */
+    private val networkCallback = NetworkStateCallback(this, 2)
+
+    private fun connectivity() = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            connectivity()?.registerDefaultNetworkCallback(networkCallback, Handler(Looper.getMainLooper()))
+        }
+    }
+
+    override fun onStop() {
+        runCatching { connectivity()?.unregisterNetworkCallback(networkCallback) }
+        super.onStop()
+    }
 
     override fun initViews() {
         mBinding?.recyclerView4?.layoutManager = LinearLayoutManager(context)

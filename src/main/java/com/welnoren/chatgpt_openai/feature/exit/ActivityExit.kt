@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.exit
 
+import app.support.SwitchRunnable
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ class ActivityExit : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The finish that SwitchRunnable kind 2 runs.
-        window.decorView.post { finish() }
+        window.decorView.post(SwitchRunnable(this, 2))
     }
 
     companion object {

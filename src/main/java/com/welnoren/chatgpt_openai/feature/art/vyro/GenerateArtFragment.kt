@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.art.vyro
 
+import app.support.FocusChangeHandler
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class GenerateArtFragment : Hilt_GenerateArtFragment() {
     override fun initActions() {
         val binding = mBinding ?: return
         // The prompt's focus listener: FocusChangeHandler kind 2.
-        binding.editText3.setOnFocusChangeListener { view, hasFocus -> handleFocusChange(this, view, hasFocus) }
+        binding.editText3.onFocusChangeListener = FocusChangeHandler(this, 2)
         binding.appCompatImageView4.setOnClickListener { binding.editText3.setText("") }
         binding.textView10.setOnClickListener {
             val current = viewModel.listStyle.value?.firstOrNull { it.select }?.url

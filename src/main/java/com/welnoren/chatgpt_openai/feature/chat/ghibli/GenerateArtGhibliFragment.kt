@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat.ghibli
 
+import app.support.SwitchRunnable2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -85,7 +86,7 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
         val args = arguments
         val bundle = args?.getSerializable(ARG_DATA_BUNDLE) as? DataBundleChat ?: DataBundleChat()
         viewModel.dataBundleChat = bundle
-        if (bundle.prompt.isNotEmpty()) handler.post { handleText(this, bundle.prompt) }
+        if (bundle.prompt.isNotEmpty()) handler.post(SwitchRunnable2(27, this, bundle.prompt))
         val chatId = args?.getLong(ARG_CHAT_ID) ?: 0L
         if (chatId != 0L) {
             viewModel.getChatDto(chatId).observe(viewLifecycleOwner) { dto -> dto?.let { viewModel.initViewChatHistory(it) } }
