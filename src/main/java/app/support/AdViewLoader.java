@@ -1,5 +1,16 @@
 package app.support;
 
+import android.app.Activity;
+
+import app.core.common.CallStartSegment;
+import app.core.common.CallStartSegmentKt;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers shared by several renamed callers (R8 merged them into one class): type enhancement,
  * argument/state checks, and the SQL steps of a database's schema.
@@ -42,5 +53,36 @@ public final class AdViewLoader {
     /** The shape of the table as the open database has it. */
     public static TableInfo readTableInfo(String tableName, SqliteDatabase connection) {
         return new TableInfo(androidx.room.util.TableInfo.read(connection.db, tableName));
+    }
+
+    /**
+     * Shows the interstitial ad of screenName through helper, then runs next (see
+     * CallStartSegment.showAdThen); flags mark the arguments the call leaves at their defaults.
+     */
+    public static void showInterstitial(CallStartSegment helper, Activity activity, String screenName, Function0<Unit> next, int flags) {
+        CallStartSegmentKt.showAdThen(helper, activity, screenName, next);
+    }
+
+    /**
+     * Loads the native ad of placement into adView, drawn with adLayout (shimmerLayout while it
+     * loads): a click on the ad runs onAdClick, an ad that cannot be shown runs onAdFail.
+     */
+    public static void load(IkmWidgetAdView adView, String placement, int shimmerLayout, int adLayout, boolean showShimmer,
+            Function0<?> onAdClick, Function0<?> onAdFail) {
+        adView.d(placement, new AdInteractionCallback() {
+            @Override
+            public void onAdShowed() {
+            }
+
+            @Override
+            public void onAdShowFail(IKAdError error) {
+                onAdFail.invoke();
+            }
+
+            @Override
+            public void onAdClick() {
+                onAdClick.invoke();
+            }
+        });
     }
 }

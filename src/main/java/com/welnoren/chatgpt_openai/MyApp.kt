@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import app.support.AppPreferences
 import androidx.work.Configuration
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import dagger.hilt.android.HiltAndroidApp
@@ -17,6 +18,8 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The settings belong to this application (a test starts a new one each time).
+        AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
         AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }

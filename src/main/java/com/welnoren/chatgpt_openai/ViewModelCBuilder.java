@@ -7,6 +7,18 @@ import app.support.ActivityRetainedComponent;
 import app.support.EventChannel;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
+import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
@@ -68,6 +80,18 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     private final SingletonComponent singletonComponent;
 
+    private final Provider<ChatBoxGhibliViewModel> chatBoxGhibliViewModelProvider;
+
+    private final Provider<ChatBoxViewModel> chatBoxViewModelProvider;
+
+    private final Provider<ChatBoxWithStreamViewModel> chatBoxWithStreamViewModelProvider;
+
+    private final Provider<HistoryChatViewModel> historyChatViewModelProvider;
+
+    private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
+
+    private final Provider<HomeOptimalViewModel> homeOptimalViewModelProvider;
+
     private final Provider<DialogSubscriptionViewModel> dialogSubscriptionViewModelProvider;
 
     private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
@@ -78,17 +102,29 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
-      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
-      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
-      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
-      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
+      this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
+      this.chatBoxViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
+      this.chatBoxWithStreamViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
+      this.historyChatViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
+      this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 4);
+      this.homeOptimalViewModelProvider = new SwitchingProvider<>(singletonComponent, 5);
+      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 6);
+      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 7);
+      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 8);
+      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 9);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(4)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10)
+          .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
+          .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
+          .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
+          .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
+          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .put(HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) homeOptimalViewModelProvider)
           .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
           .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
           .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
@@ -118,12 +154,24 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public T get() {
       switch (id) {
         case 0:
-          return (T) new DialogSubscriptionViewModel();
+          return (T) new ChatBoxGhibliViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiService());
         case 1:
-          return (T) new PremiumSaleViewModel(new EventChannel());
+          return (T) new ChatBoxViewModel(singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiChatService(), singletonC.chatV3CustomService());
         case 2:
-          return (T) new PremiumViewModel();
+          return (T) new ChatBoxWithStreamViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), singletonC.webSocketManager(), singletonC.openAiChatService());
         case 3:
+          return (T) new HistoryChatViewModel(singletonC.chatDataRepository());
+        case 4:
+          return (T) new SummaryFileViewModel(singletonC.chatDataRepository());
+        case 5:
+          return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
+        case 6:
+          return (T) new DialogSubscriptionViewModel();
+        case 7:
+          return (T) new PremiumSaleViewModel(new EventChannel());
+        case 8:
+          return (T) new PremiumViewModel();
+        case 9:
           return (T) new ShareDataViewModel();
         default:
           throw new AssertionError(id);
