@@ -226,6 +226,16 @@ public abstract class StringUtils {
               return new StringBuilder().append(first).append(second);
       }
 
+  /** Whether text is null or has no characters. */
+  public static boolean isEmpty(CharSequence text) {
+      return text == null || text.length() == 0;
+  }
+
+  /** Whether text is null or only whitespace. */
+  public static boolean isBlank(CharSequence text) {
+      return text == null || text.toString().trim().isEmpty();
+  }
+
 
 
 

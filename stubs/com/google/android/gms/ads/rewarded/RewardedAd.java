@@ -2,6 +2,9 @@
 // rewarded ad; a load fails through the callback.
 package com.google.android.gms.ads.rewarded;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
@@ -10,6 +13,11 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class RewardedAd {
     public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    /** Shows the ad on the activity; the listener hears the reward once the ad was watched to its end. */
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         LoadAdError.failLater(() -> callback.onAdFailedToLoad(LoadAdError.noAdNetwork()));

@@ -2,6 +2,8 @@
 // rewarded interstitial ad; a load fails through the callback.
 package com.google.android.gms.ads.rewardedinterstitial;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
@@ -12,6 +14,9 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class RewardedInterstitialAd {
     public abstract ResponseInfo getResponseInfo();
+
+    /** Shows the ad on the activity; the listener hears the reward once the ad was watched to its end. */
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

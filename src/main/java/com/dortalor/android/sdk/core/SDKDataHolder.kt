@@ -16,4 +16,14 @@ class SDKDataHolder {
          */
         fun <T> getObjectSdk(raw: String?, type: Class<T>): T? = getObject(raw, type)
     }
+
+    /** The extras keys of the SDK's notification and lock-screen cards. */
+    object FFun {
+        /** The extra naming the activity a card opens. */
+        @JvmStatic
+        fun getCActCLNKey() = "ik_c_act_cln"
+
+        /** The key, in a card's extras map, of the value passed on to the opened activity. */
+        fun getExtraKey() = "ik_hp_ntf_extra"
+    }
 }

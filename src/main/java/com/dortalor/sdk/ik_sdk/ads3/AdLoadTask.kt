@@ -57,7 +57,7 @@ class AdLoadTask(
 
         // userConditions
         var conditionMatched: List<IKAdapterDto>? = null
-        if (AdConfig.isUserConditionsEnabled) {
+        if (AdConfig.isUserConditionsEnabled()) {
             SdkSession.track(::logUserConditionsStart)
             conditionMatched = SdkSession.baseDto?.adapters
                 ?.filter { it.enable && it.label == "start" }

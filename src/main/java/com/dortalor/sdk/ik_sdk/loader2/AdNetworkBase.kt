@@ -15,9 +15,12 @@ import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener as LoadOutcomeListener
 import kotlin.jvm.internal.Ref
+import android.app.Activity
+import com.dortalor.sdk.ik_sdk.callbacks.AdShowEventListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -296,11 +299,12 @@ abstract class AdNetworkBase(network: AdNetwork) : AdNetworkLoader {
             .run()
     }
 
-    suspend fun loadAd(scope: CoroutineScope, adapter: IKAdapterDto, listener: LoadOutcomeListener) =
-        loadAdapter(scope, adapter, listener)
+    /** Starts the loads of [adapter] in [scope] (see [loadAdapter]); [listener] hears the outcome. */
+    fun loadAd(scope: CoroutineScope, adapter: IKAdapterDto, listener: LoadOutcomeListener): Job =
+        scope.launch { loadAdapter(scope, adapter, listener) }
 
-    suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, listener: LoadOutcomeListener) =
-        loadAdapter(scope, adapter, listener)
+    fun load(scope: CoroutineScope, adapter: IKAdapterDto, listener: LoadOutcomeListener): Job =
+        loadAd(scope, adapter, listener)
 
     /** Loads one unit unless an ad is kept already, telling [listener] once. */
     suspend fun loadBackupAd(
@@ -359,6 +363,26 @@ abstract class AdNetworkBase(network: AdNetwork) : AdNetworkLoader {
                 } else {
                     attachListener(ad, screen, listener)
                     listener.onAdLoaded(ad, AdScriptName.getShowValue(ad.adPriority), adNetwork)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the next kept full-screen ad on [activity]; [listener] hears its steps. With no ad kept
+     * the listener hears a show failure.
+     */
+    open fun showAd(activity: Activity?, screen: String, scriptName: String, listener: AdShowEventListener) {
+        scope.launch {
+            val ad = nextAd(CACHE_SIZE)
+            withContext(Dispatchers.Main) {
+                if (ad == null || activity == null) {
+                    listener.onAdShowFailed(
+                        adNetwork, screen, scriptName,
+                        IKAdError(if (ad == null) IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW else IKSdkErrorCode.CONTEXT_NOT_VALID),
+                    )
+                } else {
+                    FullScreenAdPresenter.show(this@AdNetworkBase, ad, activity, screen, scriptName, listener)
                 }
             }
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import app.support.IconTransformation
 import app.support.PixelSizeTransformation
 import app.support.SamplingStrategy
+import com.bumptech.glide.Glide
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.android.sdk.activity.IkmASideC
 import com.dortalor.android.sdk.core.SDKDataHolder
@@ -21,10 +22,7 @@ internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: Ref.ObjectRef<An
     val imageAd: Drawable = withContext(Dispatchers.Default) { applicationInfo.loadIcon(packageManager) }
     runCatching {
         findViewById<ImageView>(R.id.ikAsIcon).run {
-            com.bumptech
-                .glide.a
-                .b(this@SplashLoadCoroutine)
-                .e(this@SplashLoadCoroutine)
+            Glide.with(this@SplashLoadCoroutine)
                 .e(imageAd)
                 .applyTransform(IconTransformation())
                 .setOption(SamplingStrategy.OPTION, SamplingStrategy.DEFAULT)
@@ -90,11 +88,7 @@ internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: Ref.ObjectRef<An
                 // either branch is caught, so the ImageView stays as it was.
                 if (it.isNotBlank()) {
                     runCatching {
-                        com.bumptech
-                            .glide
-                            .a
-                            .b(this@SplashLoadCoroutine)
-                            .e(this@SplashLoadCoroutine)
+                        Glide.with(this@SplashLoadCoroutine)
                             .g(it)
                             .applyTransformFlag(
                                 PixelSizeTransformation(
@@ -106,10 +100,7 @@ internal suspend fun IkmASideC.SplashLoadCoroutine(classHolder: Ref.ObjectRef<An
                             .into(this)
                     }
                 } else runCatching {
-                    com.bumptech
-                        .glide.a
-                        .b(this@SplashLoadCoroutine)
-                        .e(this@SplashLoadCoroutine)
+                    Glide.with(this@SplashLoadCoroutine)
                         .f(R.drawable.img_ikm_nf_default)
                         .setOption(SamplingStrategy.OPTION, SamplingStrategy.DEFAULT)
                         .into(this)
