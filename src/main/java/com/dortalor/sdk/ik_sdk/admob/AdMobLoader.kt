@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-/** The AdMob app-open ad. */
-class AdMobLoader : AdNetworkBase(AdNetwork.AD_MOB) {
+/** The AdMob app-open ad (and, for [network] Ad Manager, the Ad Manager one). */
+open class AdMobLoader(network: AdNetwork = AdNetwork.AD_MOB) : AdNetworkBase(network) {
     override fun getAdType(): String = "open"
 
     override suspend fun loadCoreAd(
