@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.activity
 
+import app.support.ClickDispatcher
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.ImageView
@@ -39,7 +40,7 @@ class IkmInterAdActivity : ComponentActivity(), AdCountdownHost {
         val adView = requireViewById<IkmWidgetAdView>(R.id.ikm_ad_view)
         val timeText = requireViewById<TextView>(R.id.interAd_timeAdText)
         val close = requireViewById<ImageView>(R.id.interAd_timeAdImage)
-        close.setOnClickListener { if (!b) close() }
+        close.setOnClickListener(ClickDispatcher(this, 7))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (close.isShown) close()

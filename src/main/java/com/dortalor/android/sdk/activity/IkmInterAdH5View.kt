@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.activity
 
+import app.support.ClickDispatcher
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
@@ -44,7 +45,7 @@ class IkmInterAdH5View @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         inflate(context, R.layout.ikm_view_inter_h5, this)
-        requireViewById<ImageView>(R.id.interAd_timeAdImage).setOnClickListener { dismiss() }
+        requireViewById<ImageView>(R.id.interAd_timeAdImage).setOnClickListener(ClickDispatcher(this, 8))
     }
 
     /** Loads the native of [placement] into the view, then runs the close countdown. */

@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.activity
 
+import app.support.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -40,7 +41,7 @@ class IkmOpenAdActivity : ComponentActivity() {
         val loading = requireViewById<View>(R.id.openAd_loadingAds)
         val skipTime = requireViewById<View>(R.id.ikm_skip_time)
         val skip = requireViewById<View>(R.id.ikm_skip)
-        skip.setOnClickListener { if (!b) finish() }
+        skip.setOnClickListener(ClickDispatcher(this, 11))
         val walf = layoutInflater.inflate(R.layout.layout_custom_native_full, adView, false) as IkmWALF
         isAdShowing = true
         val shown = OpenAdCallback(this, loading)
