@@ -32,6 +32,8 @@ class ArtTestWorld {
         return found!!
     }
 
+    fun close() = server.stop()
+
     fun pumpUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {

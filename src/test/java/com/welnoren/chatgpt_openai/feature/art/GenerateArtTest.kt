@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerateArtTest {
+    private val world = ArtTestWorld()
+
+    @After
+    fun close() = world.close()
+
     private fun RecyclerView.cell(position: Int) = run {
         measure(0, 0)
         layout(0, 0, 2000, 2000)
@@ -31,7 +37,6 @@ class GenerateArtTest {
 
     @Test
     fun generatesInPickedStyleAndRatioAndSaves() {
-        val world = ArtTestWorld()
         val generator = world.show(GenerateArtFragment())
         world.pumpUntil { generator.mBinding!!.recyclerView9.adapter!!.itemCount == 6 }
 

@@ -6,6 +6,7 @@ import com.welnoren.chatgpt_openai.feature.art.wallpaper.PhotoAdapter
 import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPapersFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +14,13 @@ import org.robolectric.RobolectricTestRunner
 /** The wallpapers list the server's trending and popular ones; one opens to be set; a prompt makes new ones. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest {
+    private val world = ArtTestWorld()
+
+    @After
+    fun close() = world.close()
+
     @Test
     fun listsSetsAndGeneratesWallpapers() {
-        val world = ArtTestWorld()
         val wallpapers = world.show(WallPapersFragment())
         val grid = wallpapers.mBinding!!.recyclerView5
         world.pumpUntil { grid.adapter!!.itemCount == 6 && wallpapers.mBinding!!.recyclerView3.adapter!!.itemCount == 6 }

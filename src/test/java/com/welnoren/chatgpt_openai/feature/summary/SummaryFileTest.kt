@@ -9,6 +9,7 @@ import com.welnoren.chatgpt_openai.feature.chat.ChatTestWorld
 import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +23,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SummaryFileTest {
+    private val world = ChatTestWorld()
+
+    @After
+    fun close() = world.close()
+
     @Test
     fun summarizesAFileAndAnswersAboutIt() {
-        val world = ChatTestWorld()
         val activity = world.activity
         val file = File(activity.filesDir, "notes.txt").apply { writeText("apples grow on trees") }
         val screen = SummaryFileFragment()
