@@ -1,7 +1,9 @@
 package com.welnoren.chatgpt_openai
 
 import android.util.Log
+import androidx.work.Configuration
 import app.support.AppPreferences
+import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
 import org.acra.ACRA
@@ -9,7 +11,11 @@ import org.acra.config.CoreConfigurationBuilder
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-class MyApp : Hilt_MyApp() {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
+    /** WorkManager (the notification jobs) starts on first use, with its default settings. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -17,6 +23,7 @@ class MyApp : Hilt_MyApp() {
         AppPreferences.provider.getSharedInstance(this).init(this)
         ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
         ExErrorActivity.install(this)
+        AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }
 
     companion object {

@@ -7,26 +7,34 @@ import app.support.ActivityRetainedComponent;
 import app.support.EventChannel;
 import app.support.SingletonComponent;
 
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel;
 import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel;
 import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel;
 import com.welnoren.chatgpt_openai.feature.art.wallpaper.WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
-import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
-import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-
-import com.google.common.collect.ImmutableMap;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
+import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
+import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -84,33 +92,61 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<ChatBoxWithStreamViewModel> chatBoxWithStreamViewModelProvider;
 
+    private final Provider<DialogSubscriptionViewModel> dialogSubscriptionViewModelProvider;
+
+    private final Provider<GenerateArtViewModel> generateArtViewModelProvider;
+
+    private final Provider<HistoryChatViewModel> historyChatViewModelProvider;
+
+    private final Provider<ListGalleryViewModel> listGalleryViewModelProvider;
+
+    private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
+
+    private final Provider<PremiumViewModel> premiumViewModelProvider;
+
+    private final Provider<ResultArtViewModel> resultArtViewModelProvider;
+
+    private final Provider<ShareDataViewModel> shareDataViewModelProvider;
+
+    private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
+
+    private final Provider<WallPaperViewModel> wallPaperViewModelProvider;
+
     ViewModelCImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       this.chatBoxGhibliViewModelProvider = new SwitchingProvider<>(singletonComponent, 0);
       this.chatBoxViewModelProvider = new SwitchingProvider<>(singletonComponent, 1);
       this.chatBoxWithStreamViewModelProvider = new SwitchingProvider<>(singletonComponent, 2);
+      this.dialogSubscriptionViewModelProvider = new SwitchingProvider<>(singletonComponent, 3);
+      this.generateArtViewModelProvider = new SwitchingProvider<>(singletonComponent, 4);
+      this.historyChatViewModelProvider = new SwitchingProvider<>(singletonComponent, 5);
+      this.listGalleryViewModelProvider = new SwitchingProvider<>(singletonComponent, 6);
+      this.premiumSaleViewModelProvider = new SwitchingProvider<>(singletonComponent, 7);
+      this.premiumViewModelProvider = new SwitchingProvider<>(singletonComponent, 8);
+      this.resultArtViewModelProvider = new SwitchingProvider<>(singletonComponent, 9);
+      this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 10);
+      this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 11);
+      this.wallPaperViewModelProvider = new SwitchingProvider<>(singletonComponent, 12);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
-          .put(GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new GenerateArtViewModel(singletonComponent.chatDataRepository(), singletonComponent.artService()))
-          .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new ResultArtViewModel(singletonComponent.chatDataRepository()))
-          .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new WallPaperViewModel(singletonComponent.chatDataRepository(), singletonComponent.artService()))
-          .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new HistoryChatViewModel(singletonComponent.chatDataRepository()))
-          .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new ListGalleryViewModel(singletonComponent.chatDataRepository()))
-          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-              () -> new SummaryFileViewModel(singletonComponent.chatDataRepository(), singletonComponent.chatV3CustomService()))
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
+          .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
+          .put(GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) generateArtViewModelProvider)
+          .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
+          .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) listGalleryViewModelProvider)
+          .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
+          .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
+          .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) resultArtViewModelProvider)
+          .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
+          .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
+          .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) wallPaperViewModelProvider)
           .build());
     }
 
@@ -141,6 +177,26 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new ChatBoxViewModel(singletonC.chatDataRepository(), new EventChannel(), singletonC.openAiChatService(), singletonC.chatV3CustomService());
         case 2:
           return (T) new ChatBoxWithStreamViewModel(singletonC.applicationContext(), singletonC.chatDataRepository(), singletonC.webSocketManager(), singletonC.openAiChatService());
+        case 3:
+          return (T) new DialogSubscriptionViewModel();
+        case 4:
+          return (T) new GenerateArtViewModel(singletonC.chatDataRepository(), singletonC.artService());
+        case 5:
+          return (T) new HistoryChatViewModel(singletonC.chatDataRepository());
+        case 6:
+          return (T) new ListGalleryViewModel(singletonC.chatDataRepository());
+        case 7:
+          return (T) new PremiumSaleViewModel(new EventChannel());
+        case 8:
+          return (T) new PremiumViewModel();
+        case 9:
+          return (T) new ResultArtViewModel(singletonC.chatDataRepository());
+        case 10:
+          return (T) new ShareDataViewModel();
+        case 11:
+          return (T) new SummaryFileViewModel(singletonC.chatDataRepository(), singletonC.chatV3CustomService());
+        case 12:
+          return (T) new WallPaperViewModel(singletonC.chatDataRepository(), singletonC.artService());
         default:
           throw new AssertionError(id);
       }
