@@ -21,8 +21,9 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         instance = this
         // The settings belong to this application (a test starts a new one each time).
         AppPreferences.provider.getSharedInstance(this).init(this)
-        ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
+        // ACRA hands each crash on to the handler it found, the crash screen's, after its report.
         ExErrorActivity.install(this)
+        ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
         AdSdkHolder.initialize(this) { onBooleanResult(it) }
     }
 
@@ -42,6 +43,7 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         @JvmStatic
         fun configureCrashReporting(builder: CoreConfigurationBuilder): Any {
             builder.withReportFormat(StringFormat.JSON)
+            builder.withAlsoReportToAndroidFramework(true)
             return Unit
         }
     }

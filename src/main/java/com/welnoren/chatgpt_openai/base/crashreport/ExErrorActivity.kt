@@ -60,16 +60,19 @@ class ExErrorActivity : AppCompatActivity() {
     companion object {
         const val KEY_ERROR_INFO = "key_error_info"
 
-        /** After ACRA has its report of an uncaught error, the crash screen comes up in a new task. */
+        /**
+         * An uncaught error brings up the crash screen in a new task, then goes on to the handler
+         * found here (the platform's, which ends the process).
+         */
         fun install(app: Application) {
-            val reporter = Thread.getDefaultUncaughtExceptionHandler()
+            val platform = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
                 try {
                     showErrorScreen(app, error)
                 } catch (e: Exception) {
                     Log.e("ExErrorActivity", "crash screen not shown", e)
                 }
-                reporter?.uncaughtException(thread, error)
+                if (platform != null) platform.uncaughtException(thread, error) else error.printStackTrace()
             }
         }
 
