@@ -3,6 +3,7 @@ package app.support;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.util.Size;
+import android.view.View;
 
 import com.welnoren.chatgpt_openai.service.BubbleService;
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -24,6 +25,10 @@ public final class BubbleConfig {
     public BubbleCloseMode closeMode;
     public Bitmap iconBitmap;
     public Bitmap badgeBitmap;
+    /** The bubble's view, once shown; the close target measures the bubble by it. */
+    public View bubbleView;
+    /** Whether the close target shows while the bubble is dragged. */
+    public boolean showCloseBubble;
     public final BubbleService service;
 
     public BubbleConfig(BubbleService service) {
@@ -40,5 +45,6 @@ public final class BubbleConfig {
         this.expandable = true;
         sizeLimit = 100;
         closeMode = BubbleCloseMode.FIXED_CLOSE_BUBBLE;
+        showCloseBubble = true;
     }
 }

@@ -133,7 +133,7 @@ public final class BubbleController extends FloatingWindow {
             spring.finalPosition = velocityY;
             PositionAnimation animation2 = animation;
             animation2.addUpdateListener(new BubbleMoveListener(
-                    velocityY,
+                    currentY,
                     vy,
                     endValue,
                     currentX,
@@ -175,6 +175,11 @@ public final class BubbleController extends FloatingWindow {
             }
             animation3.start();
         }
+    }
+
+    /** Springs the bubble to (x, y), as snapToEdge. */
+    public final void snapTo(float x, float y) {
+        snapToEdge(x, y);
     }
 
     public final void dragTo(float screenX, float screenY) {

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Handles touch on the floating bubble: drags it, moves the close target along, and on release
  * either closes the bubble or springs it to the nearer side edge.
  */
-public final class BubbleDragHandler implements BubbleTouchListener {
+public final class BubbleDragHandler extends BubbleTouchListener {
     public final BubbleManager owner;
     public boolean moveNotified;
 

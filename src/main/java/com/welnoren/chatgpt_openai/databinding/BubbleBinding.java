@@ -14,11 +14,16 @@ public final class BubbleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  /** The root, as the bubble's drag handler reads it. */
+  @NonNull
+  public final FrameLayout root;
+
   @NonNull
   public final ShapeableImageView ivBubble;
 
   private BubbleBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView ivBubble) {
     this.rootView = rootView;
+    this.root = rootView;
     this.ivBubble = ivBubble;
   }
 

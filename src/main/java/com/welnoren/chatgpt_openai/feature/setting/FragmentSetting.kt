@@ -1,10 +1,13 @@
 package com.welnoren.chatgpt_openai.feature.setting
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import app.support.BaseFragment
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.SettingFragmentBinding
 import com.welnoren.chatgpt_openai.feature.language.Language2Activity
+import com.welnoren.chatgpt_openai.service.BubbleService
 
 /**
  * The settings: the app's language, the floating chat bubble, premium and sharing the app.
@@ -20,6 +23,15 @@ class FragmentSetting : BaseFragment<SettingFragmentBinding>() {
         binding.appCompatImageView2.setOnClickListener { handleOnBackPress() }
         binding.itemSetting14.setOnClickListener {
             startActivity(Intent(requireContext(), Language2Activity::class.java))
+        }
+        binding.itemSetting15.setOnClickListener {
+            val context = requireContext()
+            // The bubble floats over other apps, which the user allows in the system settings first.
+            if (Settings.canDrawOverlays(context)) {
+                context.startService(Intent(context, BubbleService::class.java))
+            } else {
+                startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+            }
         }
         binding.itemSetting19.setOnClickListener {
             startPremiumIap(arguments?.getString("key_from_screen") ?: "setting")
