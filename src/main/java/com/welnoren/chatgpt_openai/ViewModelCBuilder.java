@@ -31,6 +31,8 @@ import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
 import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
 import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel;
+import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -108,6 +110,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<ShareDataViewModel> shareDataViewModelProvider;
 
+    private final Provider<SplashViewModel> splashViewModelProvider;
+
     private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
 
     private final Provider<WallPaperViewModel> wallPaperViewModelProvider;
@@ -127,13 +131,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 10);
       this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 11);
       this.wallPaperViewModelProvider = new SwitchingProvider<>(singletonComponent, 12);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, 13);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
@@ -145,6 +150,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
           .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) resultArtViewModelProvider)
           .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
+          .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) splashViewModelProvider)
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
           .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) wallPaperViewModelProvider)
           .build());
@@ -197,6 +203,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new SummaryFileViewModel(singletonC.chatDataRepository(), singletonC.chatV3CustomService());
         case 12:
           return (T) new WallPaperViewModel(singletonC.chatDataRepository(), singletonC.artService());
+        case 13:
+          return (T) new SplashViewModel();
         default:
           throw new AssertionError(id);
       }

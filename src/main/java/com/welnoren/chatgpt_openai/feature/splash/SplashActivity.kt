@@ -2,6 +2,7 @@ package com.welnoren.chatgpt_openai.feature.splash
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -19,11 +20,17 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private var binding: ActivitySplashBinding? = null
 
+    val viewModel: SplashViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        // No open ad to wait for: the app goes on as soon as the splash is shown.
-        lifecycleScope.launch { handleStartApp() }
+        // No open ad to wait for: the app goes on once the remote config is kept and the day's
+        // quotas are set.
+        lifecycleScope.launch {
+            viewModel.saveRemoteConfig().join()
+            handleStartApp()
+        }
     }
 
     /** The first start asks for the app's language (then the onboarding) before the main screen. */

@@ -1,0 +1,52 @@
+package com.welnoren.chatgpt_openai.feature.splash
+
+import android.os.Looper
+import app.support.AppPreferences
+import com.dortalor.sdk.ik_sdk.config.EventFlusher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The splash copies the remote values into the settings and sets the day's free messages from
+ * them, once a day, before it hands over to the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SplashRemoteConfigTest {
+    private fun startSplash(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return shadowOf(splash).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun copiesRemoteValuesAndResetsQuotaOncePerDay() {
+        val prefs = AppPreferences.getPreferences()!!
+        AppPreferences.getInstance().setLanguage("en-US")
+        EventFlusher.lastRemoteFetch = 0L
+        runBlocking {
+            FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("number_free_chat" to "7", "vyro_art_feature_enable" to "false"))
+            EventFlusher.runTask()
+        }
+
+        assertEquals(MainActivity::class.java.name, startSplash())
+        assertEquals(7, prefs.getInt("number_free_chat", 0))
+        assertEquals(false, AppPreferences.isVyroArtEnabled())
+        assertEquals(7, prefs.getInt("key_available_free_message", 0))
+
+        // Messages used today are not given back by another start the same day.
+        AppPreferences.setAvailableFreeMessage(1)
+        startSplash()
+        assertEquals(1, prefs.getInt("key_available_free_message", 0))
+    }
+}
