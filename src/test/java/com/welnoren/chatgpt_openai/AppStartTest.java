@@ -44,7 +44,12 @@ public class AppStartTest {
         Class<? extends Activity> splashClass = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
 
         Activity splash = Robolectric.buildActivity(splashClass).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The splash first keeps the remote config (off the main thread).
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

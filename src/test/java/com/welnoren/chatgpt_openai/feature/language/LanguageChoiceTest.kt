@@ -26,7 +26,11 @@ class LanguageChoiceTest {
     @Test
     fun firstStartPicksLanguageThenOnboards() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
 
