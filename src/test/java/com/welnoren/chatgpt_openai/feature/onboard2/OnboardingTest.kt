@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.onboard2
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainActivity
@@ -23,6 +24,8 @@ class OnboardingTest {
             shadowOf(Looper.getMainLooper()).idle()
             val page = activity.supportFragmentManager.findFragmentById(R.id.frameLayout1)!!
             pages += page.javaClass.simpleName
+            // The first page's picture has slid in.
+            page.requireView().findViewById<View>(R.id.b)?.let { assertEquals(View.VISIBLE, it.visibility) }
             page.requireView().findViewById<TextView>(R.id.tvAction)!!.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
