@@ -2,7 +2,6 @@ package app.support;
 
 import com.welnoren.chatgpt_openai.MyApp;
 import com.welnoren.chatgpt_openai.MyApp_HiltComponents$SingletonC;
-import com.welnoren.chatgpt_openai.base.data.ChatDatabase;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -52,6 +51,7 @@ public final class SingletonComponent extends MyApp_HiltComponents$SingletonC {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
+    /** The app's one chat database, opened on first use. */
     public ChatDatabase chatDatabase() {
         return provideChatDatabaseProvider.get();
     }

@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai
 import android.util.Log
 import androidx.work.Configuration
 import app.support.AppPreferences
+import app.support.DispatchingFunction
 import com.dortalor.sdk.ik_sdk.adconfig.AdSdkHolder
 import com.welnoren.chatgpt_openai.base.crashreport.ExErrorActivity
 import dagger.hilt.android.HiltAndroidApp
@@ -23,8 +24,10 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         AppPreferences.provider.getSharedInstance(this).init(this)
         // ACRA hands each crash on to the handler it found, the crash screen's, after its report.
         ExErrorActivity.install(this)
-        ACRA.init(this, CoreConfigurationBuilder().also { configureCrashReporting(it) })
-        AdSdkHolder.initialize(this) { onBooleanResult(it) }
+        // Crash reporting is set up through the app's shared config function (configureCrashReporting).
+        ACRA.init(this, CoreConfigurationBuilder().also { DispatchingFunction(3).invoke(it) })
+        // The SDK's start-up result goes to the app's shared result function (onBooleanResult).
+        AdSdkHolder.initialize(this) { DispatchingFunction(2).invoke(it) }
     }
 
     companion object {

@@ -23,6 +23,8 @@ import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel;
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel;
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel;
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel;
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.home_new.widget.DialogSubscriptionViewModel;
@@ -100,6 +102,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<HistoryChatViewModel> historyChatViewModelProvider;
 
+    private final Provider<HomeOptimalViewModel> homeOptimalViewModelProvider;
+
     private final Provider<ListGalleryViewModel> listGalleryViewModelProvider;
 
     private final Provider<PremiumSaleViewModel> premiumSaleViewModelProvider;
@@ -131,20 +135,22 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.shareDataViewModelProvider = new SwitchingProvider<>(singletonComponent, 10);
       this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 11);
       this.wallPaperViewModelProvider = new SwitchingProvider<>(singletonComponent, 12);
-      this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, 13);
+      this.homeOptimalViewModelProvider = new SwitchingProvider<>(singletonComponent, 13);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, 14);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
           .put(DialogSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) dialogSubscriptionViewModelProvider)
           .put(GenerateArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) generateArtViewModelProvider)
           .put(HistoryChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) historyChatViewModelProvider)
+          .put(HomeOptimalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) homeOptimalViewModelProvider)
           .put(ListGalleryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) listGalleryViewModelProvider)
           .put(PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumSaleViewModelProvider)
           .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
@@ -204,6 +210,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
         case 12:
           return (T) new WallPaperViewModel(singletonC.chatDataRepository(), singletonC.artService());
         case 13:
+          return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
+        case 14:
           return (T) new SplashViewModel();
         default:
           throw new AssertionError(id);
