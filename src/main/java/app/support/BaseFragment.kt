@@ -32,7 +32,7 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
     open var enableStatusBarPadding: Boolean = true
 
     /** Whether the back key is routed to handleOnBackPress while the screen is shown. */
-    open var initBackAction: Boolean = true
+    open val initBackAction: Boolean = true
 
     abstract fun initViews()
 

@@ -4,6 +4,9 @@ import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant;
 
 /** Names the assistant's screens are tracked by. */
 public final class IoUtils {
+    /** The screen tracked last, so that a screen shown again is not tracked twice. */
+    public static String lastTrackedScreen;
+
     private IoUtils() {
     }
 

@@ -9,6 +9,9 @@ import kotlinx.coroutines.launch
 class OnboardFirstFragment : BaseFragment<FragmentOnboardFirstBinding>(R.layout.fragment_onboard_first) {
     @JvmField
     var viewModel: OnboardViewModel? = null
+
+    /** Set by the onboarding activity: goes to the next page. */
+    var onContinue: (() -> Unit)? = null
     override val initBackAction: Boolean = true
     override var enableStatusBarPadding: Boolean = false
 
@@ -22,7 +25,7 @@ class OnboardFirstFragment : BaseFragment<FragmentOnboardFirstBinding>(R.layout.
 
     override fun initActions() {
         // A single-click handler guards the action against rapid repeated taps.
-        mBinding?.tvAction?.let { ViewExt.setOnSingleClick(it, FragmentClickAction(this, 26)) }
+        mBinding?.tvAction?.let { it.setOnSingleClick { view -> ViewActionHandler(this, 26).invoke(view) } }
     }
 
     override fun onResume() {
