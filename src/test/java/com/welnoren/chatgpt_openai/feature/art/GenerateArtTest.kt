@@ -37,7 +37,7 @@ class GenerateArtTest {
 
     @Test
     fun generatesInPickedStyleAndRatioAndSaves() {
-        val generator = world.show(GenerateArtFragment())
+        val generator = world.show(GenerateArtFragment.newInstance("a cat on the moon"))
         world.pumpUntil { generator.mBinding!!.recyclerView9.adapter!!.itemCount == 6 }
 
         generator.mBinding!!.textView10.performClick()
@@ -46,7 +46,6 @@ class GenerateArtTest {
         world.awaitScreen<GenerateArtFragment>()
         assertEquals(listOf(false, false, true, false, false, false), generator.viewModel.listStyle.value!!.map { it.select })
 
-        generator.mBinding!!.editText3.setText("a cat on the moon")
         generator.mBinding!!.linearLayout5.findViewWithTag<android.view.View>("9:16").performClick()
         generator.mBinding!!.textView6.performClick()
         val result = world.awaitScreen<ResultArtFragment>()

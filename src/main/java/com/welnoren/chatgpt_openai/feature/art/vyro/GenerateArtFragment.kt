@@ -30,6 +30,8 @@ class GenerateArtFragment : Hilt_GenerateArtFragment() {
     }
 
     override fun initViews() {
+        // A restored screen's own text replaces this afterwards.
+        arguments?.getString(KEY_PROMPT)?.let { mBinding?.editText3?.setText(it) }
         mBinding?.recyclerView9?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding?.recyclerView9?.adapter = styleAdapter
         val ratios = mBinding?.linearLayout5 ?: return
@@ -92,6 +94,11 @@ class GenerateArtFragment : Hilt_GenerateArtFragment() {
     }
 
     companion object {
+        const val KEY_PROMPT = "KEY_PROMPT"
+
+        /** The generator with its prompt filled in (the home's art suggestion). */
+        fun newInstance(prompt: String?) = GenerateArtFragment().apply { arguments = bundleOf(KEY_PROMPT to prompt) }
+
         /** While the prompt has the focus its clear button shows; leaving it hides the keyboard. */
         @JvmStatic
         fun handleFocusChange(fragment: GenerateArtFragment, view: View, hasFocus: Boolean): Any {
