@@ -9,5 +9,5 @@ internal suspend fun trackFirstAdShow(startTime: Long, adFormat: Int, placement:
     EventLoggerEntryPoint.trackEvent("app_start_track", durationMs, adFormat, "showed", placement, null)
     EventFlusher.push()
     // Replaced with a new empty list after flushing, so later tracking starts fresh.
-    PendingItemsHolder.items = ArrayList()
+    PendingItemsHolder.items = ArrayList<Any?>()
 }

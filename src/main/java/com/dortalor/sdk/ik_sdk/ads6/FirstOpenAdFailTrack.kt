@@ -26,7 +26,7 @@ internal class FirstOpenAdFailTrack(
         EventFlusher.flush()
         PendingItemsHolder.items
         // A fresh list replaces the old one, so later items start from empty.
-        PendingItemsHolder.items = ArrayList()
+        PendingItemsHolder.items = ArrayList<Any?>()
     }
 }
 

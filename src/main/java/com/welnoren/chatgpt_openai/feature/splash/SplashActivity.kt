@@ -3,27 +3,39 @@ package com.welnoren.chatgpt_openai.feature.splash
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
+import app.support.StartCallback
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.sdk.ik_sdk.ads6.AnalyticsTracker
 import com.welnoren.chatgpt_openai.databinding.ActivitySplashBinding
 import com.welnoren.chatgpt_openai.feature.language.LanguageActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 /** The launcher screen: shown while the app starts, then hands over to the main screen. */
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
-    /** Whether an open ad was shown on this splash; no ad is shown until the ads SDK is joined. */
+    /** Whether an open ad was shown on this splash. */
     @JvmField
     var mIsShowOpenAds = false
+
+    /** The SDK's start-up ad step (CMP, first ad within the SDK's time-out, its show). */
+    private var startAd: Job? = null
 
     private var binding: ActivitySplashBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        // No open ad to wait for: the app goes on as soon as the splash is shown.
-        lifecycleScope.launch { handleStartApp() }
+        // The SDK's start-up ad: the app goes on when it is closed, cannot be shown, or none
+        // loaded within the SDK's time-out.
+        startAd = AnalyticsTracker.startAd(this, "start", 0L, StartCallback {
+            if (!isFinishing && !isDestroyed) handleStartApp()
+        })
+    }
+
+    override fun onDestroy() {
+        if (!isChangingConfigurations) startAd?.cancel()
+        super.onDestroy()
     }
 
     /** The first start asks for the app's language (then the onboarding) before the main screen. */

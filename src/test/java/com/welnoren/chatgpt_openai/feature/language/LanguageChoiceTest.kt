@@ -31,8 +31,14 @@ class LanguageChoiceTest {
     @Test
     fun firstStartPicksLanguageThenOnboards() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
-        val next = shadowOf(splash).nextStartedActivity
+        // The splash goes on after the SDK's start-up ad step, which runs off the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+            next = shadowOf(splash).nextStartedActivity
+        }
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
 
         val picker = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
