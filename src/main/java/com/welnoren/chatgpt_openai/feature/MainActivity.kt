@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature
 
+import ads.sdk.core.RewardAdController
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -21,6 +22,11 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Play Billing through the SDK; purchases are rechecked each time this screen comes back. */
     val billing by lazy { PurchaseManager.init(applicationContext) }
+
+    /** The SDK's rewarded ad, for the screens that offer a reward. */
+    private val reward by lazy { RewardAdController() }
+
+    fun getRewardAd(): RewardAdController = reward
 
     /** False while a recheck's 60-second pause runs. */
     var isEnableReCheckIAP = true

@@ -119,6 +119,30 @@ object SdkSession {
     }
 
     /**
+     * The app's interstitial before a screen change: shows the interstitial of [screen] on
+     * [activity] when one is kept, then runs [next] once on the main thread, when the ad is closed
+     * or cannot be shown (at once without an activity).
+     */
+    fun showAdThen(activity: Activity?, screen: String, next: () -> Unit) {
+        if (activity == null) {
+            next()
+            return
+        }
+        val once = java.util.concurrent.atomic.AtomicBoolean(false)
+        val goOn = { if (once.compareAndSet(false, true)) scope.launch(Dispatchers.Main) { next() } }
+        showInterstitial(activity, screen, object : AdDismissListener {
+            override fun onAdDismiss() {
+                goOn()
+            }
+
+            override fun onAdShowFail(error: IKAdError) {
+                track { "showAdThen screen=$screen not shown: $error" }
+                goOn()
+            }
+        })
+    }
+
+    /**
      * Shows the interstitial of [screen] on [activity]; [listener] hears it closed or not shown.
      * [isCustom] lets a failed show fall back to the full-screen native screen.
      */

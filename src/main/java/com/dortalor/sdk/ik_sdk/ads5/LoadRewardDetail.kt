@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import app.support.AdManager
+import ads.sdk.core.RewardAdController as AdManager
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
 
 internal class LoadRewardDetail(

@@ -91,6 +91,7 @@ object RewardedInterstitialManager : JobUtils() {
         AdLogger.logDebug("IKRewardedInterstitialC") { message() }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: () -> String) {
         AdLogger.logDebug("IKRewardedInterstitialC") { "$tag:${message()}" }
     }
@@ -105,7 +106,7 @@ object RewardedInterstitialManager : JobUtils() {
         val result = arrayListOf<SDKAdPriorityDto>()
         // Choosing and loading run off the main thread; the caller returns before any ad is shown.
         coroutineScope.launchWithSupervisorJob(Dispatchers.Default) {
-            ProcessShowAd(result, holder, callback, activity, screen, listener).run()
+            ProcessShowAd(result, holder, callback, activity, screen, listener).run(this)
         }
     }
 
@@ -118,6 +119,14 @@ object RewardedInterstitialManager : JobUtils() {
             ShowRewardedAdTask(activity, fullScreenContentCallback, screen).run()
         }
     }
+
+    /** The show-step tracker of this format. */
+    @JvmStatic
+    fun createRewardHelper(manager: RewardedInterstitialManager) = RewardShowTracker("rewarded_inter")
+
+    @JvmStatic
+    suspend fun loadNetworks(result: ArrayList<SDKAdPriorityDto>?, adNetwork: AdNetwork?, position: Int) =
+        collectAdPriorities(result ?: arrayListOf(), adNetwork ?: AdNetwork.AD_MOB, position)
 
 
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import app.support.AdLoadListener
-import app.support.AdManager
+import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
+import ads.sdk.core.RewardAdController as AdManager
 import app.support.LogMessage
 import app.support.LogStartShow
 import app.support.StringUtils

@@ -30,4 +30,7 @@ abstract class AdShowEventListener {
     open fun onAdClosed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {}
 
     open fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {}
+
+    fun onShowFail(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) =
+        onAdShowFailed(adNetworkName, screen, scriptName, error)
 }

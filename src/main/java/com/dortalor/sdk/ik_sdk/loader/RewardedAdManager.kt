@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** The Ad Manager rewarded ad. */
-class RewardedAdManager : RewardAdFormat(AdNetwork.AD_MANAGER) {
+open class RewardedAdManager(network: AdNetwork = AdNetwork.AD_MANAGER) : RewardAdFormat(network) {
     override suspend fun loadCoreAd(
         scope: CoroutineScope, adUnit: IKAdUnitDto, screen: String, scriptName: String?, showPriority: Int,
         forceReload: Boolean, callback: AdLoadCallback,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CountDownLatch
+import com.dortalor.sdk.ik_sdk.logging.AdState
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -68,6 +69,17 @@ abstract class JobUtils {
     }
 
     fun isLoading(): Boolean = loadingFlag
+
+    @Volatile
+    private var showingFlag = false
+
+    /** Set while an ad of the format is on screen. */
+    fun setAdShowing(showing: Boolean) {
+        showingFlag = showing
+        AdState.isShowingAd = showing
+    }
+
+    fun isAdShowing(): Boolean = showingFlag
 
     /** The loader of [network] for this format, or null when the format has none there. */
     fun sourceFor(network: String?): AdNetworkBase? = when (network) {
