@@ -69,6 +69,7 @@ public final class AdViewLoader {
      */
     public static void load(IkmWidgetAdView adView, String placement, int shimmerLayout, int adLayout, boolean showShimmer,
             Function0<?> onAdClick, Function0<?> onAdFail) {
+        adView.setLayouts(adLayout, shimmerLayout);
         adView.d(placement, new AdInteractionCallback() {
             @Override
             public void onAdShowed() {
