@@ -22,9 +22,10 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         instance = this
         // The settings belong to this application (a test starts a new one each time).
         AppPreferences.provider.getSharedInstance(this).init(this)
+        // ACRA hands each crash on to the handler it found, the crash screen's, after its report.
+        ExErrorActivity.install(this)
         // Crash reporting is set up through the app's shared config function (configureCrashReporting).
         ACRA.init(this, CoreConfigurationBuilder().also { DispatchingFunction(3).invoke(it) })
-        ExErrorActivity.install(this)
         // The SDK's start-up result goes to the app's shared result function (onBooleanResult).
         AdSdkHolder.initialize(this) { DispatchingFunction(2).invoke(it) }
     }
@@ -45,6 +46,7 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         @JvmStatic
         fun configureCrashReporting(builder: CoreConfigurationBuilder): Any {
             builder.withReportFormat(StringFormat.JSON)
+            builder.withAlsoReportToAndroidFramework(true)
             return Unit
         }
     }

@@ -33,6 +33,8 @@ import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel;
 import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel;
 import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel;
+import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel;
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
@@ -112,6 +114,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     private final Provider<ShareDataViewModel> shareDataViewModelProvider;
 
+    private final Provider<SplashViewModel> splashViewModelProvider;
+
     private final Provider<SummaryFileViewModel> summaryFileViewModelProvider;
 
     private final Provider<WallPaperViewModel> wallPaperViewModelProvider;
@@ -132,13 +136,14 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
       this.summaryFileViewModelProvider = new SwitchingProvider<>(singletonComponent, 11);
       this.wallPaperViewModelProvider = new SwitchingProvider<>(singletonComponent, 12);
       this.homeOptimalViewModelProvider = new SwitchingProvider<>(singletonComponent, 13);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonComponent, 14);
     }
 
     /** Providers of the view models whose classes are in the build, by class name. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(14)
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15)
           .put(ChatBoxGhibliViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxGhibliViewModelProvider)
           .put(ChatBoxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxViewModelProvider)
           .put(ChatBoxWithStreamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) chatBoxWithStreamViewModelProvider)
@@ -151,6 +156,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           .put(PremiumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) premiumViewModelProvider)
           .put(ResultArtViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) resultArtViewModelProvider)
           .put(ShareDataViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) shareDataViewModelProvider)
+          .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) splashViewModelProvider)
           .put(SummaryFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) summaryFileViewModelProvider)
           .put(WallPaperViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, (Provider) wallPaperViewModelProvider)
           .build());
@@ -205,6 +211,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
           return (T) new WallPaperViewModel(singletonC.chatDataRepository(), singletonC.artService());
         case 13:
           return (T) new HomeOptimalViewModel(singletonC.chatDataRepository());
+        case 14:
+          return (T) new SplashViewModel();
         default:
           throw new AssertionError(id);
       }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerateArtTest {
+    private val world = ArtTestWorld()
+
+    @After
+    fun close() = world.close()
+
     private fun RecyclerView.cell(position: Int) = run {
         measure(0, 0)
         layout(0, 0, 2000, 2000)
@@ -31,8 +37,7 @@ class GenerateArtTest {
 
     @Test
     fun generatesInPickedStyleAndRatioAndSaves() {
-        val world = ArtTestWorld()
-        val generator = world.show(GenerateArtFragment())
+        val generator = world.show(GenerateArtFragment.newInstance("a cat on the moon"))
         world.pumpUntil { generator.mBinding!!.recyclerView9.adapter!!.itemCount == 6 }
 
         generator.mBinding!!.textView10.performClick()
@@ -41,7 +46,6 @@ class GenerateArtTest {
         world.awaitScreen<GenerateArtFragment>()
         assertEquals(listOf(false, false, true, false, false, false), generator.viewModel.listStyle.value!!.map { it.select })
 
-        generator.mBinding!!.editText3.setText("a cat on the moon")
         generator.mBinding!!.linearLayout5.findViewWithTag<android.view.View>("9:16").performClick()
         generator.mBinding!!.textView6.performClick()
         val result = world.awaitScreen<ResultArtFragment>()
