@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import java.lang.reflect.ParameterizedType
 
@@ -109,6 +110,10 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
             insets
         }
     }
+
+    /** The main screen (the pager of Home, Assistant and Tools) of this screen's activity. */
+    val mainFragment: MainFragment?
+        get() = activity?.supportFragmentManager?.fragments?.firstOrNull { it is MainFragment } as? MainFragment
 
     fun isFragmentActive(): Boolean = isAdded && !isDetached && view != null
 

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chatbot.ai.aichat.openaibot.chat.R;
+
 import app.support.AppPreferences;
 import com.welnoren.chatgpt_openai.feature.MainActivity;
 
@@ -58,13 +60,19 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getBinding());
+        // The main screen's pager with its bottom bar: Home, Assistant and AI art.
+        for (int tab : new int[] {R.id.layoutHome, R.id.layoutAssistant, R.id.layoutArt}) {
+            assertEquals(View.VISIBLE, main.findViewById(tab).getVisibility());
+        }
         StringBuilder screen = new StringBuilder();
         describe(main.getWindow().getDecorView().findViewById(android.R.id.content), "", screen);
         System.out.println("Main screen:\n" + screen);
     }
 
     private static void describe(View view, String indent, StringBuilder out) {
-        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        if (view.getVisibility() != View.VISIBLE) return;
+        // Views given an id at run time (a pager's list) have no resource name.
+        String name = view.getId() > 0xffffff ? view.getResources().getResourceEntryName(view.getId()) : "";
         out.append(indent).append(view.getClass().getSimpleName()).append(name.isEmpty() ? "" : " #" + name);
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');

@@ -9,11 +9,8 @@ import app.support.ChatErrorEvent
 import app.support.ChatRequestType
 import app.support.ChatSuccessEvent
 import app.support.ConfigUtils
+import app.support.FlowDispatcher
 import app.support.SendChatMessageJob
-import app.support.StreamError
-import app.support.StreamResult
-import app.support.StreamStartGenArt
-import app.support.StreamTermResult
 import app.support.SuggestionFetchJob
 import app.support.createReceiveChatDetail
 import app.support.formatChatDates
@@ -143,19 +140,11 @@ fun ChatBoxViewModel.formatChatDate(dto: ChatBaseDto): ChatBaseDto = dto.formatC
 // --- ChatBoxWithStreamViewModel ---
 
 /**
- * Hands each event of the reply stream to its handler, in the order the stream sends them (the
- * same as FlowDispatcher's kind 0, which is not in the build yet; once it is, this collects with
- * FlowDispatcher(this, 0)).
+ * Hands each event of the reply stream to its handler, in the order the stream sends them
+ * (FlowDispatcher's kind 0).
  */
 suspend fun ChatBoxWithStreamViewModel.collectSocketEvents() {
-    webSocketManager.socketEvent.collect { event ->
-        when (event) {
-            is StreamError -> handleError(event.error)
-            is StreamResult -> handleResult(event.result)
-            is StreamStartGenArt -> handleStartGenArt()
-            is StreamTermResult -> handleTermResult(event.result)
-        }
-    }
+    webSocketManager.socketEvent.collect(FlowDispatcher(this, 0))
 }
 
 suspend fun ChatBoxWithStreamViewModel.sendChat(prompt: String, imageUrl: String?) = coroutineScope {

@@ -4,12 +4,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.support.ConfirmDialog
 import app.support.deleteHistory
+import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.HistoryDto
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * The history screen: the stored chats, newest first, each with a delete button that asks first.
+ * The history screen: the stored chats, newest first, each with a delete button that asks first;
+ * a tap on a chat goes on with it.
  */
 @AndroidEntryPoint
 class FragmentHistory : Hilt_FragmentHistory() {
@@ -18,7 +21,7 @@ class FragmentHistory : Hilt_FragmentHistory() {
     var mHistoryAdapter: HistoryAdapter? = null
 
     override fun initViews() {
-        mHistoryAdapter = HistoryAdapter { confirmDelete(it) }
+        mHistoryAdapter = HistoryAdapter({ confirmDelete(it) }, { openChat(it) })
         mBinding?.rvHistory?.adapter = mHistoryAdapter
     }
 
@@ -31,6 +34,12 @@ class FragmentHistory : Hilt_FragmentHistory() {
     }
 
     override fun initActions() {
+    }
+
+    private fun openChat(historyDto: HistoryDto) {
+        val first = historyDto.chatDetailDto
+        val chat = HomeOptimalFragment.storedChat(first.parentId, first.chatType == ChatType.RECEIVE_IMAGE.value, "history")
+        mainFragment?.pushScreenWithAnimate(chat, chat::class.java.name)
     }
 
     private fun confirmDelete(historyDto: HistoryDto) {

@@ -10,9 +10,9 @@ import com.welnoren.chatgpt_openai.databinding.ItemChatHistoryBinding
 
 /**
  * The rows of the history screen: a chat's first message and its time, with a delete button that
- * hands the row to onDelete.
+ * hands the row to onDelete; a tap on the row hands it to onOpen.
  */
-class HistoryAdapter(private val onDelete: (HistoryDto) -> Unit) : RecyclerView.Adapter<HistoryAdapter.Holder>() {
+class HistoryAdapter(private val onDelete: (HistoryDto) -> Unit, private val onOpen: (HistoryDto) -> Unit) : RecyclerView.Adapter<HistoryAdapter.Holder>() {
     private val items = mutableListOf<HistoryDto>()
 
     class Holder(val binding: ItemChatHistoryBinding) : RecyclerView.ViewHolder(binding.root)
@@ -32,6 +32,7 @@ class HistoryAdapter(private val onDelete: (HistoryDto) -> Unit) : RecyclerView.
         holder.binding.tvMessage.text = item.chatDetailDto.message
         holder.binding.tvTime.text = item.chatDetailDto.timeChatString
         holder.binding.btnDelete.setOnClickListener { onDelete(item) }
+        holder.binding.root.setOnClickListener { onOpen(item) }
     }
 
     override fun getItemCount(): Int = items.size

@@ -37,6 +37,8 @@ class ChatTestWorld {
     init {
         ConfigUtils.setServerUrls(server.baseUrl(), server.streamUrl())
         AppPreferences.setAvailableFreeMessage(5)
+        // The main screen's home syncs its clock with the server; kept out of these tests' requests.
+        AppPreferences.setLastTimeStamp(Long.MAX_VALUE)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

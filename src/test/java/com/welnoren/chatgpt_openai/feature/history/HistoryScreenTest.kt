@@ -10,6 +10,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The history screen on the main activity lists the stored chats and deletes one after asking. */
+/** The history screen on the main activity lists the stored chats, deletes one after asking, opens one in its screen. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
     private fun pumpUntil(done: () -> Boolean) {
@@ -35,7 +36,7 @@ class HistoryScreenTest {
         val app = ApplicationProvider.getApplicationContext<MyApp>()
         val repository = (app.generatedComponent() as SingletonComponent).chatDataRepository()
         runBlocking {
-            repository.insertChat(ChatBaseDto(1L, listOf(ChatDetailDto("first chat", 1L, "", false, ChatType.SEND.value))))
+            repository.insertChat(ChatBaseDto(1L, listOf(ChatDetailDto("first chat", 1L, "", false, ChatType.RECEIVE_IMAGE.value))))
             repository.insertChat(ChatBaseDto(2L, listOf(ChatDetailDto("second chat", 2L, "", false, ChatType.SEND.value))))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,5 +55,11 @@ class HistoryScreenTest {
 
         assertEquals("first chat", row(0).tvMessage.text.toString())
         assertNull(runBlocking { repository.getChatById(2L) })
+
+        // Only image slots, no message sent: a Ghibli chat, which goes on in the Ghibli screen.
+        row(0).root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = activity.supportFragmentManager.findFragmentByTag(GenerateArtGhibliFragment::class.java.name)!!
+        assertEquals(1L, chat.requireArguments().getLong("key_chat_id"))
     }
 }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.home_new
 
+import app.support.AppPreferences
 import com.welnoren.chatgpt_openai.feature.chat.ChatTestWorld
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ class ServerTimeSyncTest {
 
     @Test
     fun syncsWithTheServerClockOnceInAWhile() {
+        AppPreferences.setLastTimeStamp(0)
         val viewModel = HomeOptimalViewModel(world.repository)
         viewModel.mTimeStampService.offset = 5000
         viewModel.callGetTimeStamp()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import app.support.ChatActions
 import app.support.ChatErrorEvent
 import app.support.ChatMessageAdapter
 import app.support.ConfigUtils
+import app.support.FlowDispatcher
 import app.support.RewardChatDialog
 import app.support.RewardSettings
 import app.support.copyClipboard
@@ -34,6 +36,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.databinding.FragmentGenerateArtGhibliBinding
+import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -45,6 +48,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
     val viewModel: ChatBoxGhibliViewModel by viewModels()
+    val mShareDataViewModel: ShareDataViewModel by activityViewModels()
 
     /** Set while a regenerate is starting, so that a second tap is ignored. */
     var isCheckDuplicateRegenerate = false
@@ -97,6 +101,7 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { observeGhibliInput(this@GenerateArtGhibliFragment) }
+                launch { mShareDataViewModel.uiPurchaseIap.collect(FlowDispatcher(this@GenerateArtGhibliFragment, 4)) }
                 launch { viewModel.isStartGenerating.collect { mBinding?.overlayView?.setVisibleIf(it, true) } }
                 launch {
                     viewModel.eventFlow.collect { event ->
