@@ -21,7 +21,7 @@ suspend fun sendChat(
     detail: ChatDetailDto,
     chatType: Int,
     initialContent: String,
-    resultLiveData: ResultCallback2,
+    resultLiveData: ResultCallback2<ResultDataDto>,
     context: Context
 ) {
     // From history a new chat is built: the sent message first, then the reply entry passed in as
@@ -35,7 +35,7 @@ suspend fun sendChat(
         val value = ChatType.SEND.value
         dtos[0] = ChatDetailDto(text, currentTimeMillis1, s, false, value)
         dtos[1] = detail
-        val list = arrayListOf(*dtos)
+        val list = arrayListOf(*dtos.requireNoNulls())
         val currentTimeMillis2 = System.currentTimeMillis()
         liveData.value= ChatBaseDto(currentTimeMillis, list, currentTimeMillis2, chatType)
     } else {
@@ -65,7 +65,7 @@ suspend fun sendChat(
         bubbleService.mCurrentChatBaseDto.value = bubbleService.reFormatDate(dto1)
     }
 
-    val holder = Ref.ObjectRef<String?>()
+    val holder = Ref.ObjectRef<String>()
     // Stays initialContent unless a non-blank reply arrives, so a failed request still writes
     // initialContent into the reply entry.
     holder.element = initialContent

@@ -60,8 +60,7 @@ public final class VoiceListener implements RecognitionListener {
                 throw null;
             }
             LottieAnimationView lottieAnimationView = layoutControlVoiceBinding4.animationView;
-            lottieAnimationView.i = false;
-            lottieAnimationView.e.h();
+            lottieAnimationView.pauseAnimation();
             // Only one timer is started per view. Any earlier timer is cancelled before it is
             // replaced.
             if (!this.controlVoiceView.timerStarted) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.BubbleConfig
@@ -19,19 +20,24 @@ import app.support.BubbleManager
 import app.support.ChatDataRepository
 import app.support.CloseBubble
 import app.support.FloatingWindow
+import app.support.ResultCallback2
 import app.support.ScreenMetrics
 import app.support.SingletonComponent
+import app.support.createReceiveChatDetail
 import app.support.formatChatDates
+import app.support.sendChat
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+import com.welnoren.chatgpt_openai.base.model.ResultDataDto
 import com.welnoren.chatgpt_openai.databinding.BubbleBinding
 import com.welnoren.chatgpt_openai.databinding.ViewBubbleChatBinding
 import com.welnoren.chatgpt_openai.open.dto.completion.Message35Request
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The floating chat bubble: a bubble over other apps that can be dragged, springs to a side and
@@ -52,6 +58,9 @@ class BubbleService : LifecycleService() {
 
     /** Whether the last question was answered. */
     var isCallChatSuccess = false
+
+    /** The outcome of the chat window's last question: the answer, or why there is none. */
+    val chatResult = ResultCallback2<ResultDataDto>()
 
     var bubble: BubbleController? = null
     private var closeBubble: CloseBubble? = null
@@ -106,7 +115,20 @@ class BubbleService : LifecycleService() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         mCurrentChatBaseDto.observe(this) { adapter.submit(it?.chatDetail.orEmpty()) }
+        val question = binding.root.findViewById<TextView>(R.id.etBubbleChat)!!
+        binding.root.findViewById<View>(R.id.ivBubbleSend)!!.setOnClickListener { send(question) }
         return window
+    }
+
+    /** Asks the question typed in the chat window: the first one starts the bubble's chat, the next ones go on with it. */
+    private fun send(question: TextView) {
+        val text = question.text.toString().trim()
+        if (text.isEmpty()) return
+        question.text = ""
+        lifecycleScope.launch {
+            sendChat(mCurrentChatBaseDto.value == null, this@BubbleService, text, createReceiveChatDetail(text), 0,
+                getString(R.string.something_error), chatResult, this@BubbleService)
+        }
     }
 
     /** The chat's messages, each as its text. */

@@ -1,6 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
 import app.support.SwitchRunnable2
+import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AppPreferences
 import app.support.BaseChatAdapter
+import app.support.ChatBoxHideKeyboard
 import app.support.ChatActionListener
 import app.support.ChatActions
 import app.support.ChatMessageAdapter
@@ -23,6 +25,7 @@ import app.support.ConfigUtils
 import app.support.ModelGptKt
 import app.support.RewardChatDialog
 import app.support.RewardSettings
+import app.support.ValueHandler
 import app.support.copyClipboard
 import app.support.justShareText
 import app.support.regenerate
@@ -58,6 +61,11 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
         mBinding?.bottomBoxChat17?.btnImage?.isSelected = imageUrl != null
     }
 
+    /** Speech input needs the microphone: once allowed, the keyboard gives way to the voice panel. */
+    private val recordAudio = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) viewLifecycleOwner.lifecycleScope.launch { ChatBoxHideKeyboard(this@ChatBoxWithStreamChatFragment).hide() }
+    }
+
     private val actionListener = ChatActionListener { action, dto -> onMessageAction(action, dto) }
 
     override fun initViews() {
@@ -71,6 +79,12 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
         adapter.onImageListener = actionListener
         adapter.onImageCopyListener = actionListener
         binding.controlVoiceView.setVisibleIf(false, true)
+        binding.controlVoiceView.onTermResult = ValueHandler { handleText(this, it) }
+        binding.controlVoiceView.onError = ValueHandler {
+            binding.controlVoiceView.finishRecognition(binding.controlVoiceView.language, false)
+            Toast.makeText(requireContext(), getString(R.string.voice_error, it), Toast.LENGTH_SHORT).show()
+        }
+        binding.bottomBoxChat17.btnVoice.setVisibleIf(true, true)
         binding.appCompatTextView13.setOnSafeClick { chooseModel(it) }
     }
 
@@ -113,6 +127,7 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
         val binding = mBinding ?: return
         binding.bottomBoxChat17.btnSend.setOnSafeClick { send(binding.bottomBoxChat17.edtInput.text.toString()) }
         binding.bottomBoxChat17.btnImage.setOnSafeClick { pickImage.launch("image/*") }
+        binding.bottomBoxChat17.btnVoice.setOnSafeClick { recordAudio.launch(Manifest.permission.RECORD_AUDIO) }
         binding.appCompatImageView5.setOnSafeClick { handleOnBackPress() }
         binding.appCompatImageView7.setOnSafeClick { viewModel.createNewChat() }
     }
@@ -127,6 +142,7 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
             viewModel.getMessNumber()
         }
         handleText(this, "")
+        mBinding?.controlVoiceView?.showWithHeight(false, 0)
         viewModel.clearOldSuggestionChatQuestions()
         viewModel.chat(prompt.trim(), imageUrl)
         imageUrl = null

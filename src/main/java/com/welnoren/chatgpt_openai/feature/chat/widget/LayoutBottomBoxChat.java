@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
 
-/** The input box at the bottom of a chat: a button to attach a photo, the message, and the send button. */
+/**
+ * The input box at the bottom of a chat: a button to attach a photo, the message, the voice-input
+ * button (hidden unless the chat takes speech) and the send button.
+ */
 public class LayoutBottomBoxChat extends LinearLayout {
    public final TextView btnImage;
    public final EditText edtInput;
+   public final TextView btnVoice;
    public final TextView btnSend;
 
    public LayoutBottomBoxChat(Context context) {
@@ -28,6 +32,9 @@ public class LayoutBottomBoxChat extends LinearLayout {
       edtInput.setHint(R.string.chat_input_hint);
       addView(btnImage);
       addView(edtInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+      btnVoice = button(context, R.string.voice_action);
+      btnVoice.setVisibility(GONE);
+      addView(btnVoice);
       btnSend = button(context, R.string.chat_send);
       addView(btnSend);
    }
