@@ -34,6 +34,11 @@ public final class AdViewLoader {
         return type;
     }
 
+    /** A colour of the ad SDK's configuration ("#RRGGBB", "#AARRGGBB" or a colour name). */
+    public static int parseColor(String color) {
+        return android.graphics.Color.parseColor(color);
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

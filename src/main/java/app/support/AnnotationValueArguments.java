@@ -2,25 +2,28 @@ package app.support;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 public final class AnnotationValueArguments
         extends BaseAnnotation {
-    public static final DelegatedProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final LazyMap allValueArguments;
 
     static {
-        ReflectFactory factory = ReflectionAccess.factory;
-        ClassRef classRef = factory.getClassRef(AnnotationValueArguments.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(AnnotationValueArguments.class);
         // Entry 0 must stay the allValueArguments property, because getAllValueArguments reads it
         // by index.
-        $$delegatedProperties = new DelegatedProperty[]{factory.createProperty(new PropertyLink(classRef, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
+        $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(classRef, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     }
 
     public AnnotationValueArguments(AnnotationDescriptor annotationDescriptor, Visitor visitor) {
+        super(visitor, annotationDescriptor, SourceElement.annotationFqName);
         Intrinsics.checkNotNullParameter(annotationDescriptor, "annotation");
         Intrinsics.checkNotNullParameter(visitor, "c");
-        super(visitor, annotationDescriptor, SourceElement.annotationFqName);
-        StorageManager storageManager = ((ContextHolder) visitor.holder).storageManager;
+        StorageManager storageManager = (StorageManager) ((ResolverComponents) visitor.getTarget()).storage;
         AdNetworkAdapter j2 = new AdNetworkAdapter(this, 26);
         // getClass() throws on a null storage manager before the map is built.
         storageManager.getClass();

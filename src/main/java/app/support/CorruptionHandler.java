@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Replaces corrupt data with a value produced by the captured [produceNewData] callback. */
-public final class CorruptionHandler implements ErrorHandler {
+public final class CorruptionHandler extends ErrorHandler {
     public final Lambda handler;
 
     public CorruptionHandler(Function1 produceNewData) {

@@ -18,6 +18,14 @@ public class PlaybackError implements FrameRenderTarget {
         this(null, null, null);
     }
 
+    /** The shared state of the impression entries of a slot, timed with clock. */
+    public PlaybackError(Clock clock) {
+        this(null, null, null);
+        this.lock = new Object();
+        this.entries = new java.util.ArrayList();
+        this.clock = clock;
+    }
+
     public PlaybackError(int kind, Object value) {
         this(kind, null, null);
         this.value = value;

@@ -13,4 +13,9 @@ public class ProgressStyle {
     public ProgressStyle(Object payload) {
         this.payload = payload;
     }
+
+    /** A slot's request loader: its payload is the tracker, settings and queue it loads with. */
+    public ProgressStyle(Object tracker, Object settings, Object queue) {
+        this(new Object[]{tracker, settings, queue});
+    }
 }

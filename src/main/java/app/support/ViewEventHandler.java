@@ -10,8 +10,22 @@ public class ViewEventHandler {
     public PlaybackError lastError;
     public long lastErrorPositionMs;
 
+    /** The ad of a slot's config, shown in container (it has no player). */
+    public AdConfig config;
+
     public ViewEventHandler(PlayerPosition player) {
         this.player = player;
+    }
+
+    public ViewEventHandler(android.content.Context context, AdSdk sdk, android.widget.FrameLayout container, SlotBinder binder,
+            PlaybackError tracker, AdConfig config, SdkSettings settings, HostContainer queue) {
+        this((PlayerPosition) null);
+        this.config = config;
+    }
+
+    /** Starts the view: it is shown. */
+    public void start() {
+        show();
     }
 
     public void show() {
