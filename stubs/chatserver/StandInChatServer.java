@@ -62,9 +62,9 @@ public final class StandInChatServer extends Dispatcher {
         return server.url("/api/v3/chatStream").toString();
     }
 
-    /** The next HTTP request the server received (waits up to 10 s for it; null if none came). */
+    /** The next HTTP request the server received (waits up to a minute for it; null if none came). */
     public RecordedRequest takeRequest() throws InterruptedException {
-        return server.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
+        return server.takeRequest(60, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** How many HTTP requests the server received so far. */

@@ -12,7 +12,7 @@ import org.acra.config.CoreConfigurationBuilder
 import org.acra.data.StringFormat
 
 @HiltAndroidApp
-class MyApp : Hilt_MyApp(), Configuration.Provider {
+open class MyApp : Hilt_MyApp(), Configuration.Provider {
     /** WorkManager (the notification jobs) starts on first use, with its default settings. */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()

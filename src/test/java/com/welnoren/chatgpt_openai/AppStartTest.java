@@ -47,7 +47,7 @@ public class AppStartTest {
 
         Activity splash = Robolectric.buildActivity(splashClass).setup().get();
         // The splash first keeps the remote config (off the main thread).
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

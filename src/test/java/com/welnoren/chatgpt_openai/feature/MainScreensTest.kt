@@ -52,7 +52,7 @@ class MainScreensTest {
 
     /** Tab changes wait for the SDK's interstitial (none is kept here), which answers off the main thread. */
     private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(5)

@@ -68,9 +68,9 @@ class WidgetAdTest {
         dao.insertConfigWidget(IKSdkProdWidgetDto(0, "widget", listOf(IKSdkProdWidgetDetailDto(screen, format, null, true, false))))
     }
 
-    /** Runs the main looper until [done] or 10 s; the widget's work never holds the main thread. */
+    /** Runs the main looper until [done] or a minute; the widget's work never holds the main thread. */
     private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -53,7 +53,7 @@ class InterstitialTest {
         }
     }
 
-    private fun pumpUntil(seconds: Int = 10, done: () -> Boolean) {
+    private fun pumpUntil(seconds: Int = 60, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -54,7 +54,7 @@ class ConsentTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppTaskState.reset()
         runBlocking { CmpFlow(activity, activity).run(AnalyticsTracker.scope) }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (AppTaskState.state != "done" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

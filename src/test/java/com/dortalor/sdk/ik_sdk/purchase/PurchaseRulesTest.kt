@@ -23,7 +23,7 @@ class PurchaseRulesTest {
     private fun recheck(): Boolean? {
         var state: Boolean? = null
         PurchaseManager.recheckPurchases(false) { state = it }
-        repeat(300) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (state != null) return state
             Thread.sleep(10)

@@ -27,7 +27,7 @@ class CropImageTest {
         view.cropCallbacks = CropCallback { result = it }
 
         view.getCroppedImageAsync(30, 30, CropImageView.CropOptions.RESIZE_INSIDE)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -49,6 +49,13 @@ class ChatScreensTest {
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
 
+    /** The row of the list's [position], scrolled into view. */
+    private fun RecyclerView.rowAt(position: Int): RecyclerView.ViewHolder {
+        scrollToPosition(position)
+        world.pumpUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
     private fun ChatBoxDetailFragment.sendTyped(): String {
         val box = mBinding!!.bottomBoxChat18
         val prompt = box.edtInput.text.toString()
@@ -121,12 +128,13 @@ class ChatScreensTest {
         val screen = open(ChatBoxWithStreamChatFragment.newInstance(DataBundleChat("a blue bird"), "home"))
         screen.mBinding!!.bottomBoxChat17.btnSend.performClick()
         val list = screen.mBinding!!.recyclerView10
-        world.pumpUntil { list.rows().size == 3 && !screen.viewModel.isStartGenerating.value }
+        world.pumpUntil { list.adapter!!.itemCount == 3 && !screen.viewModel.isStartGenerating.value }
 
-        val image = (list.rows()[2] as ImageChatViewHolder).binding
+        // The drawn picture's row may fill the list, which shows the end of the chat.
+        val image = (list.rowAt(2) as ImageChatViewHolder).binding
         assertEquals(View.VISIBLE, image.ivImageContent.visibility)
         assertEquals(View.GONE, image.ivError.visibility)
-        assertEquals("Here is a picture of \"a blue bird\":", (list.rows()[1] as TextChatViewHolder).binding.chatItemListLeftText.text.toString())
+        assertEquals("Here is a picture of \"a blue bird\":", (list.rowAt(1) as TextChatViewHolder).binding.chatItemListLeftText.text.toString())
         assertEquals(View.GONE, screen.mBinding!!.loadingView.visibility)
     }
 

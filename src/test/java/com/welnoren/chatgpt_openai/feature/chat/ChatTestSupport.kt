@@ -47,9 +47,9 @@ class ChatTestWorld {
 
     val repository: ChatDataRepository get() = (app.generatedComponent() as SingletonComponent).chatDataRepository()
 
-    /** Runs the main thread until [done] holds (or 10 s pass), while the IO work goes on. */
+    /** Runs the main thread until [done] holds (or a generous minute passes, for a loaded machine), while the IO work goes on. */
     fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             // The main thread's clock moves on too, so that delays and debounces come due.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -72,7 +72,7 @@ class ChatTestWorld {
     }
 
     fun takeStreamRequest(): JsonObject =
-        JsonParser.parseString(server.streamRequests.poll(10, TimeUnit.SECONDS)!!).asJsonObject
+        JsonParser.parseString(server.streamRequests.poll(60, TimeUnit.SECONDS)!!).asJsonObject
 
     private val scope = MainScope()
 

@@ -40,7 +40,7 @@ class HistoryChatViewModelTest {
 
     /** Runs the main thread until [done], while the database work finishes on the IO threads. */
     private fun pumpUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

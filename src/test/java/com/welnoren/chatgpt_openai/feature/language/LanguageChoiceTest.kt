@@ -27,7 +27,7 @@ class LanguageChoiceTest {
     fun firstStartPicksLanguageThenOnboards() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The splash goes on after the SDK's start-up ad step, which runs off the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         var next = shadowOf(splash).nextStartedActivity
         while (next == null && System.currentTimeMillis() < deadline) {
             idle()

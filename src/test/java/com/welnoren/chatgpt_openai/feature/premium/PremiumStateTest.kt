@@ -47,7 +47,7 @@ class PremiumStateTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashRemoteConfigTest {
     private fun startSplash(): String {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

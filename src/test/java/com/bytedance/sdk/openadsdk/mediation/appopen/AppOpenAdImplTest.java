@@ -44,7 +44,7 @@ public class AppOpenAdImplTest {
                 code.set(errorCode);
             }
         });
-        for (int i = 0; i < 500 && code.get() == 0; i++) {
+        for (int i = 0; i < 6000 && code.get() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

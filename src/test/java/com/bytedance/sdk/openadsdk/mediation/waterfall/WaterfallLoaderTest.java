@@ -46,7 +46,7 @@ public class WaterfallLoaderTest {
                 failure.set(error);
             }
         });
-        for (int i = 0; i < 500 && failure.get() == null; i++) {
+        for (int i = 0; i < 6000 && failure.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

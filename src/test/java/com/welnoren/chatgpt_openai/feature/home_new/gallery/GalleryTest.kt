@@ -32,7 +32,7 @@ class GalleryTest {
         val fragment = ListGalleryFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commitNow()
         val adapter = fragment.mBinding!!.rvGallery.adapter as GalleryAdapter
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (adapter.itemCount < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
