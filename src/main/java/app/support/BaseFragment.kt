@@ -1,5 +1,7 @@
 package app.support
 
+import ads.sdk.core.AdsShowListener
+import ads.sdk.core.RewardAdController
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,9 +13,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import java.lang.reflect.ParameterizedType
+import kotlinx.coroutines.launch
 
 /**
  * Base of the app's screens: inflates the screen's data-binding layout into mBinding, then runs
@@ -138,5 +143,23 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
     /** Opens the premium screen; from names the place it was opened from. */
     fun startPremiumIap(from: String) {
         startActivity(Intent(requireContext(), PremiumNewIap2Activity::class.java).putExtra("from", from))
+    }
+
+    /**
+     * Loads and shows the rewarded ad of [screen]: once it is watched to its end the screen takes
+     * its reward (RewardStateHolder); when no ad can be shown [listener] runs instead.
+     */
+    fun loadAndShowRewardAd(rewardAd: RewardAdController, screen: String, listener: () -> Any?) {
+        rewardAd.loadAndShowAd(activity ?: return, screen, object : AdsShowListener {
+            override fun onAdsRewarded() {
+                (this@BaseFragment as? RewardStateHolder)?.let { lifecycleScope.launch(block = rewardSuspendLambda(it)) }
+            }
+
+            override fun onAdsDismiss() {}
+
+            override fun onAdsShowFail(error: IKAdError) {
+                listener()
+            }
+        })
     }
 }

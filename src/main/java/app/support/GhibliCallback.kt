@@ -42,7 +42,7 @@ class GhibliCallback(val fragment: GenerateArtGhibliFragment, val kind: Int) :
                 fragment.loadAndShowRewardAd(
                     (activity as MainActivity).getRewardAd(),
                     "chat_detail",
-                    ChatActionListener(fragment, 20)
+                    GhibliCallback(fragment, 20)
                 )
                 return Unit
             }

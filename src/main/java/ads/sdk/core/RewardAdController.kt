@@ -53,16 +53,14 @@ open class RewardAdController : AdLoader() {
     }
 
     /**
-     * Loads the rewarded ad of [screen], then shows it on [activity]; a load that fails reaches
-     * [listener] as a show failure.
+     * Loads the rewarded ad of [screen], then shows it on [activity]; when no new ad loads, an ad
+     * kept from an earlier load is shown, and with none kept [listener] hears the show failure.
      */
     fun loadAndShowAd(activity: Activity, screen: String, listener: AdsShowListener) {
         loadAd(screen, object : LoadCallback {
             override fun onAdLoaded() = showAd(activity, screen, listener)
 
-            override fun onAdLoadFail(error: IKAdError) {
-                scope.launch(Dispatchers.Main) { listener.onAdsShowFail(error) }
-            }
+            override fun onAdLoadFail(error: IKAdError) = showAd(activity, screen, listener)
         })
     }
 

@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.support.RemoteConfigCompleteListener
+import app.support.Visitor
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.adconfig.AppContextHolder
 import com.dortalor.sdk.ik_sdk.callbacks.Callback
@@ -67,9 +69,18 @@ object EventFlusher {
 
     suspend fun awaitSetup() = setupDone.await()
 
-    /** Fetches and activates the remote config, then stores the SDK's entries; true when the fetch went through. */
+    /** Told how each remote fetch ended (IKFirebaseRemoteConfigListener, kind 13's listeners). */
+    @JvmField
+    val fetchListeners = Visitor(13)
+
+    /**
+     * Fetches the remote config (its listeners hear how the fetch ended) and activates it, then
+     * stores the SDK's entries; true when the fetch went through.
+     */
     suspend fun runTask(): Boolean {
-        val fetched = awaitResult(remoteConfig.value?.fetchAndActivate())
+        val fetch = remoteConfig.value?.fetch()
+        RemoteConfigCompleteListener(fetchListeners).let { fetch?.addOnCompleteListener(it)?.addOnFailureListener(it) }
+        val fetched = awaitResult(fetch) && awaitResult(remoteConfig.value?.activate())
         coroutineScope { with(RemoteConfigLoader) { load(null) } }
         return fetched
     }

@@ -31,12 +31,14 @@ import app.support.ModelGptKt
 import app.support.ModelIntroDialog
 import app.support.RewardChatDialog
 import app.support.RewardSettings
+import app.support.RewardStateHolder
 import app.support.copyClipboard
 import app.support.justShareText
 import app.support.scrollToBottom
 import app.support.setOnSafeClick
 import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
@@ -52,7 +54,7 @@ import kotlinx.coroutines.launch
  * prompt (DataBundleChat, e.g. from the assistant's topics) or with a stored chat.
  */
 @AndroidEntryPoint
-class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
+class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment(), RewardStateHolder {
     val viewModel: ChatBoxViewModel by viewModels()
 
     /** The main screen's shared state: whether the user is premium. */
@@ -155,7 +157,13 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
     /** The "get more messages" sheet: a rewarded ad, or premium. */
     fun showRewardDialog() {
         RewardChatDialog().apply {
-            onWatchAdClick = { Toast.makeText(requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show() }
+            onWatchAdClick = {
+                dismiss()
+                val screen = this@ChatBoxDetailFragment
+                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
+                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
+                }
+            }
             onGoPremiumClick = {
                 dismiss()
                 this@ChatBoxDetailFragment.startPremiumIap("reward_chat_dialog")
@@ -163,8 +171,8 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment() {
         }.show(childFragmentManager, RewardChatDialog.TAG)
     }
 
-    /** A watched rewarded ad gives its free messages (the ads SDK calls this when it rewards). */
-    fun onRewardEarned() {
+    /** A watched rewarded ad gives its free messages (loadAndShowRewardAd, once the ad is watched to its end). */
+    override fun onRewardEarned() {
         AppPreferences.setAvailableFreeMessage(AppPreferences.getAvailableFreeMessage() + RewardSettings.freeMessagesPerReward())
         viewModel.getMessNumber()
     }

@@ -23,12 +23,14 @@ import app.support.ConfigUtils
 import app.support.ModelGptKt
 import app.support.RewardChatDialog
 import app.support.RewardSettings
+import app.support.RewardStateHolder
 import app.support.copyClipboard
 import app.support.justShareText
 import app.support.regenerate
 import app.support.setOnSafeClick
 import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
  * chat. Each message sent uses one free message.
  */
 @AndroidEntryPoint
-class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
+class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment(), RewardStateHolder {
     val viewModel: ChatBoxWithStreamViewModel by viewModels()
 
     /** Set while a regenerate is starting, so that a second tap is ignored. */
@@ -138,7 +140,13 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
 
     fun showRewardDialog() {
         RewardChatDialog().apply {
-            onWatchAdClick = { Toast.makeText(requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show() }
+            onWatchAdClick = {
+                dismiss()
+                val screen = this@ChatBoxWithStreamChatFragment
+                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
+                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
+                }
+            }
             onGoPremiumClick = {
                 dismiss()
                 this@ChatBoxWithStreamChatFragment.startPremiumIap("reward_chat_dialog")
@@ -146,8 +154,8 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment() {
         }.show(childFragmentManager, RewardChatDialog.TAG)
     }
 
-    /** A watched rewarded ad gives its free messages (the ads SDK calls this when it rewards). */
-    fun onRewardEarned() {
+    /** A watched rewarded ad gives its free messages (loadAndShowRewardAd, once the ad is watched to its end). */
+    override fun onRewardEarned() {
         AppPreferences.setAvailableFreeMessage(AppPreferences.getAvailableFreeMessage() + RewardSettings.freeMessagesPerReward())
         viewModel.getMessNumber()
     }

@@ -108,6 +108,7 @@ class ChatScreensTest {
         val sheet = screen.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog
         assertEquals(world.app.getString(R.string.get_s_more_free_messages, "3"), sheet.binding.tvFreeMessages.text.toString())
         sheet.binding.tvWatchAd.performClick()
+        world.pumpUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(world.app.getString(R.string.no_reward_ad), ShadowToast.getTextOfLatestToast())
         sheet.binding.tvGoPremium.performClick()
         assertEquals(PremiumNewIap2Activity::class.java.name, shadowOf(world.app).nextStartedActivity.component!!.className)

@@ -20,8 +20,10 @@ import app.support.ChatActions
 import app.support.ChatErrorEvent
 import app.support.ChatMessageAdapter
 import app.support.ConfigUtils
+import app.support.GhibliCallback
 import app.support.RewardChatDialog
 import app.support.RewardSettings
+import app.support.RewardStateHolder
 import app.support.copyClipboard
 import app.support.justShareText
 import app.support.observeGhibliInput
@@ -43,7 +45,7 @@ import kotlinx.coroutines.launch
  * or premium when they run out.
  */
 @AndroidEntryPoint
-class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
+class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment(), RewardStateHolder {
     val viewModel: ChatBoxGhibliViewModel by viewModels()
 
     /** Set while a regenerate is starting, so that a second tap is ignored. */
@@ -136,23 +138,29 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
         viewModel.getNumberFreeChatForGhibli()
     }
 
-    /** No prompts left: a paying user waits for tomorrow's; anyone else may watch an ad or go premium. */
+    /**
+     * No prompts left: a paying user waits for tomorrow's; anyone else may watch a rewarded ad
+     * (GhibliCallback kind 21; premium is offered when none can be shown) or go premium (kind 20).
+     */
     fun showRewardDialog() {
         if (ConfigUtils.isPremium()) {
             Toast.makeText(requireContext(), R.string.ghibli_paid_prompts_used, Toast.LENGTH_LONG).show()
             return
         }
         RewardChatDialog().apply {
-            onWatchAdClick = { Toast.makeText(requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show() }
+            onWatchAdClick = {
+                dismiss()
+                GhibliCallback(this@GenerateArtGhibliFragment, 21)()
+            }
             onGoPremiumClick = {
                 dismiss()
-                this@GenerateArtGhibliFragment.startPremiumIap("reward_ads_dialog")
+                GhibliCallback(this@GenerateArtGhibliFragment, 20)()
             }
         }.show(childFragmentManager, RewardChatDialog.TAG)
     }
 
-    /** A watched rewarded ad gives its Ghibli prompts (the ads SDK calls this when it rewards). */
-    fun onRewardEarned() = viewModel.plusNumberFreeChatForGhibli(RewardSettings.ghibliPromptsPerReward())
+    /** A watched rewarded ad gives its Ghibli prompts (loadAndShowRewardAd, once the ad is watched to its end). */
+    override fun onRewardEarned() = viewModel.plusNumberFreeChatForGhibli(RewardSettings.ghibliPromptsPerReward())
 
     companion object {
         private const val ARG_DATA_BUNDLE = "data_bundle_chat"
@@ -178,6 +186,29 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment() {
         fun handleText(fragment: GenerateArtGhibliFragment, text: String) {
             fragment.mBinding?.edtPrompt?.setText(text)
         }
+
+        // GhibliCallback kinds 0-19: lambdas of this screen that no code here creates and that
+        // nothing shows the work of; each does nothing.
+        @JvmStatic fun action0(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action1(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action2(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action3(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action4(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action5(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action6(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action7(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action8(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action9(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action10(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action11(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action12(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action13(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action14(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action15(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action16(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action17(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action18(fragment: GenerateArtGhibliFragment): Any? = Unit
+        @JvmStatic fun action19(fragment: GenerateArtGhibliFragment): Any? = Unit
 
         /** The screen's main-thread handler. */
         @JvmStatic
