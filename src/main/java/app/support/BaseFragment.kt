@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.launch
@@ -114,6 +115,10 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
             insets
         }
     }
+
+    /** The main screen (the pager of Home, Assistant and Tools) of this screen's activity. */
+    val mainFragment: MainFragment?
+        get() = activity?.supportFragmentManager?.fragments?.firstOrNull { it is MainFragment } as? MainFragment
 
     fun isFragmentActive(): Boolean = isAdded && !isDetached && view != null
 
