@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.welnoren.chatgpt_openai.service.BubbleService;
 
 /**
  * Touches on a floating bubble: a tap opens or closes the bubble's chat; a drag goes to onDown,
@@ -28,8 +27,7 @@ public class BubbleTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (detector != null && detector.onTouchEvent(event)) {
-            // The bubble's click: ViewActionHandler kind 5 stands for it.
-            BubbleService.handleView(controller, view);
+            new ViewActionHandler(controller, 5).invoke(view);
             return true;
         }
         BubbleTouchListener target = controller.dragHandler != null ? controller.dragHandler : this;

@@ -17,7 +17,7 @@ class ConfirmDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: DialogConfirmDeleteChatBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_delete_chat, container, false)
-        binding.btnCancel.setOnClickListener { dismissAllowingStateLoss() }
+        binding.btnCancel.setOnClickListener { ViewActionHandler(this, 11).invoke(it) }
         binding.btnDelete.setOnClickListener {
             dismissAllowingStateLoss()
             onConfirm?.invoke()

@@ -13,6 +13,6 @@ class OnboardAiAssistantFragment : BaseFragment<FragmentOnboardSecondBinding>(R.
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 24).invoke(it) }
     }
 }

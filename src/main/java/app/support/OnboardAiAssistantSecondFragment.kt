@@ -13,6 +13,6 @@ class OnboardAiAssistantSecondFragment : BaseFragment<FragmentOnboard2SecondBind
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 27).invoke(it) }
     }
 }

@@ -13,6 +13,6 @@ class OnboardFullAdsFragment : BaseFragment<FragmentOnboard2FullAdsBinding>(R.la
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 23).invoke(it) }
     }
 }

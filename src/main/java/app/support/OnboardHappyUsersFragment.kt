@@ -13,6 +13,6 @@ class OnboardHappyUsersFragment : BaseFragment<FragmentOnboardThirdBinding>(R.la
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 25).invoke(it) }
     }
 }

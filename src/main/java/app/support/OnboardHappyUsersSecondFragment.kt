@@ -13,6 +13,6 @@ class OnboardHappyUsersSecondFragment : BaseFragment<FragmentOnboard2ThirdBindin
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 28).invoke(it) }
     }
 }

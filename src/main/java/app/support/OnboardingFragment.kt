@@ -23,6 +23,6 @@ class OnboardingFragment : BaseFragment<FragmentOnboard2FirstBinding>(R.layout.f
     override fun initData() {}
 
     override fun initActions() {
-        mBinding?.tvAction?.setOnClickListener { onContinue?.invoke() }
+        mBinding?.tvAction?.setOnSingleClick { ViewActionHandler(this, 22).invoke(it) }
     }
 }

@@ -3,6 +3,19 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    private AdValue() {
+    private final String currencyCode;
+    private final long valueMicros;
+
+    private AdValue(String currencyCode, long valueMicros) {
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
     }
 }

@@ -5,6 +5,7 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.util.List;
 
@@ -26,6 +27,10 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
 
     public abstract MediaContent getMediaContent();
+
+    /** The listener of the ad's paid impressions; no impression is paid in this build, so it is never told. */
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+    }
 
     /** Frees the ad's resources once it is no longer shown. */
     public abstract void destroy();

@@ -9,15 +9,16 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.ads.PagSdkCheck
 import com.dortalor.sdk.ik_sdk.ads.RewardedAdLoader
+import com.dortalor.sdk.ik_sdk.b0.d1
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener
 import com.dortalor.sdk.ik_sdk.callbacks.AdShowEventListener
 import com.dortalor.sdk.ik_sdk.callbacks.AdsShowCallback
 import com.dortalor.sdk.ik_sdk.database.DtoFetcher
-import com.dortalor.sdk.ik_sdk.loader.RewardedAdManager
 import com.dortalor.sdk.ik_sdk.loader2.AdNetworkBase
 import com.dortalor.sdk.ik_sdk.loader2.JobUtils
 import com.dortalor.sdk.ik_sdk.logging.AdEnabledChecker
 import com.dortalor.sdk.ik_sdk.logging.AdLogger
+import com.dortalor.sdk.ik_sdk.z.f1
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -34,8 +35,8 @@ object AdLoadManager : JobUtils() {
     @JvmField
     val instance: AdLoadManager = this
 
-    val admobController: Lazy<AdNetworkBase> = lazy { RewardedAdManager(AdNetwork.AD_MOB) }
-    val adManagerController: Lazy<AdNetworkBase> = lazy { RewardedAdManager() }
+    val admobController: Lazy<AdNetworkBase> = lazy { d1() }
+    val adManagerController: Lazy<AdNetworkBase> = lazy { f1() }
     val maxController: Lazy<AdNetworkBase?> = lazy { null }
     val pangleController: Lazy<AdNetworkBase?> = lazy { if (PagSdkCheck.isAvailable()) RewardedAdLoader() else null }
 

@@ -11,6 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.adconfig.LoadRewardedInterAdConfig
 import com.dortalor.sdk.ik_sdk.adconfig.loadInBackground
 import com.dortalor.sdk.ik_sdk.ads7.AdMobSource
+import com.dortalor.sdk.ik_sdk.b0.x0
 import com.dortalor.sdk.ik_sdk.loader2.AdNetworkBase
 import com.dortalor.sdk.ik_sdk.loader2.JobUtils
 import com.dortalor.sdk.ik_sdk.database.DtoFetcher
@@ -18,13 +19,14 @@ import com.dortalor.sdk.ik_sdk.listener.AdsShowCallback
 import com.dortalor.sdk.ik_sdk.loader.AdManagerSource
 import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.dortalor.sdk.ik_sdk.logging.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.z.z0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
 object RewardedInterstitialManager : JobUtils() {
 
-    private val adMobLoader: AdMobSource by lazy { AdMobSource() }
-    private val adManagerLoader: AdManagerSource by lazy { AdManagerSource() }
+    private val adMobLoader: AdMobSource by lazy { x0() }
+    private val adManagerLoader: AdManagerSource by lazy { z0() }
     private val rewardInterFormat: IKAdFormat = IKAdFormat.REWARD_INTER
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.support.MultiCallbackListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
@@ -66,9 +67,9 @@ class q0(context: Context) : PurchasesUpdatedListener {
         if (setup.responseCode != BillingResponseCode.OK) {
             a(store, this, callback, store.type, setup, emptyList<Purchase>())
         } else {
-            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(store.type).build()) { result, list ->
-                a(store, this, callback, store.type, result, list)
-            }
+            client.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(store.type).build(), MultiCallbackListener(store, this, callback, store.type, 0)
+            )
         }
     }
 

@@ -4,4 +4,4 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.sdk.ik_sdk.admob.AdMobSource
 
 /** The Ad Manager rewarded interstitial. */
-class AdManagerSource : AdMobSource(AdNetwork.AD_MANAGER)
+open class AdManagerSource : AdMobSource(AdNetwork.AD_MANAGER)

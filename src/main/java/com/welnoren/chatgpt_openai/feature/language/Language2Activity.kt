@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.ResumeAdsDelayTask
+import app.support.ViewActionHandler
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ActivityLanguage2Binding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ class Language2Activity : Hilt_Language2Activity() {
         adapter = LanguageAdapter(LanguageAdapter.initialLanguage(LanguageActivity.savedLanguage(this)))
         binding?.rvLanguage?.layoutManager = LinearLayoutManager(this)
         binding?.rvLanguage?.adapter = adapter
-        binding?.tvDone?.setOnClickListener { handleLanguageClick(this, it) }
+        binding?.tvDone?.setOnClickListener { ViewActionHandler(this, 15).invoke(it) }
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.AppPreferences
 import app.support.ResumeAdsDelay
+import app.support.ViewActionHandler
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ActivityLanguageBinding
 import com.welnoren.chatgpt_openai.feature.onboard2.Onboard2Activity
@@ -33,7 +34,7 @@ class LanguageActivity : Hilt_LanguageActivity() {
         adapter = LanguageAdapter(LanguageAdapter.initialLanguage(savedLanguage(this)))
         binding?.rvLanguage?.layoutManager = LinearLayoutManager(this)
         binding?.rvLanguage?.adapter = adapter
-        binding?.tvDone?.setOnClickListener { handleLanguageClick(this, it) }
+        binding?.tvDone?.setOnClickListener { ViewActionHandler(this, 16).invoke(it) }
     }
 
     companion object {

@@ -21,10 +21,10 @@ class FragmentSetting : BaseFragment<SettingFragmentBinding>() {
     override fun initActions() {
         val binding = mBinding ?: return
         binding.appCompatImageView2.setOnClickListener { handleOnBackPress() }
-        binding.itemSetting14.setOnClickListener {
+        binding.itemSetting14.onItemClick = {
             startActivity(Intent(requireContext(), Language2Activity::class.java))
         }
-        binding.itemSetting15.setOnClickListener {
+        binding.itemSetting15.onItemClick = {
             val context = requireContext()
             // The bubble floats over other apps, which the user allows in the system settings first.
             if (Settings.canDrawOverlays(context)) {
@@ -33,10 +33,10 @@ class FragmentSetting : BaseFragment<SettingFragmentBinding>() {
                 startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
             }
         }
-        binding.itemSetting19.setOnClickListener {
+        binding.itemSetting19.onItemClick = {
             startPremiumIap(arguments?.getString("key_from_screen") ?: "setting")
         }
-        binding.itemSetting20.setOnClickListener {
+        binding.itemSetting20.onItemClick = {
             val text = "https://play.google.com/store/apps/details?id=" + requireContext().packageName
             val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
             startActivity(Intent.createChooser(share, getString(R.string.share_app)))

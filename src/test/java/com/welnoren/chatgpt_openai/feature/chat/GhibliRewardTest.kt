@@ -2,6 +2,7 @@ package com.welnoren.chatgpt_openai.feature.chat
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -19,15 +20,18 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
+import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArtPremiumUser
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
+import com.welnoren.chatgpt_openai.feature.premium.savePremiumState
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Out of Ghibli prompts: the sheet's rewarded ad adds the bonus prompt once it is watched to its
- * end; with no ad to show nothing is granted and premium opens.
+ * end; with no ad to show nothing is granted and premium opens; a premium user is told to wait.
  */
 @RunWith(RobolectricTestRunner::class)
 class GhibliRewardTest {
@@ -89,11 +93,19 @@ class GhibliRewardTest {
     private fun GenerateArtGhibliFragment.watchAd() =
         (childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog).binding.tvWatchAd.performClick()
 
+    private val started = mutableListOf<String?>()
+
+    /** The screens started so far (the main screen also asks for the notification permission). */
+    private fun startedScreens(): List<String?> {
+        generateSequence { shadowOf(world.app).nextStartedActivity }.forEach { started += it.component?.className }
+        return started
+    }
+
     @Test
     fun noAdToShowGrantsNothingAndOpensPremium() {
         outOfPrompts().watchAd()
-        world.pumpUntil { shadowOf(world.app).peekNextStartedActivity() != null }
-        assertEquals(PremiumNewIap2Activity::class.java.name, shadowOf(world.app).nextStartedActivity.component!!.className)
+        world.pumpUntil { PremiumNewIap2Activity::class.java.name in startedScreens() }
+        assertTrue(PremiumNewIap2Activity::class.java.name in startedScreens())
         assertEquals(0, AppPreferences.getFreeChatCount())
     }
 
@@ -111,6 +123,21 @@ class GhibliRewardTest {
         ad.steps!!.onAdDismissedFullScreenContent()
         world.pumpUntil { screen.viewModel.uiNumberChat.value == 1 }
         assertEquals(1, AppPreferences.getFreeChatCount())
-        assertNull(shadowOf(world.app).peekNextStartedActivity())
+        assertFalse(PremiumNewIap2Activity::class.java.name in startedScreens())
+    }
+
+    @Test
+    fun premiumUserIsToldToComeBackTomorrow() {
+        // The main screen's purchase recheck (the billing stand-in answers unpaid) is over first.
+        world.pumpUntil { world.activity.callBackReCheckIAP.value != null }
+        savePremiumState(true)
+        try {
+            val dialog = outOfPrompts().childFragmentManager.fragments.single() as DialogRewardGhibliArtPremiumUser
+            dialog.requireView().findViewById<View>(R.id.btnGotIt)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, dialog.isAdded)
+        } finally {
+            savePremiumState(false)
+        }
     }
 }

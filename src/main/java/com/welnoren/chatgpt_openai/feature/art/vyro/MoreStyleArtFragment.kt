@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.support.BaseFragment
 import app.support.ImageStyleSelectJob
+import app.support.ViewActionHandler
 import com.welnoren.chatgpt_openai.base.model.ImageStyleData
 import com.welnoren.chatgpt_openai.databinding.FragmentMoreStyleArtBinding
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class MoreStyleArtFragment : BaseFragment<FragmentMoreStyleArtBinding>() {
     /** Position of the current style in the list. */
     var currentPosition = 0
 
-    private val adapter = StyleAdapter { moreStyles(this, it) }
+    private val adapter = StyleAdapter { ViewActionHandler(this, 20).invoke(it) }
 
     override fun initViews() {
         mBinding?.recyclerView2?.layoutManager = GridLayoutManager(context, 3)

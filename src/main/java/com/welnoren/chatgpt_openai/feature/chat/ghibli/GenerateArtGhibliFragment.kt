@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -38,6 +37,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.databinding.FragmentGenerateArtGhibliBinding
+import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArtPremiumUser
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment(), RewardStateH
      */
     fun showRewardDialog() {
         if (ConfigUtils.isPremium()) {
-            Toast.makeText(requireContext(), R.string.ghibli_paid_prompts_used, Toast.LENGTH_LONG).show()
+            DialogRewardGhibliArtPremiumUser().show(childFragmentManager, "DialogRewardGhibliArtPremiumUser")
             return
         }
         RewardChatDialog().apply {

@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.feature.home_new.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.support.ViewActionHandler
 import com.chatbot.ai.aichat.openaibot.chat.R
 
 /**
@@ -14,7 +15,7 @@ class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         setText(R.string.suggest_art)
-        setOnClickListener { onSuggestionClick?.invoke(PROMPT) }
+        setOnClickListener { ViewActionHandler(this, 17).invoke(it) }
     }
 
     companion object {

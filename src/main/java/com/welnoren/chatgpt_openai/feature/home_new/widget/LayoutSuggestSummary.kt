@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.feature.home_new.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.support.ViewActionHandler
 import com.chatbot.ai.aichat.openaibot.chat.R
 
 /** The home screen's shortcut to summarising a file: a tap runs onSuggestionClick. */
@@ -11,6 +12,6 @@ class LayoutSuggestSummary @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         setText(R.string.suggest_summary)
-        setOnClickListener { onSuggestionClick?.invoke() }
+        setOnClickListener { ViewActionHandler(this, 18).invoke(it) }
     }
 }
