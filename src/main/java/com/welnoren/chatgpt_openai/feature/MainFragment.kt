@@ -23,6 +23,7 @@ import androidx.work.workDataOf
 import app.core.common.AppConfig
 import app.support.AppPreferences
 import app.support.BaseFragment
+import app.support.ViewActionHandler
 import app.core.common.CallStartSegment
 import app.core.common.EventParam
 import app.core.common.Logger
@@ -71,7 +72,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         mBinding?.viewpager?.isUserInputEnabled = false
         mBinding?.viewpager?.offscreenPageLimit = 1
         mBinding?.bottomBar?.setOnItemSelected {
-            onBottomTabSelected(it)
+            ViewActionHandler(this, 19).invoke(it)
         }
         // Keeps currentPage in sync, and onResume uses it to pick which banner to refresh.
         mBinding?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
