@@ -23,6 +23,7 @@ import androidx.work.workDataOf
 import app.core.common.AppConfig
 import app.support.AppPreferences
 import app.support.BaseFragment
+import app.support.scheduleDailyNotification
 import app.core.common.CallStartSegment
 import app.core.common.EventParam
 import app.core.common.Logger
@@ -198,7 +199,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // scheduling waits for the result.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted
-            sendNotifyDaily()
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
             setupDailyFreeNoty()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launcherRequestPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -218,7 +219,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     private fun onNotificationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            sendNotifyDaily()
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
             setupDailyFreeNoty()
         }
     }

@@ -12,6 +12,9 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.core.common.ToolsFragment
 import app.support.AppPreferences
 import app.support.SingletonComponent
+import com.dortalor.sdk.ik_sdk.config.EventFlusher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welnoren.chatgpt_openai.service.DailyNotificationWorker
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
@@ -157,11 +160,18 @@ class MainScreensTest {
     fun notificationsAreAskedForThenTheUniquePeriodicWorkIsEnqueuedOnce() {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        EventFlusher.lastRemoteFetch = 0L
+        runBlocking {
+            FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("config_enable_noti_daily" to "true"))
+            EventFlusher.runTask()
+        }
         repeat(2) {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             idle()
         }
+        pumpUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("chatgpt_openai.feature.TASK_WORK_MANAGER_ID").get().isNotEmpty() }
         val daily = WorkManager.getInstance(app).getWorkInfosForUniqueWork("chatgpt_openai.feature.TASK_WORK_MANAGER_ID").get()
         assertEquals(1, daily.size)
+        assertTrue(daily.single().tags.contains(DailyNotificationWorker::class.java.name))
     }
 }
