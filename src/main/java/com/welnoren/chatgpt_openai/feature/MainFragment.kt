@@ -23,6 +23,8 @@ import androidx.work.workDataOf
 import app.core.common.AppConfig
 import app.support.AppPreferences
 import app.support.BaseFragment
+import app.support.ViewActionHandler
+import app.support.scheduleDailyNotification
 import app.core.common.CallStartSegment
 import app.core.common.EventParam
 import app.core.common.Logger
@@ -71,7 +73,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         mBinding?.viewpager?.isUserInputEnabled = false
         mBinding?.viewpager?.offscreenPageLimit = 1
         mBinding?.bottomBar?.setOnItemSelected {
-            onBottomTabSelected(it)
+            ViewActionHandler(this, 19).invoke(it)
         }
         // Keeps currentPage in sync, and onResume uses it to pick which banner to refresh.
         mBinding?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -198,7 +200,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // scheduling waits for the result.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted
-            sendNotifyDaily()
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
             setupDailyFreeNoty()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launcherRequestPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -218,7 +220,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     private fun onNotificationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            sendNotifyDaily()
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
             setupDailyFreeNoty()
         }
     }
