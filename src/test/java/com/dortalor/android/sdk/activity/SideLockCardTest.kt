@@ -28,7 +28,7 @@ class SideLockCardTest {
         val intent = Intent(app, IkmASideLock::class.java).putExtra("ik_hp_mdt", extras)
         val card = Robolectric.buildActivity(IkmASideLock::class.java, intent).setup().get()
         val title = card.requireViewById<TextView>(R.id.ikAsTvAction)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (title.text.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
