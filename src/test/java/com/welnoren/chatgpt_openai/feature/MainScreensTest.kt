@@ -13,6 +13,7 @@ import app.core.common.ToolsFragment
 import app.support.AppPreferences
 import app.support.SingletonComponent
 import com.dortalor.sdk.ik_sdk.config.EventFlusher
+import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnoren.chatgpt_openai.service.DailyNotificationWorker
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -33,6 +34,7 @@ import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestArt
 import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,6 +162,8 @@ class MainScreensTest {
     fun notificationsAreAskedForThenTheUniquePeriodicWorkIsEnqueuedOnce() {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // MyApp's own start-up fetch ends first, so that it neither throttles nor overwrites this one.
+        runBlocking { AdLogger.job.children.toList().joinAll() }
         EventFlusher.lastRemoteFetch = 0L
         runBlocking {
             FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("config_enable_noti_daily" to "true"))

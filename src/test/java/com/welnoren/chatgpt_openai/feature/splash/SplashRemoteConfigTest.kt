@@ -3,8 +3,10 @@ package com.welnoren.chatgpt_openai.feature.splash
 import android.os.Looper
 import app.support.AppPreferences
 import com.dortalor.sdk.ik_sdk.config.EventFlusher
+import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnoren.chatgpt_openai.feature.MainActivity
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +35,8 @@ class SplashRemoteConfigTest {
     fun copiesRemoteValuesAndResetsQuotaOncePerDay() {
         val prefs = AppPreferences.getPreferences()!!
         AppPreferences.getInstance().setLanguage("en-US")
+        // MyApp's own start-up fetch ends first, so that it neither throttles nor overwrites this one.
+        runBlocking { AdLogger.job.children.toList().joinAll() }
         EventFlusher.lastRemoteFetch = 0L
         runBlocking {
             FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("number_free_chat" to "7", "vyro_art_feature_enable" to "false"))
