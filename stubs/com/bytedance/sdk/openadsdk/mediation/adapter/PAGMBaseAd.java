@@ -10,6 +10,10 @@ import org.json.JSONObject;
 public abstract class PAGMBaseAd {
     private double clientBiddingCpm = -1;
 
+    /** Loads the network's ad; an ad that loads nothing itself does nothing. */
+    public void loadAd() {
+    }
+
     public AdIsReadyStatus isReadyStatus() {
         return AdIsReadyStatus.ADN_NO_READY_API;
     }

@@ -74,7 +74,7 @@ public class LayeredSlotLoad extends WaterfallLoader {
             return false;
         }
         final BidFailReason reason = new BidFailReason(item, false, false);
-        this.handler.post(() -> requester.loadAd(new AdRequest(this.slotContext, item), new RequestCallback() {
+        this.handler.post(() -> requester.loadAd(new AdRequest(this.slotContext, item).withContext(this.context), new RequestCallback() {
             @Override
             public void onSuccess(AdResult result) {
                 List<LoadedAd> ads = Collections.singletonList(new LoadedAd(result.getAd(), item, result.getCpm()));

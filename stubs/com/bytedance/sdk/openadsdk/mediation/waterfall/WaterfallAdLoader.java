@@ -163,12 +163,12 @@ public abstract class WaterfallAdLoader extends BiddingWaterfall {
         return this.adSlot != null && this.adSlot.isBidResultNotifyEnabled();
     }
 
-    /** Pangle bids inside its own SDK, so a server-bidding level must not hold a Pangle source. */
+    /** Pangle renders in its own SDK: a level can't serve a Pangle source whose render type is not the slot's. */
     protected boolean hasPangleLevel(int level) {
         List<AdItem> items = this.levelAds == null ? null : this.levelAds.get(level);
         if (items != null) {
             for (AdItem item : items) {
-                if ("pangle".equals(item.getAdnName())) {
+                if ("pangle".equals(item.getAdnName()) && item.getRenderType() != this.waterfallConfig.getRenderType()) {
                     return true;
                 }
             }

@@ -28,6 +28,8 @@ public abstract class WKc {
     protected com.bytedance.sdk.openadsdk.mediation.QF.xr.xr io;
     protected com.bytedance.sdk.openadsdk.mediation.xr.WKc.xr.WKc Gvo;
     protected ShownAd rb;
+    /** The kept ad rb was made from, which lzE drops from the kept ads. */
+    private Ad kept;
     private volatile boolean bound;
     private volatile boolean shown;
     private volatile boolean showFailReported;
@@ -54,6 +56,7 @@ public abstract class WKc {
             if (candidate instanceof LoadedAd && candidate.getBaseAd() instanceof PAGMInterstitialAd
                     && candidate.isReadyFor(this.fOp_3)) {
                 LoadedAd loaded = (LoadedAd) candidate;
+                this.kept = candidate;
                 this.rb = new ShownAd(loaded.getBaseAd(), loaded.getAdItem(), loaded.getEcpm());
                 TA();
                 return;
@@ -88,8 +91,8 @@ public abstract class WKc {
     }
 
     protected void lzE() {
-        if (this.rb != null) {
-            WaterfallAdLoader.AdCache.remove(this.fOp_3, Collections.singletonList(this.rb));
+        if (this.kept != null) {
+            WaterfallAdLoader.AdCache.remove(this.fOp_3, Collections.singletonList(this.kept));
         }
     }
 

@@ -45,6 +45,11 @@ public class AdController {
         return this.json.optBoolean("waterfall_enabled", true);
     }
 
+    /** How the slot shows its ads; 0 when the settings name no render type. */
+    public int getRenderType() {
+        return this.json.optInt("render_type");
+    }
+
     /** Only the best-priced ad counts. */
     public boolean isPriceMode() {
         return this.json.optBoolean("price_mode", false);

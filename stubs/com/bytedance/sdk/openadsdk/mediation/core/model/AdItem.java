@@ -66,6 +66,11 @@ public class AdItem extends com.bytedance.sdk.openadsdk.mediation.bridge.model.A
         return this.json.optInt("sub_ad_type");
     }
 
+    /** How the source's ads are rendered; 0 when the settings name no render type. */
+    public int getRenderType() {
+        return this.json.optInt("render_type");
+    }
+
     /** 1 when the source is loaded for client bidding. */
     public int getMediationReqType() {
         return getBiddingType() == 1 || getBiddingType() == 3 ? 1 : 0;

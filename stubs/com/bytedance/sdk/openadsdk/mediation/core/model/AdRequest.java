@@ -2,6 +2,8 @@
 // a request the slot loaders make of one ad source.
 package com.bytedance.sdk.openadsdk.mediation.core.model;
 
+import android.content.Context;
+
 public class AdRequest extends AdRequest2 {
     public AdRequest(SlotContext slotContext, AdItem adItem) {
         super(slotContext, adItem);
@@ -9,6 +11,11 @@ public class AdRequest extends AdRequest2 {
 
     public AdRequest withMode(int mode) {
         this.requestType = mode;
+        return this;
+    }
+
+    public AdRequest withContext(Context context) {
+        this.context = context;
         return this;
     }
 }

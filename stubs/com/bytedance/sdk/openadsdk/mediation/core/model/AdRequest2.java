@@ -3,6 +3,7 @@
 // timeout.
 package com.bytedance.sdk.openadsdk.mediation.core.model;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 public class AdRequest2 {
@@ -12,6 +13,7 @@ public class AdRequest2 {
     private volatile boolean timeout;
     private volatile Runnable timeoutRunnable;
     protected int requestType;
+    protected Context context;
 
     public AdRequest2(SlotContext slotContext, AdItem adItem) {
         this.slotContext = slotContext;
@@ -44,6 +46,11 @@ public class AdRequest2 {
 
     public void setTimeoutRunnable(Runnable timeoutRunnable) {
         this.timeoutRunnable = timeoutRunnable;
+    }
+
+    /** The context the host asked for the load with; null when it gave none. */
+    public Context getContext() {
+        return this.context;
     }
 
     /** 0 a plain request, 1 a hot and 2 a cold cached source. */

@@ -131,6 +131,13 @@ public class Ad implements Comparable {
         return this.baseAd;
     }
 
+    /** Hands the load on to the network's ad; without one there is nothing to load. */
+    public void loadAd() {
+        if (this.baseAd != null) {
+            this.baseAd.loadAd();
+        }
+    }
+
     public boolean isPreloaded() {
         return this.preloaded;
     }

@@ -286,9 +286,9 @@ public abstract class BiddingWaterfall {
             return;
         }
 
-        // Only ads that are neither bidding type are marked as notified of their win.
+        // Only ads that are neither bidding type are told to load.
         if (!validAd.isBiddingType() && !validAd.isBidBiddingType()) {
-            validAd.isWinNotified();
+            validAd.loadAd();
         }
     }
 

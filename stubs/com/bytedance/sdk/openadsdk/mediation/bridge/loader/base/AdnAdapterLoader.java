@@ -3,6 +3,7 @@
 // the SDK's privacy flags, and hands back the ad or the error.
 package com.bytedance.sdk.openadsdk.mediation.bridge.loader.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -34,7 +35,9 @@ abstract class AdnAdapterLoader<T extends PAGMAdConfiguration> extends BaseAdapt
         }
         JSONObject extra = request.getAdItem().getExtraJson();
         RuntimeConfig privacy = RuntimeConfig.getInstance();
-        T configuration = configuration(AppContextHolder.get(), buildAdnBundle(request),
+        // A network that shows in an Activity (LINE) gets the one the load was asked with.
+        Context context = request.getContext() instanceof Activity ? request.getContext() : AppContextHolder.get();
+        T configuration = configuration(context, buildAdnBundle(request),
                 getAdapterBundle(adapter, request.getSlotContext()), extra == null ? null : extra.optString("bid_response", null),
                 privacy.getChildDirected(), privacy.getGdprConsent(), privacy.getDoNotSell(), privacy.getPaConsent(), MUTE_UNSET,
                 request);
