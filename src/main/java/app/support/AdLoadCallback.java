@@ -1,11 +1,13 @@
 package app.support;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several callbacks, chosen by kind. Built from a bid ad request it passes the load
  * result to the request's listener on the ad manager's main handler; built from an owner with kind
- * 10 it is the lazy builder of a CallbackSQLiteOpenHelper's database.
+ * 10 it is the lazy builder of a CallbackSQLiteOpenHelper's database, with kind 8 a TopicAdapter's
+ * ad click.
  */
 public final class AdLoadCallback implements Function0<Object> {
     public final Object owner;
@@ -50,6 +52,10 @@ public final class AdLoadCallback implements Function0<Object> {
             case 10: {
                 CallbackSQLiteOpenHelper helper = (CallbackSQLiteOpenHelper) this.owner;
                 return new WrappedDatabase(helper.appContext, helper.databaseName, helper.callback, helper.noBackup, helper.encrypted, helper.writeAheadLoggingEnabled);
+            }
+            case 8: {
+                Function0<Unit> onAdClick = ((TopicAdapter) this.owner).onAdClick;
+                return onAdClick != null ? onAdClick.invoke() : Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("AdLoadCallback kind " + this.kind + " is not a lazy builder");

@@ -6,8 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.welnoren.chatgpt_openai.base.model.Topic
 import com.welnoren.chatgpt_openai.databinding.ItemDetailSubTopicBinding
+import com.welnoren.chatgpt_openai.databinding.ItemNativeAdsBinding
 import com.welnoren.chatgpt_openai.databinding.ItemTitleSubTopicBinding
 import com.welnoren.chatgpt_openai.databinding.SuggestListItemBinding
 
@@ -47,6 +49,12 @@ class AllTopicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Suppress("UNCHECKED_CAST")
             binding.recyclerView1.adapter = PromptAdapter(data as List<TopicItem>)
             binding.recyclerView1.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
+        } else if (binding is ItemNativeAdsBinding) {
+            // As TopicAdapter's ad row, with the placement the assistant screen gives the all-topic list.
+            val adView = IkmWidgetAdView(binding.root.context)
+            binding.adContainer.removeAllViews()
+            binding.adContainer.addView(adView)
+            AdViewLoader.load(adView, "native_assistant_social", R.layout.shimmer_custom_loading_native_banner, R.layout.layout_custom_native_banner, true, {}, {})
         }
     }
 

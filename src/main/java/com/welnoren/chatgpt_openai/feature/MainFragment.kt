@@ -200,7 +200,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // scheduling waits for the result.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Permission is already granted
-            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment); sendNotifyDaily() }
             setupDailyFreeNoty()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launcherRequestPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -220,7 +220,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     private fun onNotificationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment) }
+            lifecycleScope.launch { scheduleDailyNotification(this@MainFragment); sendNotifyDaily() }
             setupDailyFreeNoty()
         }
     }

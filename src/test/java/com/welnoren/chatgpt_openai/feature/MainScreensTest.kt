@@ -1,12 +1,14 @@
 package com.welnoren.chatgpt_openai.feature
 
 import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.core.common.ToolsFragment
@@ -33,7 +35,9 @@ import com.welnoren.chatgpt_openai.feature.history.FragmentHistory
 import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestArt
 import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant
+import com.welnoren.chatgpt_openai.feature.noti.NotificationWorkManager
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -158,24 +162,39 @@ class MainScreensTest {
         assertEquals(ActivityExit::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun notificationsAreAskedForThenTheUniquePeriodicWorkIsEnqueuedOnce() {
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+    /** With the permission granted and the remote daily flag fetched as [flag], the main screen opens twice. */
+    private fun dailyWorkWithTheRemoteFlag(flag: Boolean): WorkInfo {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // MyApp's own start-up fetch ends first, so that it neither throttles nor overwrites this one.
         runBlocking { AdLogger.job.children.toList().joinAll() }
         EventFlusher.lastRemoteFetch = 0L
         runBlocking {
-            FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("config_enable_noti_daily" to "true"))
+            FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("config_enable_noti_daily" to "$flag"))
             EventFlusher.runTask()
         }
         repeat(2) {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             idle()
         }
-        pumpUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("chatgpt_openai.feature.TASK_WORK_MANAGER_ID").get().isNotEmpty() }
-        val daily = WorkManager.getInstance(app).getWorkInfosForUniqueWork("chatgpt_openai.feature.TASK_WORK_MANAGER_ID").get()
-        assertEquals(1, daily.size)
-        assertTrue(daily.single().tags.contains(DailyNotificationWorker::class.java.name))
+        val daily = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("chatgpt_openai.feature.TASK_WORK_MANAGER_ID").get() }
+        pumpUntil { daily().isNotEmpty() }
+        return daily().single()
+    }
+
+    @Test
+    fun notificationsAreAskedForThenTheUniquePeriodicWorkIsEnqueuedOnce() {
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertTrue(dailyWorkWithTheRemoteFlag(true).tags.contains(DailyNotificationWorker::class.java.name))
+    }
+
+    @Test
+    fun withTheRemoteFlagOffTheTwelveHourReminderIsEnqueuedAndPosts() {
+        val work = dailyWorkWithTheRemoteFlag(false)
+        assertTrue(work.tags.contains(NotificationWorkManager::class.java.name))
+        assertEquals(TimeUnit.HOURS.toMillis(12), work.periodicityInfo!!.repeatIntervalMillis)
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work.id)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        pumpUntil { manager.getNotification(NotificationWorkManager.NOTIFICATION_ID) != null }
+        assertEquals(app.getString(R.string.title_notify_daily_free_chat), shadowOf(manager.getNotification(NotificationWorkManager.NOTIFICATION_ID)).contentTitle)
     }
 }

@@ -81,6 +81,13 @@ public final class NativeControllerAdListener implements AdEventListener2 {
     }
 
     @Override
+    public void onAdClicked(@NotNull String scriptName, @NotNull String adNetworkName) {
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        listener.onAdClicked(scriptName, adNetworkName);
+    }
+
+    @Override
     public void onAdClosed(@NotNull String scriptName, @NotNull String adNetworkName) {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");

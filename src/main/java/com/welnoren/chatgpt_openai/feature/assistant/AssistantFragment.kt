@@ -341,12 +341,14 @@ class AssistantFragment : BaseTrackingFragment<FragmentAssistantBinding>() {
 
     override fun initData() {
         (activity as? MainActivity)?.callBackReCheckIAP?.observe(this) {
+            handleUpdateUIIap(it)
             initViewPremium()
         }
         launchOnStarted({ })
     }
 
     override fun initViews() {
+        handleUpdateUIIap(mShareDataViewModel.uiPurchaseIap.value)
         initViewPremium()
         initViewTopic()
     }

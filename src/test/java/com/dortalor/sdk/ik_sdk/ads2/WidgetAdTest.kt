@@ -2,10 +2,14 @@ package com.dortalor.sdk.ik_sdk.ads2
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.support.AdInteractionCallback
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -23,6 +27,10 @@ import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.feature.assistant.AssistantFragment
+import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
@@ -132,9 +140,9 @@ class WidgetAdTest {
         }
     }
 
-    @Test
-    fun nativePlacementBindsAKeptAdIntoTheAppLayout() {
-        placement("home_native", "native")
+    /** One native ad of [screen] kept by the admob network, as after a load. */
+    private fun keepNativeAd(screen: String): IKSdkBaseLoadedAd {
+        placement(screen, "native")
         store {
             dao.deleteAllSDKNative()
             dao.insertSDKNative(IKSdkNativeDto().apply {
@@ -142,8 +150,12 @@ class WidgetAdTest {
             })
         }
         val source = NativeAdController.admobLoader.value
-        val ad = source.createLoadedAd(1, PlaceholderNativeAd(), IKAdUnitDto("admob-native", 3, null))
-        runBlocking { source.handleLoadedAd(ad) }
+        return source.createLoadedAd(1, PlaceholderNativeAd(), IKAdUnitDto("admob-native", 3, null)).also { runBlocking { source.handleLoadedAd(it) } }
+    }
+
+    @Test
+    fun nativePlacementBindsAKeptAdIntoTheAppLayout() {
+        keepNativeAd("home_native")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = IkmWidgetAdView(activity)
         view.setLayouts(R.layout.layout_custom_native_banner, 0)
@@ -157,6 +169,44 @@ class WidgetAdTest {
         val adView = view.getChildAt(0) as NativeAdView
         assertEquals("Headline", (adView.headlineView as TextView).text.toString())
         assertEquals("Install", view.findViewById<TextView>(R.id.custom_call_to_action)!!.text.toString())
+    }
+
+    /** The Assistant tab as the main screen's bottom bar opens it. */
+    private fun openAssistant(): AssistantFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFragment
+        main.mBinding!!.bottomBar.binding.layoutAssistant.performClick()
+        pumpUntil { main.currentPosition() == 1 }
+        return main.childFragmentManager.findFragmentByTag("f1") as AssistantFragment
+    }
+
+    /** The widget ad views of the list's rows, once laid out. */
+    private fun RecyclerView.adViews(): List<IkmWidgetAdView> {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        return children.mapNotNull { (it as? ViewGroup)?.getChildAt(0) as? IkmWidgetAdView }.toList()
+    }
+
+    @Test
+    fun assistantAllTopicAdRowsShowTheScreensNativeAd() {
+        keepNativeAd("native_assistant_social")
+        val adViews = openAssistant().mBinding!!.rvAllTopic.adViews()
+        pumpUntil { adViews.any { it.isAdLoaded } }
+        assertTrue(adViews.any { it.isAdLoaded })
+    }
+
+    @Test
+    fun assistantTopicAdClickRunsTheScreensOnAdClick() {
+        val binding = openAssistant().mBinding!!
+        binding.rvTopic.measure(0, 0)
+        binding.rvTopic.layout(0, 0, 1080, 200)
+        binding.rvTopic.findViewHolderForAdapterPosition(TopicConstant.SOCIAL.ordinal)!!.itemView.performClick()
+        val ad = keepNativeAd("native_assistant_social")
+        val adView = binding.rvDetailTopic.adViews().single()
+        pumpUntil { adView.isAdLoaded }
+        ad.listener!!.onAdClicked("admob")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("action_name=ad_click") })
     }
 
     /** A native ad as a network would hand it over. */

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.support.AllTopicAdapter
 import app.support.AppPreferences
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
@@ -12,9 +13,12 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.logging.AdEnabledChecker
 import com.dortalor.sdk.ik_sdk.prefs.BillPreferences
 import com.dortalor.sdk.ik_sdk.purchase.PurchaseManager
+import com.welnoren.chatgpt_openai.base.model.Topic
 import com.welnoren.chatgpt_openai.dialog.DialogSubscription
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
+import com.welnoren.chatgpt_openai.feature.assistant.AssistantFragment
+import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import com.welnoren.chatgpt_openai.feature.premium.sale.PremiumSaleIapActivity
 import java.time.Duration
@@ -77,6 +81,10 @@ class PremiumStateTest {
         assertFalse(savedPremium())
         assertFalse(shared.uiPurchaseIap.value)
         assertTrue(AdEnabledChecker.isEnabled())
+        val assistant = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            .childFragmentManager.findFragmentByTag("f1") as AssistantFragment
+        val allTopics = assistant.mBinding!!.rvAllTopic.adapter as AllTopicAdapter
+        assertTrue(allTopics.items.any { it.first == 3 })
 
         testPurchase(PremiumViewModel.LIFETIME)
         // Back on the screen before the 60 s pause ends: no recheck; after it: rechecked.
@@ -89,6 +97,10 @@ class PremiumStateTest {
         assertTrue(savedPremium())
         assertTrue(shared.uiPurchaseIap.value)
         assertFalse(AdEnabledChecker.isEnabled())
+        // The Assistant drops its ad rows: the all-topic list's, and a topic's list has none.
+        assertFalse(allTopics.items.any { it.first == 3 })
+        assistant.updateViewClickTopic(Topic(TopicConstant.SOCIAL.idTopic, TopicConstant.SOCIAL, false))
+        assertFalse(assistant.detailTopicAdapter.items.any { (it as Pair<*, *>).first == 2 })
     }
 
     @Test
