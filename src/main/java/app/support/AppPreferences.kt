@@ -66,6 +66,7 @@ class AppPreferences {
         private const val KEY_LAST_TIME_STAMP = "key_last_time_stamp"
         private const val KEY_FREE_MESSAGE = "key_available_free_message"
         private const val KEY_FREE_GHIBLI_PROMPT = "key_available_free_ghibli_prompt"
+        private const val KEY_FREE_ART = "key_available_free_generate_art"
         private const val KEY_FIRST_OPEN_DAY = "key_first_open_day"
         private const val KEY_CONTINUE_GEN_ART = "key_continue_gen_art"
         private const val KEY_VYRO_ART_ENABLE = "vyro_art_feature_enable"
@@ -121,6 +122,16 @@ class AppPreferences {
          * Free chat messages left today; 5 (the first day's number) until the daily reset sets it.
          */
         fun getAvailableFreeMessage(): Int = getPreferences()?.getInt(KEY_FREE_MESSAGE, 5) ?: 5
+
+        /**
+         * Free art generations left; the remote config's number_free_generate_art (3 until it
+         * says otherwise) until the first one is used.
+         */
+        fun getAvailableFreeArt(): Int = getPreferences()?.let { it.getInt(KEY_FREE_ART, it.getInt("number_free_generate_art", 3)) } ?: 3
+
+        fun setAvailableFreeArt(count: Int) {
+            getPreferences()?.edit()?.putInt(KEY_FREE_ART, count)?.apply()
+        }
 
         /**
          * The model the user picked; before any pick, the remote config's default model

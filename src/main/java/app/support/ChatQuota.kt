@@ -20,6 +20,10 @@ object RewardSettings {
     /** Ghibli prompts a watched rewarded ad gives (remote config; 1 until it says otherwise). */
     fun ghibliPromptsPerReward(): Int =
         AppPreferences.getPreferences()?.getInt("ghibli_art_bonus_prompt_after_reward_ad", 1) ?: 1
+
+    /** Art generations a watched rewarded ad gives (remote config; 1 until it says otherwise). */
+    fun vyroArtPerReward(): Int =
+        AppPreferences.getPreferences()?.getInt("number_of_free_vyro_art_after_watch_reward", 1) ?: 1
 }
 
 /** A tracking parameter: name and value. */

@@ -28,10 +28,8 @@ object RemoteConfigRepository {
     @Suppress("UNCHECKED_CAST")
     suspend fun getRemoteConfigData() = ConfigFilter.filter() as HashMap<String, IKRemoteConfigValue>
 
-    /** Fetches the remote config again (after consent) and stores the SDK's entries; needs no activity. */
-    fun fetchConfig(activity: Activity?) {
-        scope.launch { EventFlusher.runTask() }
-    }
+    /** Fetches the remote config again (after consent) and stores the SDK's entries; needs no activity; the job ends with it. */
+    fun fetchConfig(activity: Activity?) = scope.launch { EventFlusher.runTask() }
 
     fun showLogSdk(tag: String, message: () -> Any?) = AdLogger.log(tag) { message().toString() }
 }

@@ -94,6 +94,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         AppPreferences.instance.init(context)
         val timeInMillis = Calendar.getInstance().timeInMillis
         AppPreferences.getPreferences()?.edit()?.putLong("key_last_app_open_time", timeInMillis)?.apply()
+        // Shown again once the screens pushed over it are gone: Home follows the stored chats.
+        with(parentFragmentManager) { addOnBackStackChangedListener { if (backStackEntryCount == 0) trackingCurrentFragment() } }
     }
 
     /**

@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import java.time.Duration
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.core.common.ToolsFragment
 import app.support.AppPreferences
+import app.support.ConfirmDialog
 import app.support.SingletonComponent
 import com.dortalor.sdk.ik_sdk.config.EventFlusher
 import com.dortalor.sdk.ik_sdk.logging.AdLogger
@@ -30,6 +32,7 @@ import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.feature.exit.ActivityExit
 import com.welnoren.chatgpt_openai.feature.history.FragmentHistory
+import com.welnoren.chatgpt_openai.feature.history.HistoryAdapter
 import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestArt
 import com.welnoren.chatgpt_openai.feature.home_new.widget.TopicConstant
@@ -150,7 +153,29 @@ class MainScreensTest {
     }
 
     @Test
+    fun deletedChatLeavesHomeOnceHistoryIsLeft() {
+        val recent = (page(0) as HomeOptimalFragment).mBinding!!.rvRecentChat
+        pumpUntil { recent.adapter!!.itemCount == 1 }
+        // A button takes one tap in half a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (page(0) as HomeOptimalFragment).mBinding!!.tvHistory.click()
+        val history = pushed<FragmentHistory>()
+        pumpUntil { history.mBinding!!.rvHistory.adapter!!.itemCount == 1 }
+        (history.mBinding!!.rvHistory.findViewHolderForAdapterPosition(0) as HistoryAdapter.Holder).binding.btnDelete.click()
+        (history.childFragmentManager.findFragmentByTag(ConfirmDialog::class.java.name) as ConfirmDialog).requireView().findViewById<View>(R.id.btnDelete)!!.click()
+        pumpUntil { history.mBinding!!.rvHistory.adapter!!.itemCount == 0 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil { recent.adapter!!.itemCount == 0 }
+        assertEquals(0, recent.adapter!!.itemCount)
+    }
+
+    /** Back on Home asks before the app is left, also after the other tabs' pages were shown. */
+    @Test
     fun backOnHomeAsksThenExits() {
+        main.mBinding!!.bottomBar.binding.layoutArt.click()
+        pumpUntil { main.childFragmentManager.findFragmentByTag("f2")?.childFragmentManager?.fragments?.any { it.view != null } == true }
+        main.mBinding!!.bottomBar.binding.layoutHome.click()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         val dialog = page(0).childFragmentManager.findFragmentByTag(DialogExitApp::class.java.name) as DialogExitApp

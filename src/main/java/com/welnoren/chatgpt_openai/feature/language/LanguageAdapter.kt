@@ -42,9 +42,10 @@ class LanguageAdapter(var selected: Language) : RecyclerView.Adapter<LanguageTes
     }
 
     companion object {
-        /** The stored language, else the device's, else English. */
+        /** The stored language, else the device's (its whole tag, else its language), else English. */
         fun initialLanguage(code: String?): Language =
             code?.let { Language.Companion.fromCode(it) }
+                ?: Language.Companion.fromCode(java.util.Locale.getDefault().toLanguageTag())
                 ?: Language.values().firstOrNull { it.code.startsWith(java.util.Locale.getDefault().language + "-") }
                 ?: Language.ENGLISH
     }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class SplashViewModel @Inject constructor() : ViewModel() {
-    /** Has the SDK fetch the remote config again; the values reach its store. */
-    fun fetchRemoteConfig() {
-        RemoteConfigRepository.fetchConfig(null)
+    /** Has the SDK fetch the remote config again and waits until the values reach its store (or the fetch failed). */
+    suspend fun fetchRemoteConfig() {
+        RemoteConfigRepository.fetchConfig(null).join()
     }
 
     /** Copies the remote config into the settings and resets the day's quotas, off the main thread. */

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import artserver.StandInArtServer
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +22,18 @@ class ArtTestWorld {
 
     fun <F : Fragment> show(fragment: F): F = fragment.also {
         activity.supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, it).commitNow()
+    }
+
+    /** The generator of the main screen's AI Art tab, opened from the bottom bar. */
+    fun artTab(): GenerateArtFragment {
+        val main = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFragment
+        main.mBinding!!.bottomBar.binding.layoutArt.performClick()
+        var page: GenerateArtFragment? = null
+        pumpUntil {
+            page = main.childFragmentManager.findFragmentByTag("f2")?.childFragmentManager?.findFragmentByTag("f0") as GenerateArtFragment?
+            page?.mBinding?.recyclerView9?.adapter?.itemCount == StandInArtServer.STYLES.size
+        }
+        return page!!
     }
 
     /** The screen on top once [done] holds for it (or 10 s pass), while the IO work goes on. */

@@ -3,9 +3,14 @@ package com.welnoren.chatgpt_openai.feature.art
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
+import app.support.AppPreferences
+import app.support.RewardChatDialog
 import app.support.SingletonComponent
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.feature.art.vyro.GenerateArtFragment
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.feature.chat.PlaceholderRewardedAd
+import com.welnoren.chatgpt_openai.feature.chat.setUpRewardAd
 import com.welnoren.chatgpt_openai.feature.art.vyro.MoreStyleArtFragment
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryFragment
 import java.io.File
@@ -19,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The art generator: a style picked in the style picker and a ratio make a picture of the prompt;
- * the result screen saves it to the gallery.
+ * The AI Art tab's generator: a style picked in the style picker and a ratio make a picture of the
+ * prompt; the result screen saves it to the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerateArtTest {
@@ -37,13 +42,13 @@ class GenerateArtTest {
 
     @Test
     fun generatesInPickedStyleAndRatioAndSaves() {
-        val generator = world.show(GenerateArtFragment.newInstance("a cat on the moon"))
-        world.pumpUntil { generator.mBinding!!.recyclerView9.adapter!!.itemCount == 6 }
+        val generator = world.artTab()
+        generator.mBinding!!.editText3.setText("a cat on the moon")
 
         generator.mBinding!!.textView10.performClick()
         val picker = world.awaitScreen<MoreStyleArtFragment> { it.mBinding!!.recyclerView2.adapter!!.itemCount == 6 }
         picker.mBinding!!.recyclerView2.cell(2).performClick()
-        world.awaitScreen<GenerateArtFragment>()
+        world.awaitScreen<MainFragment>()
         assertEquals(listOf(false, false, true, false, false, false), generator.viewModel.listStyle.value!!.map { it.select })
 
         generator.mBinding!!.linearLayout5.findViewWithTag<android.view.View>("9:16").performClick()
@@ -61,5 +66,32 @@ class GenerateArtTest {
 
         result.mBinding!!.tvGallery.performClick()
         world.awaitScreen<ListGalleryFragment>()
+    }
+
+    /** A free user has number_free_generate_art pictures, then the offer; a watched rewarded ad gives one more. */
+    @Test
+    fun freePicturesThenTheOfferThenOneMoreForAWatchedAd() {
+        AppPreferences.getPreferences()!!.edit().putInt("number_free_generate_art", 2).apply()
+        val ad = PlaceholderRewardedAd()
+        setUpRewardAd(ad)
+        val generator = world.artTab()
+        generator.mBinding!!.editText3.setText("a red fox")
+        fun generate() {
+            generator.mBinding!!.textView6.performClick()
+            world.awaitScreen<ResultArtFragment>()
+            world.activity.onBackPressedDispatcher.onBackPressed()
+            world.awaitScreen<MainFragment>()
+        }
+        repeat(2) { generate() }
+
+        generator.mBinding!!.textView6.performClick()
+        world.pumpUntil { generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) != null }
+        (generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog).binding.tvWatchAd.performClick()
+        world.pumpUntil { ad.reward != null }
+        ad.reward!!.onUserEarnedReward(object : RewardItem {})
+        ad.steps!!.onAdDismissedFullScreenContent()
+        world.pumpUntil { AppPreferences.getAvailableFreeArt() == 1 }
+        generate()
+        assertEquals(0, AppPreferences.getAvailableFreeArt())
     }
 }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,18 @@ import app.support.ChatDataRepository
 import app.support.ConfigUtils
 import app.support.SingletonComponent
 import chatserver.StandInChatServer
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.sdk.ik_sdk.ads5.AdLoadManager
+import com.dortalor.sdk.ik_sdk.database.DtoFetcher
+import com.dortalor.sdk.ik_sdk.logging.AdLogger
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welnoren.chatgpt_openai.MyApp
@@ -19,9 +32,12 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -91,4 +107,37 @@ class ChatTestWorld {
         scope.cancel()
         server.stop()
     }
+}
+
+/** A rewarded ad a network handed over; the test itself plays it to its end. */
+class PlaceholderRewardedAd : RewardedAd() {
+    var steps: FullScreenContentCallback? = null
+    var reward: OnUserEarnedRewardListener? = null
+
+    override fun getResponseInfo(): ResponseInfo? = null
+
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
+        steps = callback
+    }
+
+    override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+        reward = listener
+        steps?.onAdShowedFullScreenContent()
+    }
+}
+
+/** The SDK's rewarded ad of the "chat_detail" screens: its config and ad unit; [ad], when given, is loaded for it. */
+fun setUpRewardAd(ad: PlaceholderRewardedAd? = null) = runBlocking {
+    AdLogger.job.children.toList().joinAll()
+    runBlocking(Dispatchers.IO) {
+        val dao = DtoFetcher.getDao()!!
+        dao.deleteAllSDKConfigReward()
+        dao.insertConfigReward(IKSdkProdRewardDto(0, "reward", listOf(IKSdkProdRewardDetailDto("chat_detail", "reward", true))))
+        dao.deleteAllSDKReward()
+        dao.insertSDKReward(IKSdkRewardDto().apply {
+            adapters = listOf(IKAdapterDto("admob", 1, true, null, null, null, listOf(IKAdUnitDto("reward-unit", 1, null))))
+        })
+    }
+    val source = AdLoadManager.admobController.value
+    if (ad != null) source.handleLoadedAd(source.createLoadedAd(1, ad, IKAdUnitDto("reward-unit", 1, null)))
 }

@@ -1,33 +1,17 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
-import com.dortalor.sdk.ik_sdk.ads5.AdLoadManager
-import com.dortalor.sdk.ik_sdk.database.DtoFetcher
-import com.dortalor.sdk.ik_sdk.logging.AdLogger
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.rewarded.RewardedAd
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArtPremiumUser
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import com.welnoren.chatgpt_openai.feature.premium.savePremiumState
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,35 +30,9 @@ import org.robolectric.Shadows.shadowOf
 class GhibliRewardTest {
     private val world = ChatTestWorld()
 
-    /** A rewarded ad a network handed over; the test itself plays it to its end. */
-    private class PlaceholderRewardedAd : RewardedAd() {
-        var steps: FullScreenContentCallback? = null
-        var reward: OnUserEarnedRewardListener? = null
-
-        override fun getResponseInfo(): ResponseInfo? = null
-
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
-            steps = callback
-        }
-
-        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-            reward = listener
-            steps?.onAdShowedFullScreenContent()
-        }
-    }
-
     @Before
-    fun rewardScreen() = runBlocking {
-        AdLogger.job.children.toList().joinAll()
-        runBlocking(Dispatchers.IO) {
-            val dao = DtoFetcher.getDao()!!
-            dao.deleteAllSDKConfigReward()
-            dao.insertConfigReward(IKSdkProdRewardDto(0, "reward", listOf(IKSdkProdRewardDetailDto("chat_detail", "reward", true))))
-            dao.deleteAllSDKReward()
-            dao.insertSDKReward(IKSdkRewardDto().apply {
-                adapters = listOf(IKAdapterDto("admob", 1, true, null, null, null, listOf(IKAdUnitDto("reward-unit", 1, null))))
-            })
-        }
+    fun rewardScreen() {
+        setUpRewardAd()
         AppPreferences.setFreeChatCount(0)
     }
 
@@ -111,9 +69,8 @@ class GhibliRewardTest {
 
     @Test
     fun adWatchedToItsEndAddsTheBonusPrompt() {
-        val source = AdLoadManager.admobController.value
         val ad = PlaceholderRewardedAd()
-        runBlocking { source.handleLoadedAd(source.createLoadedAd(1, ad, IKAdUnitDto("reward-unit", 1, null))) }
+        setUpRewardAd(ad)
         val screen = outOfPrompts()
         screen.watchAd()
         world.pumpUntil { ad.reward != null }

@@ -37,6 +37,8 @@ class LanguageChoiceTest {
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
 
         val picker = Robolectric.buildActivity(LanguageActivity::class.java, next).setup().get()
+        // The device (en-US) has its whole tag preselected, before the other English ones.
+        assertEquals(Language.ENGLISH, picker.adapter.selected)
         val list = picker.binding!!.rvLanguage
         list.measure(0, 0)
         list.layout(0, 0, 1000, 20000)

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The splash copies the remote values into the settings and sets the day's free messages from
- * them, once a day, before it hands over to the main screen.
+ * The splash fetches the remote values, copies them into the settings and sets the day's free
+ * messages from them, once a day, before it hands over to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRemoteConfigTest {
@@ -38,15 +38,13 @@ class SplashRemoteConfigTest {
         // MyApp's own start-up fetch ends first, so that it neither throttles nor overwrites this one.
         runBlocking { AdLogger.job.children.toList().joinAll() }
         EventFlusher.lastRemoteFetch = 0L
-        runBlocking {
-            FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("number_free_chat" to "7", "vyro_art_feature_enable" to "false"))
-            EventFlusher.runTask()
-        }
+        // The splash's own fetch brings these; it reads them once that fetch has ended.
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("number_free_chat" to "9", "vyro_art_feature_enable" to "false"))
 
         assertEquals(MainActivity::class.java.name, startSplash())
-        assertEquals(7, prefs.getInt("number_free_chat", 0))
+        assertEquals(9, prefs.getInt("number_free_chat", 0))
         assertEquals(false, AppPreferences.isVyroArtEnabled())
-        assertEquals(7, prefs.getInt("key_available_free_message", 0))
+        assertEquals(9, prefs.getInt("key_available_free_message", 0))
 
         // Messages used today are not given back by another start the same day.
         AppPreferences.setAvailableFreeMessage(1)

@@ -1,6 +1,11 @@
 package com.welnoren.chatgpt_openai.feature.art.vyro
 
+import app.support.AppPreferences
+import app.support.ConfigUtils
 import app.support.FocusChangeHandler
+import app.support.RewardChatDialog
+import app.support.RewardSettings
+import app.support.RewardStateHolder
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,16 +18,21 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ItemAspectRatioBinding
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.art.ResultArtFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 /**
  * The AI-art generator: a prompt, an art style (more in the style picker) and an aspect ratio
- * make a picture, shown in the result screen.
+ * make a picture, shown in the result screen. A free user has number_free_generate_art pictures;
+ * then a rewarded ad gives more, or premium.
  */
 @AndroidEntryPoint
-class GenerateArtFragment : Hilt_GenerateArtFragment() {
+class GenerateArtFragment : Hilt_GenerateArtFragment(), RewardStateHolder {
+    /** A page of the AI Art tab: back is left to the main screen (home asks before the app is left). */
+    override var initBackAction: Boolean = false
+
     val viewModel: GenerateArtViewModel by viewModels()
 
     private val styleAdapter = StyleAdapter { view ->
@@ -72,9 +82,6 @@ class GenerateArtFragment : Hilt_GenerateArtFragment() {
             }
         }
         if (viewModel.listStyle.value == null) viewModel.loadStyles()
-        parentFragmentManager.setFragmentResultListener(MoreStyleArtFragment.KEY_STYLE, viewLifecycleOwner) { _, result ->
-            viewModel.selectStyle(result.getString(MoreStyleArtFragment.KEY_STYLE_URL))
-        }
     }
 
     override fun initActions() {
@@ -85,13 +92,38 @@ class GenerateArtFragment : Hilt_GenerateArtFragment() {
         binding.textView10.setOnClickListener {
             val current = viewModel.listStyle.value?.firstOrNull { it.select }?.url
             val picker = MoreStyleArtFragment().apply { arguments = bundleOf(MoreStyleArtFragment.KEY_STYLE_URL to current) }
+            // The picker is pushed on the activity and sends its result there, to the generator that opened it.
+            requireActivity().supportFragmentManager.setFragmentResultListener(MoreStyleArtFragment.KEY_STYLE, viewLifecycleOwner) { _, result ->
+                viewModel.selectStyle(result.getString(MoreStyleArtFragment.KEY_STYLE_URL))
+            }
             pushScreen(picker, MoreStyleArtFragment::class.java.name)
         }
         binding.textView6.setOnClickListener {
             val prompt = binding.editText3.text?.toString()?.trim().orEmpty()
-            if (prompt.isNotEmpty()) viewModel.generate(prompt, File(requireContext().cacheDir, "art"))
+            if (prompt.isEmpty()) return@setOnClickListener
+            if (!ConfigUtils.isPremium() && AppPreferences.getAvailableFreeArt() <= 0) return@setOnClickListener showRewardDialog()
+            viewModel.generate(prompt, File(requireContext().cacheDir, "art"))
         }
     }
+
+    private fun showRewardDialog() {
+        RewardChatDialog().apply {
+            onWatchAdClick = {
+                dismiss()
+                val screen = this@GenerateArtFragment
+                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
+                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
+                }
+            }
+            onGoPremiumClick = {
+                dismiss()
+                this@GenerateArtFragment.startPremiumIap("reward_chat_dialog")
+            }
+        }.show(childFragmentManager, RewardChatDialog.TAG)
+    }
+
+    /** A watched rewarded ad gives its free generations (loadAndShowRewardAd, once the ad is watched to its end). */
+    override fun onRewardEarned() = AppPreferences.setAvailableFreeArt(AppPreferences.getAvailableFreeArt() + RewardSettings.vyroArtPerReward())
 
     companion object {
         const val KEY_PROMPT = "KEY_PROMPT"

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.support.AppPreferences
 import app.support.ChatDataRepository
+import app.support.ConfigUtils
 import com.google.gson.Gson
 import com.welnoren.chatgpt_openai.base.model.ImageStyleData
 import com.welnoren.chatgpt_openai.base.mvvm.BaseViewModel
@@ -67,6 +68,8 @@ class GenerateArtViewModel @Inject constructor(
                     val md5 = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
                     File(dir.apply { mkdirs() }, "art_$md5.png").apply { writeBytes(bytes) }.path
                 }
+                // Each picture uses one of a free user's generations.
+                if (!ConfigUtils.isPremium()) AppPreferences.setAvailableFreeArt(AppPreferences.getAvailableFreeArt() - 1)
             } catch (e: Exception) {
                 error.value = e.message ?: e.toString()
             }

@@ -15,6 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class WallPapersFragment : Hilt_WallPapersFragment() {
+    /** A page of the AI Art tab: back is left to the main screen (home asks before the app is left). */
+    override var initBackAction: Boolean = false
+
     val viewModel: WallPaperViewModel by viewModels()
 
     private val trendingAdapter = PhotoAdapter { WallPapersCallback(this, 3).invoke(it) }
