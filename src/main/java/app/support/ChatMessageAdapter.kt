@@ -25,6 +25,12 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
     var onImageListener: ChatActionListener? = null
     var onRegenerateListener: ChatActionListener? = null
     var onImageCopyListener: ChatActionListener? = null
+
+    /** Gets each reply that has typed out. */
+    var onTypingDone: ((ChatDetailDto) -> Unit)? = null
+
+    /** The replies seen typing whose answer has not typed out yet. */
+    private val typingReplies = HashSet<ChatDetailDto>()
     /**
      * A null item falls back to the SEND type, so it is drawn as a user row.
      */
@@ -56,9 +62,18 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                 dto?.let {
                     holder.dto = it
                     with(holder.binding as ChatItemListLeftBinding) {
-                        chatItemListLeftCvMessage.setMarkdownText(it.message)
-                        // A written reply is done typing: its action bar shows, and a cut-off one gets "see more".
-                        if (!it.isTyping) SeeMoreAction(holder, 1).invoke()
+                        // A reply seen typing types its answer out, and the end of typing is SeeMoreAction kind 1
+                        // (onTypingDone once, the action bar, "see more"); any other written reply, e.g. one
+                        // opened from history, shows at once.
+                        if (it.isTyping) typingReplies.add(it)
+                        holder.onTypingDone = { if (typingReplies.remove(it)) onTypingDone?.invoke(it) }
+                        if (!it.isTyping && !it.isFinished && it in typingReplies) {
+                            chatItemListLeftCvMessage.mOnAnimateFinished = { SeeMoreAction(holder, 1).invoke() }
+                            chatItemListLeftCvMessage.animateText(it.message)
+                        } else {
+                            chatItemListLeftCvMessage.setMarkdownText(it.message)
+                            if (!it.isTyping) SeeMoreAction(holder, 1).invoke()
+                        }
                         btnCopy.setOnClick(TextChatActionClick(holder, 0))
                         btnRegenerate.setOnClick(TextChatRegenerateClick(holder, it, 0))
                         btnShare.setOnClick(TextChatActionClick(holder, 1))

@@ -7,10 +7,8 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
-/** Text view of a bot reply: shows markdown text, with **bold** runs drawn bold. */
-public class MarkdownTextviewWriting extends AppCompatTextView {
+/** Text view of a bot reply: types a fresh reply out, or shows markdown text, with **bold** runs drawn bold. */
+public class MarkdownTextviewWriting extends CommonTextViewWriting {
    public MarkdownTextviewWriting(Context context) {
       super(context);
    }
@@ -20,6 +18,8 @@ public class MarkdownTextviewWriting extends AppCompatTextView {
    }
 
    public void setMarkdownText(String markdown) {
+      // A recycled row stops typing the reply it showed before.
+      this.typingHandler.removeCallbacks(this.typingRunnable);
       SpannableStringBuilder builder = new SpannableStringBuilder();
       String[] parts = (markdown == null ? "" : markdown).split("\\*\\*", -1);
       for (int i = 0; i < parts.length; i++) {

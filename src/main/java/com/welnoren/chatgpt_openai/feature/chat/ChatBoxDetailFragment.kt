@@ -84,6 +84,7 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment(), RewardStateHolder {
         adapter.onRegenerateListener = actionListener
         adapter.onImageListener = actionListener
         adapter.onImageCopyListener = actionListener
+        adapter.onTypingDone = { viewModel.finishTyping(it) }
         binding.controlVoiceView.setVisibleIf(false, true)
         binding.appCompatTextView13.setOnSafeClick { chooseModel(it) }
     }
@@ -147,7 +148,7 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment(), RewardStateHolder {
                 // One free message is used up by each answer.
                 viewModel.updateChatNumber()
                 if (!ConfigUtils.isPremium()) AppPreferences.setAvailableFreeMessage(viewModel.uiNumberChat.value ?: 0)
-                viewModel.getSuggestionChatQuestion()
+                viewModel.getSuggestionChatQuestion(event.message)
             }
 
             is ChatErrorEvent -> if (event.errorType == ErrorType.END_VIP) showRewardDialog()

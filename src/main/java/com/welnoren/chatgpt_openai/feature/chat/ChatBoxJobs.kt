@@ -18,15 +18,18 @@ import app.support.loadChatDetail
 import app.support.resolveErrorMessage
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionV3Result
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionRequest
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
@@ -77,6 +80,7 @@ suspend fun ChatBoxViewModel.regenerateChat(valueError: String, context: Context
     val reply = chat.chatDetail.drop(lastSent + 1).lastOrNull { it.chatType == ChatType.RECEIVE.value } ?: return
     reply.message = ""
     reply.isTyping = true
+    reply.isFinished = false
     reply.isSeeMore = false
     withContext(Dispatchers.Main) { updateChatBaseDto(chat) }
     askAgain(ChatRequestType.REGENERATE, valueError, context)
@@ -108,14 +112,25 @@ fun ChatBoxViewModel.loadMessageNumber() {
 }
 
 /**
- * Publishes the follow-up questions to the chat's last answer; none when there is no answer or
- * the request fails.
+ * Publishes the follow-up questions to the answer just received; none when the request fails.
  */
-fun ChatBoxViewModel.loadSuggestionChatQuestion() {
-    val request = SuggestionChatQuestionRequest.createRequestByLastResponse(
-        ModelGpt.getActiveModelValue(uiModelChat.value), null, getCurrentDto().value?.chatDetail?.lastOrNull()
-    )
-    _suggestChatQuestion.value = request?.let { runCatching { openAiService.createSuggestionChatQuestion(it) }.getOrNull() }
+fun ChatBoxViewModel.loadSuggestionChatQuestion(lastResponse: String) {
+    val request = SuggestionChatQuestionRequest(ModelGpt.getActiveModelValue(uiModelChat.value), null, lastResponse)
+    _suggestChatQuestion.value = runCatching { openAiService.createSuggestionChatQuestion(request) }.getOrNull()
+}
+
+/**
+ * A reply has typed out: it is the chat's finished last reply (the others are not last), stored
+ * and shown with its actions.
+ */
+fun ChatBoxViewModel.finishTyping(reply: ChatDetailDto) {
+    val chat = getCurrentDto().value ?: return
+    chat.chatDetail.forEach { it.isLastItem = it === reply }
+    reply.isFinished = true
+    viewModelScope.launch {
+        dataRepository.updateChat(chat)
+        updateChatBaseDto(chat)
+    }
 }
 
 /**

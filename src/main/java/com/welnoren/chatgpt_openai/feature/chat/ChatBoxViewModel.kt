@@ -95,9 +95,9 @@ class ChatBoxViewModel @Inject constructor(
         _uiModelChat.update { AppPreferences.getInstance().getDefaultModel() }
     }
 
-    fun getSuggestionChatQuestion() {
+    fun getSuggestionChatQuestion(lastResponse: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            this@ChatBoxViewModel.loadSuggestionChatQuestion()
+            this@ChatBoxViewModel.loadSuggestionChatQuestion(lastResponse)
         }
     }
 

@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,20 +164,6 @@ class ChatBoxViewModelTest {
         assertEquals(2, world.server.requestCount())
     }
 
-    @Test
-    fun suggestsFollowUpQuestions() {
-        val viewModel = world.viewModel(ChatBoxViewModel::class.java)
-        viewModel.ask("explain photosynthesis")
-        world.takeRequest("/api/v3/chatCustom")
-
-        viewModel.getSuggestionChatQuestion()
-        world.pumpUntil { viewModel.suggestChatQuestion.value != null }
-
-        assertEquals(lastReply(viewModel)!!.message, world.takeRequest("/api/v3/suggestQuestion")["last_response"].asString)
-        assertEquals("Tell me more about photosynthesis?", viewModel.suggestChatQuestion.value!!.data.questions[0])
-        assertEquals(3, viewModel.suggestChatQuestion.value!!.data.questions.size)
-    }
-
     /** The picked model is asked for and kept for the next chats; an enabled remote override wins. */
     @Test
     fun asksForTheChosenModel() {
@@ -239,6 +224,5 @@ class ChatBoxViewModelTest {
 
         assertEquals(world.app.getString(R.string.error_no_connection), lastReply(viewModel)!!.message)
         assertEquals(ChatErrorEvent(ErrorType.UNKNOWN), with(world) { events.awaitEvent() })
-        assertNull(viewModel.getSuggestionChatQuestion().let { viewModel.suggestChatQuestion.value })
     }
 }

@@ -7,12 +7,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
+import com.welnoren.chatgpt_openai.databinding.ChatItemListLeftBinding
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import app.support.ImageChatViewHolder
 import app.support.TextChatViewHolder
 import app.support.UserChatViewHolder
@@ -20,8 +25,10 @@ import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,13 +63,21 @@ class ChatScreensTest {
         return findViewHolderForAdapterPosition(position)!!
     }
 
+    /** The reply row of [position] (scrolled into view) once [done] holds for it. */
+    private fun RecyclerView.replyAt(position: Int, done: (ChatItemListLeftBinding) -> Boolean = { true }): ChatItemListLeftBinding {
+        world.pumpUntil {
+            scrollToPosition(position)
+            (findViewHolderForAdapterPosition(position) as? TextChatViewHolder)?.binding?.let(done) == true
+        }
+        return (findViewHolderForAdapterPosition(position) as TextChatViewHolder).binding
+    }
+
+    /** Sends what the input box holds; returns once the reply has typed out and shows its actions. */
     private fun ChatBoxDetailFragment.sendTyped(): String {
         val box = mBinding!!.bottomBoxChat18
         val prompt = box.edtInput.text.toString()
         box.btnSend.performClick()
-        world.pumpUntil {
-            (mBinding!!.recyclerView10.rows().getOrNull(1) as? TextChatViewHolder)?.binding?.chatItemListLeftText?.text?.isNotEmpty() == true
-        }
+        mBinding!!.recyclerView10.replyAt(1) { it.btnCopy.visibility == View.VISIBLE }
         return prompt
     }
 
@@ -80,6 +95,45 @@ class ChatScreensTest {
         world.pumpUntil { screen.mBinding!!.appCompatTextView6.text.contains("4") }
         assertEquals(world.app.getString(R.string.free_messages_left, 4), screen.mBinding!!.appCompatTextView6.text.toString())
         assertEquals(4, AppPreferences.getAvailableFreeMessage())
+    }
+
+    /**
+     * From Home's "Start a new chat", two messages: each reply types out, then only the last one offers copy,
+     * regenerate and share, and each answer gets its follow-up questions; the icons start a new chat and go back.
+     */
+    @Test
+    fun newChatFromHomeTypesRepliesAndSuggestsFollowUps() {
+        val main = world.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (main.childFragmentManager.findFragmentByTag("f0") as HomeOptimalFragment).mBinding!!.btnStartChat.performClick()
+        world.pumpUntil { world.activity.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name)?.view != null }
+        val screen = world.activity.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name) as ChatBoxDetailFragment
+        val binding = screen.mBinding!!
+        val list = binding.recyclerView10
+
+        for ((index, question) in listOf("name three rivers", "and three mountains").withIndex()) {
+            binding.bottomBoxChat18.edtInput.setText(question)
+            binding.bottomBoxChat18.btnSend.performClick()
+            val typing = list.replyAt(2 * index + 1) { it.chatItemListLeftText.isAnimating }
+            val answer = screen.viewModel.getCurrentDto().value!!.chatDetail[2 * index + 1].message
+            assertTrue(answer.startsWith(typing.chatItemListLeftText.text) && typing.chatItemListLeftText.text.length < answer.length)
+            assertEquals(View.GONE, typing.btnCopy.visibility)
+            assertEquals(answer, world.takeRequest("/api/v3/suggestQuestion")["last_response"].asString)
+            list.replyAt(2 * index + 1) { it.btnCopy.visibility == View.VISIBLE && it.chatItemListLeftText.text.toString() == answer }
+        }
+        world.pumpUntil { binding.linearLayoutCompat20.childCount == 3 && (binding.linearLayoutCompat20.getChildAt(0) as TextView).text.contains("mountains") }
+        val (first, last) = listOf(list.replyAt(1), list.replyAt(3))
+        assertTrue(listOf(first.btnCopy, first.btnRegenerate, first.btnShare).all { it.visibility == View.GONE })
+        assertTrue(listOf(last.btnCopy, last.btnRegenerate, last.btnShare).all { it.visibility == View.VISIBLE })
+        assertTrue(runBlocking { world.repository.getChatById(screen.viewModel.getCurrentDto().value!!.chatId) }!!.chatDetail[3].isLastItem)
+
+        assertTrue(listOf(binding.appCompatImageView5, binding.appCompatImageView7).all { it.drawable.intrinsicWidth > 0 })
+        binding.appCompatImageView7.performClick()
+        world.pumpUntil { list.adapter!!.itemCount == 0 && binding.linearLayoutCompat20.childCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount + binding.linearLayoutCompat20.childCount)
+        binding.appCompatImageView5.performClick()
+        world.pumpUntil { !screen.isAdded }
+        assertFalse(screen.isAdded)
     }
 
     /** A reply's copy and share buttons, and its menu's report. */
@@ -114,6 +168,10 @@ class ChatScreensTest {
 
         val sheet = screen.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog
         assertEquals(world.app.getString(R.string.get_s_more_free_messages, "3"), sheet.binding.tvFreeMessages.text.toString())
+        val title = (sheet.binding.tvFreeMessages.parent as ViewGroup).getChildAt(2) as TextView
+        assertEquals(listOf(R.string.reward_chat_title, R.string.reward_watch_ad, R.string.reward_go_premium).map(world.app::getString),
+            listOf(title, sheet.binding.tvWatchAd, sheet.binding.tvGoPremium).map { it.text.toString() })
+        assertTrue(sheet.binding.ivClose.drawable.intrinsicWidth > 0)
         sheet.binding.tvWatchAd.performClick()
         world.pumpUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(world.app.getString(R.string.no_reward_ad), ShadowToast.getTextOfLatestToast())
