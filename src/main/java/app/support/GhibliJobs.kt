@@ -24,7 +24,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun chatRequest(viewModel: ChatBoxGhibliViewModel, imageUrl: String?, prompt: String) {
     if (!mayGenerate(viewModel)) return
-    val slot = viewModel.initChatDetailDto(prompt, ChatType.RECEIVE_IMAGE.value, prompt, imageUrl).apply { isTyping = true }
+    val slot = viewModel.initChatDetailDto(prompt, ChatType.RECEIVE_IMAGE.value, prompt, imageUrl).apply {
+        isTyping = true
+        photoUrl = imageUrl
+    }
     val current = viewModel.mCurrentChatBaseDto.currentValue()
     val chat = if (current == null || viewModel.isNewChat()) {
         ChatBaseDto(chatDetail = listOf(slot)).also { viewModel.dataRepository.insertChat(it) }
@@ -38,7 +41,7 @@ suspend fun chatRequest(viewModel: ChatBoxGhibliViewModel, imageUrl: String?, pr
 }
 
 /**
- * Asks again for the newest image, with its prompt and photo.
+ * Asks again for the newest image, with its prompt and the photo the user picked for it.
  */
 suspend fun regenerateChat(viewModel: ChatBoxGhibliViewModel) {
     val chat = viewModel.mCurrentChatBaseDto.currentValue() ?: return
@@ -50,7 +53,7 @@ suspend fun regenerateChat(viewModel: ChatBoxGhibliViewModel) {
     slot.isTyping = true
     slot.isFinished = false
     withContext(Dispatchers.Main) { viewModel.mCurrentChatBaseDto.updateValue(chat) }
-    generate(viewModel, prompt, slot.imageUrl)
+    generate(viewModel, prompt, slot.photoUrl)
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chatbot.ai.aichat.openaibot.chat.R;
+import com.welnoren.chatgpt_openai.feature.chat.widget.DetailImageView;
 
 /** Binding of fragment_generate_art_ghibli, the Ghibli image chat; the layout is inflated here, not through the mapper. */
 public class FragmentGenerateArtGhibliBinding extends ViewDataBinding {
@@ -41,6 +42,9 @@ public class FragmentGenerateArtGhibliBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout overlayView;
 
+  @NonNull
+  public final DetailImageView detailImageView;
+
   protected FragmentGenerateArtGhibliBinding(@NonNull View root) {
     super(null, root, 0);
     this.ivBack = root.findViewById(R.id.ivBack);
@@ -52,6 +56,7 @@ public class FragmentGenerateArtGhibliBinding extends ViewDataBinding {
     this.edtPrompt = root.findViewById(R.id.edtPrompt);
     this.btnGenerate = root.findViewById(R.id.btnGenerate);
     this.overlayView = root.findViewById(R.id.overlayView);
+    this.detailImageView = root.findViewById(R.id.detailImageView);
   }
 
   @NonNull

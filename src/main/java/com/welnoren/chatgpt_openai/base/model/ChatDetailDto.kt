@@ -24,6 +24,9 @@ class ChatDetailDto(
 
     var isSeeMore: Boolean = false
 
+    /** The photo the user sent with this request (a Ghibli image's source), sent again on regenerate. */
+    var photoUrl: String? = null
+
     /**
      * Id of the chat this message belongs to, set when a history row is built from the chat.
      */

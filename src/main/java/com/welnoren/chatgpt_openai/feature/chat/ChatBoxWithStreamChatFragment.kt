@@ -22,6 +22,7 @@ import app.support.ChatActionListener
 import app.support.ChatActions
 import app.support.ChatMessageAdapter
 import app.support.ConfigUtils
+import app.support.ImageShareLoader
 import app.support.ModelGptKt
 import app.support.RewardChatDialog
 import app.support.RewardSettings
@@ -35,6 +36,7 @@ import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import dagger.hilt.android.AndroidEntryPoint
@@ -184,8 +186,13 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment(), Rewa
                 Toast.makeText(context, R.string.chat_copied, Toast.LENGTH_SHORT).show()
             }
 
-            ChatActions.SHARE -> context.justShareText(dto.text)
+            ChatActions.SHARE -> if (dto.chatType == ChatType.RECEIVE_IMAGE.value) {
+                ImageShareLoader(requireActivity(), 0).loadImage(dto.imageUrl.orEmpty(), ByteArray(0), null, true)
+            } else {
+                context.justShareText(dto.text)
+            }
             ChatActions.REGENERATE -> viewLifecycleOwner.lifecycleScope.launch { regenerate(this@ChatBoxWithStreamChatFragment, dto) }
+            ChatActions.IMAGE -> mBinding?.detailImageView19?.show(dto.imageUrl.orEmpty())
         }
     }
 

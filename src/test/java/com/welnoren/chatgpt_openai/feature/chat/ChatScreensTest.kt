@@ -1,25 +1,32 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
+import com.welnoren.chatgpt_openai.databinding.ChatImageItemListLeftBinding
 import app.support.ImageChatViewHolder
 import app.support.TextChatViewHolder
 import app.support.UserChatViewHolder
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,21 +129,51 @@ class ChatScreensTest {
         assertEquals(0, world.server.requestCount())
     }
 
-    /** The stream screen draws the art model's picture as an image row, after its text row. */
-    @Test
-    fun streamScreenShowsTheDrawnImage() {
+    /** The art model's picture drawn in the stream screen: the screen and the picture's row. */
+    private fun drawPicture(): Pair<ChatBoxWithStreamChatFragment, ChatImageItemListLeftBinding> {
         AppPreferences.setModelGpt(ModelGpt.GPT_ART)
         val screen = open(ChatBoxWithStreamChatFragment.newInstance(DataBundleChat("a blue bird"), "home"))
         screen.mBinding!!.bottomBoxChat17.btnSend.performClick()
         val list = screen.mBinding!!.recyclerView10
         world.pumpUntil { list.adapter!!.itemCount == 3 && !screen.viewModel.isStartGenerating.value }
-
         // The drawn picture's row may fill the list, which shows the end of the chat.
-        val image = (list.rowAt(2) as ImageChatViewHolder).binding
+        return screen to (list.rowAt(2) as ImageChatViewHolder).binding
+    }
+
+    /** The stream screen draws the art model's picture as an image row, after its text row. */
+    @Test
+    fun streamScreenShowsTheDrawnImage() {
+        val (screen, image) = drawPicture()
+        val list = screen.mBinding!!.recyclerView10
         assertEquals(View.VISIBLE, image.ivImageContent.visibility)
         assertEquals(View.GONE, image.ivError.visibility)
         assertEquals("Here is a picture of \"a blue bird\":", (list.rowAt(1) as TextChatViewHolder).binding.chatItemListLeftText.text.toString())
         assertEquals(View.GONE, screen.mBinding!!.loadingView.visibility)
+    }
+
+    /** A tapped picture opens full-screen and closes; the row's share sends the picture itself. */
+    @Test
+    fun pictureOpensFullScreenAndIsShared() {
+        val (screen, image) = drawPicture()
+        val detail = screen.mBinding!!.detailImageView19
+        image.ivImageContent.performClick()
+        val photo = detail.findViewById<ImageView>(R.id.photoView3)!!
+        world.pumpUntil { photo.drawable != null }
+        assertEquals(View.VISIBLE, detail.visibility)
+        assertTrue(detail.height > 0 && detail.height == screen.mBinding!!.root.height)
+        detail.findViewById<View>(R.id.centerDrawableTextView4)!!.performClick()
+        world.pumpUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(world.app.getString(R.string.saved_to_gallery), ShadowToast.getTextOfLatestToast())
+        detail.findViewById<View>(R.id.appCompatImageView1)!!.performClick()
+        assertEquals(View.GONE, detail.visibility)
+
+        shadowOf(world.app).clearNextStartedActivities()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        image.btnShare.performClick()
+        world.pumpUntil { shadowOf(world.app).peekNextStartedActivity() != null }
+        val share = shadowOf(world.app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/png", share.type)
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) != null)
     }
 
     @Test
@@ -149,5 +186,28 @@ class ChatScreensTest {
         assertEquals(View.VISIBLE, row.binding.ivImageContent.visibility)
         assertEquals(world.app.getString(R.string.ghibli_prompts_left, 2), screen.mBinding!!.tvPromptsLeft.text.toString())
         assertEquals(View.GONE, screen.mBinding!!.overlayView.visibility)
+        row.binding.ivImageContent.performClick()
+        assertEquals(View.VISIBLE, screen.mBinding!!.detailImageView.visibility)
+    }
+
+    /** Regenerate restyles the photo the user picked again (not the picture made from it). */
+    @Test
+    fun ghibliRegenerateSendsThePickedPhoto() {
+        val screen = open(GenerateArtGhibliFragment.newInstance(DataBundleChat("ghibli my cat"), "home"))
+        val file = File(world.app.filesDir, "cat.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        screen.mBinding!!.btnPickPhoto.performClick()
+        val pick = shadowOf(world.activity).nextStartedActivityForResult
+        shadowOf(world.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.mBinding!!.btnGenerate.performClick()
+        world.pumpUntil { screen.viewModel.uiNumberChat.value == 2 }
+        val sent = world.takeRequest("/api/v3/ghibli")["messages"]
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        (screen.mBinding!!.rvImages.rows()[0] as ImageChatViewHolder).binding.btnRegenerate.performClick()
+        world.pumpUntil { screen.viewModel.uiNumberChat.value == 1 }
+        val again = world.takeRequest("/api/v3/ghibli")["messages"]
+        assertEquals(2, sent.asJsonArray[0].asJsonObject["content"].asJsonArray.size())
+        assertEquals(sent, again)
     }
 }

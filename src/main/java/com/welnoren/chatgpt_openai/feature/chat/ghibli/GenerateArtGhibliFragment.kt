@@ -22,6 +22,7 @@ import app.support.ChatMessageAdapter
 import app.support.ConfigUtils
 import app.support.FlowDispatcher
 import app.support.GhibliCallback
+import app.support.ImageShareLoader
 import app.support.RewardChatDialog
 import app.support.RewardSettings
 import app.support.RewardStateHolder
@@ -34,6 +35,7 @@ import app.support.setVisibleIf
 import com.bumptech.glide.Glide
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.databinding.FragmentGenerateArtGhibliBinding
@@ -69,7 +71,12 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment(), RewardStateH
     private val actionListener = ChatActionListener { action, dto ->
         when (action) {
             ChatActions.REGENERATE -> viewLifecycleOwner.lifecycleScope.launch { runGhibliRegenerate(this@GenerateArtGhibliFragment) }
-            ChatActions.SHARE -> requireContext().justShareText(dto.message)
+            ChatActions.SHARE -> if (dto.chatType == ChatType.RECEIVE_IMAGE.value) {
+                ImageShareLoader(requireActivity(), 0).loadImage(dto.imageUrl.orEmpty(), ByteArray(0), null, true)
+            } else {
+                requireContext().justShareText(dto.message)
+            }
+            ChatActions.IMAGE -> mBinding?.detailImageView?.show(dto.imageUrl.orEmpty())
             ChatActions.COPY -> requireContext().copyClipboard(dto.text)
         }
     }
@@ -86,6 +93,7 @@ class GenerateArtGhibliFragment : Hilt_GenerateArtGhibliFragment(), RewardStateH
         adapter.onCopyListener = actionListener
         adapter.onShareListener = actionListener
         adapter.onRegenerateListener = actionListener
+        adapter.onImageListener = actionListener
     }
 
     override fun initData() {
