@@ -29,8 +29,6 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
     /** Gets each reply that has typed out. */
     var onTypingDone: ((ChatDetailDto) -> Unit)? = null
 
-    /** The replies seen typing whose answer has not typed out yet. */
-    private val typingReplies = HashSet<ChatDetailDto>()
     /**
      * A null item falls back to the SEND type, so it is drawn as a user row.
      */
@@ -62,12 +60,11 @@ class ChatMessageAdapter(config: AdapterConfig) : BaseChatAdapter(config) {
                 dto?.let {
                     holder.dto = it
                     with(holder.binding as ChatItemListLeftBinding) {
-                        // A reply seen typing types its answer out, and the end of typing is SeeMoreAction kind 1
-                        // (onTypingDone once, the action bar, "see more"); any other written reply, e.g. one
-                        // opened from history, shows at once.
-                        if (it.isTyping) typingReplies.add(it)
-                        holder.onTypingDone = { if (typingReplies.remove(it)) onTypingDone?.invoke(it) }
-                        if (!it.isTyping && !it.isFinished && it in typingReplies) {
+                        // A written reply that has not typed out yet types its answer out, and the end of typing is
+                        // SeeMoreAction kind 1 (onTypingDone once, the action bar, "see more"); a finished reply, e.g.
+                        // one opened from history, shows at once.
+                        holder.onTypingDone = { if (!it.isFinished) onTypingDone?.invoke(it) }
+                        if (!it.isTyping && !it.isFinished) {
                             chatItemListLeftCvMessage.mOnAnimateFinished = { SeeMoreAction(holder, 1).invoke() }
                             chatItemListLeftCvMessage.animateText(it.message)
                         } else {

@@ -27,6 +27,7 @@ import app.support.ChatErrorEvent
 import app.support.ChatMessageAdapter
 import app.support.ChatSuccessEvent
 import app.support.ConfigUtils
+import app.support.ImageShareLoader
 import app.support.ModelGptKt
 import app.support.ModelIntroDialog
 import app.support.RewardChatDialog
@@ -40,9 +41,11 @@ import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel
+import com.welnoren.chatgpt_openai.feature.chat.widget.DetailImageView
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -186,9 +189,15 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment(), RewardStateHolder {
                 Toast.makeText(context, R.string.chat_copied, Toast.LENGTH_SHORT).show()
             }
 
-            ChatActions.SHARE -> context.justShareText(dto.text)
+            ChatActions.SHARE -> if (dto.chatType == ChatType.RECEIVE_IMAGE.value) {
+                ImageShareLoader(requireActivity(), 0).loadImage(dto.imageUrl.orEmpty(), ByteArray(0), null, true)
+            } else {
+                context.justShareText(dto.text)
+            }
             ChatActions.REGENERATE -> if (!viewModel.isStartGenerating.value) viewModel.regenerate(context, getString(R.string.something_error))
             ChatActions.SEE_MORE -> if (!viewModel.isStartGenerating.value) viewModel.seeMore(context)
+            // A stored art chat's picture; the first commit's binding of this layout holds no detail view.
+            ChatActions.IMAGE -> mBinding?.root?.findViewById<DetailImageView>(R.id.detailImageView)?.show(dto.imageUrl.orEmpty())
         }
     }
 

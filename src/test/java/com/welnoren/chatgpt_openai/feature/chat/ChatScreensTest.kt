@@ -234,6 +234,17 @@ class ChatScreensTest {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) != null)
     }
 
+    /** A stored art chat goes on in the chat screen (as Home and History open it): its picture opens full-screen too. */
+    @Test
+    fun storedArtChatPictureOpensFullScreen() {
+        drawPicture()
+        val chatId = runBlocking { world.repository.getAllChat() }.single().chatId
+        val screen = open(HomeOptimalFragment.storedChat(chatId, false, "history") as ChatBoxDetailFragment)
+        val image = (screen.mBinding!!.recyclerView10.rowAt(2) as ImageChatViewHolder).binding
+        image.ivImageContent.performClick()
+        assertEquals(View.VISIBLE, screen.mBinding!!.root.findViewById<View>(R.id.detailImageView)!!.visibility)
+    }
+
     @Test
     fun ghibliScreenMakesAnImageAndCountsThePrompt() {
         val screen = open(GenerateArtGhibliFragment.newInstance(DataBundleChat("ghibli my garden"), "home"))
