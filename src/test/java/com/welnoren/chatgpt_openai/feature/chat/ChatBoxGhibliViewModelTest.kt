@@ -86,6 +86,8 @@ class ChatBoxGhibliViewModelTest {
         val viewModel = world.viewModel(ChatBoxGhibliViewModel::class.java)
         val events = world.record(viewModel.eventFlow)
         viewModel.generate("first")
+        // The first answer's event comes before the server stops, so the error is the second event.
+        with(world) { events.awaitEvent(0) }
         val chatId = viewModel.currentDto.value!!.chatId
         world.server.stop()
         viewModel.chat(world.app, "second")
