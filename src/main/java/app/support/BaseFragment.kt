@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity
 import java.lang.reflect.ParameterizedType
@@ -166,5 +168,22 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
                 listener()
             }
         })
+    }
+
+    /** The "get more messages" sheet: the chat's rewarded ad (a toast when none can be shown), or premium. */
+    fun showRewardChatDialog() {
+        RewardChatDialog().apply {
+            onWatchAdClick = {
+                dismiss()
+                val screen = this@BaseFragment
+                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
+                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
+                }
+            }
+            onGoPremiumClick = {
+                dismiss()
+                this@BaseFragment.startPremiumIap("reward_chat_dialog")
+            }
+        }.show(childFragmentManager, RewardChatDialog.TAG)
     }
 }

@@ -30,7 +30,6 @@ import app.support.ConfigUtils
 import app.support.ImageShareLoader
 import app.support.ModelGptKt
 import app.support.ModelIntroDialog
-import app.support.RewardChatDialog
 import app.support.RewardSettings
 import app.support.RewardStateHolder
 import app.support.copyClipboard
@@ -39,7 +38,6 @@ import app.support.scrollToBottom
 import app.support.setOnSafeClick
 import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
@@ -159,21 +157,7 @@ class ChatBoxDetailFragment : Hilt_ChatBoxDetailFragment(), RewardStateHolder {
     }
 
     /** The "get more messages" sheet: a rewarded ad, or premium. */
-    fun showRewardDialog() {
-        RewardChatDialog().apply {
-            onWatchAdClick = {
-                dismiss()
-                val screen = this@ChatBoxDetailFragment
-                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
-                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
-                }
-            }
-            onGoPremiumClick = {
-                dismiss()
-                this@ChatBoxDetailFragment.startPremiumIap("reward_chat_dialog")
-            }
-        }.show(childFragmentManager, RewardChatDialog.TAG)
-    }
+    fun showRewardDialog() = showRewardChatDialog()
 
     /** A watched rewarded ad gives its free messages (loadAndShowRewardAd, once the ad is watched to its end). */
     override fun onRewardEarned() {

@@ -24,7 +24,6 @@ import app.support.ChatMessageAdapter
 import app.support.ConfigUtils
 import app.support.ImageShareLoader
 import app.support.ModelGptKt
-import app.support.RewardChatDialog
 import app.support.RewardSettings
 import app.support.RewardStateHolder
 import app.support.ValueHandler
@@ -34,7 +33,6 @@ import app.support.regenerate
 import app.support.setOnSafeClick
 import app.support.setVisibleIf
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
@@ -156,21 +154,7 @@ class ChatBoxWithStreamChatFragment : Hilt_ChatBoxWithStreamChatFragment(), Rewa
     /** Asks again for the answer to the last message. */
     fun handleRegenerate() = viewModel.regenerate()
 
-    fun showRewardDialog() {
-        RewardChatDialog().apply {
-            onWatchAdClick = {
-                dismiss()
-                val screen = this@ChatBoxWithStreamChatFragment
-                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
-                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
-                }
-            }
-            onGoPremiumClick = {
-                dismiss()
-                this@ChatBoxWithStreamChatFragment.startPremiumIap("reward_chat_dialog")
-            }
-        }.show(childFragmentManager, RewardChatDialog.TAG)
-    }
+    fun showRewardDialog() = showRewardChatDialog()
 
     /** A watched rewarded ad gives its free messages (loadAndShowRewardAd, once the ad is watched to its end). */
     override fun onRewardEarned() {

@@ -7,19 +7,8 @@ import android.os.Looper
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDetailDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
-import com.dortalor.sdk.ik_sdk.database.DtoFetcher
-import com.dortalor.sdk.ik_sdk.logging.AdLogger
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.joinAll
+import com.welnoren.chatgpt_openai.feature.chat.PlaceholderRewardedAd
+import com.welnoren.chatgpt_openai.feature.chat.setUpRewardAd
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,40 +45,9 @@ class RewardAdTest {
         }
     }
 
-    /** A rewarded ad a network handed over; the test itself plays it to its end. */
-    private class PlaceholderRewardedAd : RewardedAd() {
-        var steps: FullScreenContentCallback? = null
-        var reward: OnUserEarnedRewardListener? = null
-
-        override fun getResponseInfo(): ResponseInfo? = null
-
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
-            steps = callback
-        }
-
-        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-            reward = listener
-            steps?.onAdShowedFullScreenContent()
-        }
-
-        fun watchToTheEndAndClose() {
-            reward?.onUserEarnedReward(object : RewardItem {})
-            steps?.onAdDismissedFullScreenContent()
-        }
-    }
-
     @Before
-    fun rewardScreen() = runBlocking {
-        AdLogger.job.children.toList().joinAll()
-        runBlocking(Dispatchers.IO) {
-            val dao = DtoFetcher.getDao()!!
-            dao.deleteAllSDKConfigReward()
-            dao.insertConfigReward(IKSdkProdRewardDto(0, "reward", listOf(IKSdkProdRewardDetailDto("chat_detail", "reward", true))))
-            dao.deleteAllSDKReward()
-            dao.insertSDKReward(IKSdkRewardDto().apply {
-                adapters = listOf(IKAdapterDto("admob", 1, true, null, null, null, listOf(IKAdUnitDto("reward-unit", 1, null))))
-            })
-        }
+    fun rewardScreen() {
+        setUpRewardAd()
     }
 
     private fun pumpUntil(done: () -> Boolean) {

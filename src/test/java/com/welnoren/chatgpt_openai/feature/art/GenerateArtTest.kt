@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import app.support.SingletonComponent
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.PlaceholderRewardedAd
@@ -88,8 +87,7 @@ class GenerateArtTest {
         world.pumpUntil { generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) != null }
         (generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog).binding.tvWatchAd.performClick()
         world.pumpUntil { ad.reward != null }
-        ad.reward!!.onUserEarnedReward(object : RewardItem {})
-        ad.steps!!.onAdDismissedFullScreenContent()
+        ad.watchToTheEndAndClose()
         world.pumpUntil { AppPreferences.getAvailableFreeArt() == 1 }
         generate()
         assertEquals(0, AppPreferences.getAvailableFreeArt())

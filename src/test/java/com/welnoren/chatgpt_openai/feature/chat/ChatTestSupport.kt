@@ -23,6 +23,7 @@ import com.dortalor.sdk.ik_sdk.logging.AdLogger
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -123,6 +124,11 @@ class PlaceholderRewardedAd : RewardedAd() {
     override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
         reward = listener
         steps?.onAdShowedFullScreenContent()
+    }
+
+    fun watchToTheEndAndClose() {
+        reward!!.onUserEarnedReward(object : RewardItem {})
+        steps!!.onAdDismissedFullScreenContent()
     }
 }
 

@@ -5,7 +5,6 @@ import android.view.View
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArtPremiumUser
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
@@ -76,8 +75,7 @@ class GhibliRewardTest {
         world.pumpUntil { ad.reward != null }
         assertEquals(0, AppPreferences.getFreeChatCount())
 
-        ad.reward!!.onUserEarnedReward(object : RewardItem {})
-        ad.steps!!.onAdDismissedFullScreenContent()
+        ad.watchToTheEndAndClose()
         world.pumpUntil { screen.viewModel.uiNumberChat.value == 1 }
         assertEquals(1, AppPreferences.getFreeChatCount())
         assertFalse(PremiumNewIap2Activity::class.java.name in startedScreens())

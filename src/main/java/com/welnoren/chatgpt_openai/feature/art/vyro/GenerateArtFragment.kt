@@ -3,7 +3,6 @@ package com.welnoren.chatgpt_openai.feature.art.vyro
 import app.support.AppPreferences
 import app.support.ConfigUtils
 import app.support.FocusChangeHandler
-import app.support.RewardChatDialog
 import app.support.RewardSettings
 import app.support.RewardStateHolder
 import android.content.Context
@@ -18,7 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.ItemAspectRatioBinding
-import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.art.ResultArtFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -101,25 +99,9 @@ class GenerateArtFragment : Hilt_GenerateArtFragment(), RewardStateHolder {
         binding.textView6.setOnClickListener {
             val prompt = binding.editText3.text?.toString()?.trim().orEmpty()
             if (prompt.isEmpty()) return@setOnClickListener
-            if (!ConfigUtils.isPremium() && AppPreferences.getAvailableFreeArt() <= 0) return@setOnClickListener showRewardDialog()
+            if (!ConfigUtils.isPremium() && AppPreferences.getAvailableFreeArt() <= 0) return@setOnClickListener showRewardChatDialog()
             viewModel.generate(prompt, File(requireContext().cacheDir, "art"))
         }
-    }
-
-    private fun showRewardDialog() {
-        RewardChatDialog().apply {
-            onWatchAdClick = {
-                dismiss()
-                val screen = this@GenerateArtFragment
-                screen.loadAndShowRewardAd((screen.requireActivity() as MainActivity).getRewardAd(), "chat_detail") {
-                    Toast.makeText(screen.requireContext(), R.string.no_reward_ad, Toast.LENGTH_SHORT).show()
-                }
-            }
-            onGoPremiumClick = {
-                dismiss()
-                this@GenerateArtFragment.startPremiumIap("reward_chat_dialog")
-            }
-        }.show(childFragmentManager, RewardChatDialog.TAG)
     }
 
     /** A watched rewarded ad gives its free generations (loadAndShowRewardAd, once the ad is watched to its end). */
