@@ -60,6 +60,9 @@ abstract class BaseChatAdapter private constructor(config: AdapterConfig, privat
 
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: Any, newItem: Any) = false
+
+            /** Any payload: the row is bound again in its own holder, so a reply that types goes on typing. */
+            override fun getChangePayload(oldItem: Any, newItem: Any): Any = true
         }).build()
     }
 }

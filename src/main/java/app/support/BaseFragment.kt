@@ -170,9 +170,10 @@ abstract class BaseFragment<VB : ViewDataBinding>() : Fragment() {
         })
     }
 
-    /** The "get more messages" sheet: the chat's rewarded ad (a toast when none can be shown), or premium. */
-    fun showRewardChatDialog() {
+    /** The "get more messages" sheet (of pictures [forArt]): the chat's rewarded ad (a toast when none can be shown), or premium. */
+    fun showRewardChatDialog(forArt: Boolean = false) {
         RewardChatDialog().apply {
+            this.forArt = forArt
             onWatchAdClick = {
                 dismiss()
                 val screen = this@BaseFragment

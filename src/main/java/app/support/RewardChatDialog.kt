@@ -3,6 +3,7 @@ package app.support
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import com.welnoren.chatgpt_openai.databinding.BottomSheetChatRewardBinding
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -14,6 +15,9 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 class RewardChatDialog : BaseBottomSheetDialog<BottomSheetChatRewardBinding>() {
     var onWatchAdClick: (() -> Unit)? = null
     var onGoPremiumClick: (() -> Unit)? = null
+
+    /** Offered by the art generator: the sheet speaks of pictures and a watched ad's art generations. */
+    var forArt = false
 
 
     override fun isCancelable(): Boolean {
@@ -43,9 +47,10 @@ class RewardChatDialog : BaseBottomSheetDialog<BottomSheetChatRewardBinding>() {
         "Tracking:\nscreen_active \n action_type: screen \n action_name: ".plus("dialog_reward_chat")
         LogForest.log(arrayOf<Any>())
         ChatQuota.ensureLoaded()
-        val freeMessagesCount = RewardSettings.freeMessagesPerReward()
+        val freeMessagesCount = if (forArt) RewardSettings.vyroArtPerReward() else RewardSettings.freeMessagesPerReward()
         // The count is passed as text, so 3 fills the placeholder with "3".
-        val message = getString(R.string.get_s_more_free_messages, freeMessagesCount.toString())
+        val message = getString(if (forArt) R.string.get_s_more_free_pictures else R.string.get_s_more_free_messages, freeMessagesCount.toString())
+        if (forArt) binding.root.findViewById<TextView>(R.id.tvRewardTitle)?.setText(R.string.reward_art_title)
         binding.tvFreeMessages.text = message
 
         binding.ivClose.setOnClick {

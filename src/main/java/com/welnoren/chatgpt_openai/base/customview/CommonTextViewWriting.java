@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.base.customview;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -42,8 +43,9 @@ public class CommonTextViewWriting extends AppCompatTextView {
       this.mOnAnimateFinished = onAnimateFinished;
    }
 
-   /** Types the text out from its start, replacing any typing under way. */
+   /** Types the text out from its start, replacing any typing under way; typing of the same text goes on. */
    public void animateText(CharSequence text) {
+      if (this.isAnimating && TextUtils.equals(text, this.fullText)) return;
       this.typingHandler.removeCallbacks(this.typingRunnable);
       this.fullText = text;
       this.charIndex = 0;

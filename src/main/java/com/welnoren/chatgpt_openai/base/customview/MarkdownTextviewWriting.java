@@ -20,6 +20,7 @@ public class MarkdownTextviewWriting extends CommonTextViewWriting {
    public void setMarkdownText(String markdown) {
       // A recycled row stops typing the reply it showed before.
       this.typingHandler.removeCallbacks(this.typingRunnable);
+      this.isAnimating = false;
       SpannableStringBuilder builder = new SpannableStringBuilder();
       String[] parts = (markdown == null ? "" : markdown).split("\\*\\*", -1);
       for (int i = 0; i < parts.length; i++) {

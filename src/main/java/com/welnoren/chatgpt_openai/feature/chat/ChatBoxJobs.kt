@@ -120,12 +120,13 @@ fun ChatBoxViewModel.loadSuggestionChatQuestion(lastResponse: String) {
 }
 
 /**
- * A reply has typed out: it is the chat's finished last reply (the others are not last), stored
- * and shown with its actions.
+ * A reply has typed out: it is finished and stored; the chat's newest reply stays its last item
+ * (the others are not last), shown with its actions once it is finished too, whichever ends first.
  */
 fun ChatBoxViewModel.finishTyping(reply: ChatDetailDto) {
     val chat = getCurrentDto().value ?: return
-    chat.chatDetail.forEach { it.isLastItem = it === reply }
+    val newest = chat.chatDetail.lastOrNull { it.chatType == ChatType.RECEIVE.value }
+    chat.chatDetail.forEach { it.isLastItem = it === newest }
     reply.isFinished = true
     viewModelScope.launch {
         dataRepository.updateChat(chat)

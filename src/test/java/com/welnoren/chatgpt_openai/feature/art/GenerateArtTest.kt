@@ -2,18 +2,25 @@ package com.welnoren.chatgpt_openai.feature.art
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppPreferences
 import app.support.RewardChatDialog
 import app.support.SingletonComponent
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.sdk.ik_sdk.config.EventFlusher
+import com.dortalor.sdk.ik_sdk.logging.AdLogger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.PlaceholderRewardedAd
 import com.welnoren.chatgpt_openai.feature.chat.setUpRewardAd
 import com.welnoren.chatgpt_openai.feature.art.vyro.MoreStyleArtFragment
 import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryFragment
+import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -67,10 +74,18 @@ class GenerateArtTest {
         world.awaitScreen<ListGalleryFragment>()
     }
 
-    /** A free user has number_free_generate_art pictures, then the offer; a watched rewarded ad gives one more. */
+    /**
+     * A free user has number_free_generate_art pictures, then the offer of number_of_free_vyro_art_after_watch_reward
+     * more (both from the remote config), which a watched rewarded ad gives.
+     */
     @Test
-    fun freePicturesThenTheOfferThenOneMoreForAWatchedAd() {
-        AppPreferences.getPreferences()!!.edit().putInt("number_free_generate_art", 2).apply()
+    fun freePicturesThenTheOfferThenMoreForAWatchedAd() {
+        // MyApp's own start-up fetch ends first, so that it neither throttles nor overwrites the splash's.
+        runBlocking { AdLogger.job.children.toList().joinAll() }
+        EventFlusher.lastRemoteFetch = 0L
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("number_free_generate_art" to "2", "number_of_free_vyro_art_after_watch_reward" to "2"))
+        val saved = SplashViewModel().saveRemoteConfig()
+        world.pumpUntil { saved.isCompleted }
         val ad = PlaceholderRewardedAd()
         setUpRewardAd(ad)
         val generator = world.artTab()
@@ -85,11 +100,14 @@ class GenerateArtTest {
 
         generator.mBinding!!.textView6.performClick()
         world.pumpUntil { generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) != null }
-        (generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog).binding.tvWatchAd.performClick()
+        val sheet = generator.childFragmentManager.findFragmentByTag(RewardChatDialog.TAG) as RewardChatDialog
+        assertEquals(listOf(world.activity.getString(R.string.reward_art_title), world.activity.getString(R.string.get_s_more_free_pictures, "2")),
+            listOf(sheet.binding.root.findViewById<TextView>(R.id.tvRewardTitle)!!, sheet.binding.tvFreeMessages).map { it.text.toString() })
+        sheet.binding.tvWatchAd.performClick()
         world.pumpUntil { ad.reward != null }
         ad.watchToTheEndAndClose()
-        world.pumpUntil { AppPreferences.getAvailableFreeArt() == 1 }
-        generate()
+        world.pumpUntil { AppPreferences.getAvailableFreeArt() == 2 }
+        repeat(2) { generate() }
         assertEquals(0, AppPreferences.getAvailableFreeArt())
     }
 }

@@ -1,6 +1,8 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.support.AppPreferences
 import app.support.ChatErrorEvent
 import app.support.ChatSuccessEvent
@@ -15,6 +17,7 @@ import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The request/response chat, through ChatBoxViewModel as the app makes it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +40,23 @@ class ChatBoxViewModelTest {
     private fun lastReply(viewModel: ChatBoxViewModel) =
         viewModel.getCurrentDto().value?.chatDetail?.lastOrNull { it.chatType == ChatType.RECEIVE.value }
 
-    private fun ChatBoxViewModel.waitForReply(prompt: String) =
-        world.pumpUntil { !isStartGenerating.value && lastReply(this)?.isTyping == false && lastReply(this)?.chatUserNane == prompt }
+    /**
+     * Runs the main thread for as long as the view model's own work (the jobs it launched) goes on, however long a
+     * loaded machine takes; that work ends with the answer or with the request's own time-out.
+     */
+    private fun ChatBoxViewModel.settle() {
+        while (viewModelScope.coroutineContext.job.children.any { it.isActive }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun ChatBoxViewModel.ask(prompt: String, imageUrl: String? = null) {
-        world.pumpUntil { uiNumberChat.value != -1 }
+        settle()
         chat(world.app, prompt, imageUrl)
-        waitForReply(prompt)
+        settle()
+        assertEquals(prompt, lastReply(this)?.chatUserNane)
     }
 
     private fun JsonObject.messages() = this["messages"].asJsonArray.map { it.asJsonObject }
@@ -115,8 +129,7 @@ class ChatBoxViewModelTest {
         lastReply(viewModel)!!.message = "an old answer"
 
         viewModel.regenerate(world.app, "failed")
-        world.pumpUntil { world.server.requestCount() == 2 }
-        viewModel.waitForReply("one two")
+        viewModel.settle()
 
         val messages = world.takeRequest("/api/v3/chatCustom").messages()
         assertEquals(listOf("one two"), messages.map { it.text() })
@@ -135,8 +148,7 @@ class ChatBoxViewModelTest {
         assertEquals(4, cutOff.message.split(" ").size)
 
         viewModel.seeMore(world.app)
-        viewModel.waitForReply("tell me a long story")
-        world.pumpUntil { lastReply(viewModel) !== cutOff && lastReply(viewModel)?.isTyping == false }
+        viewModel.settle()
 
         assertEquals(ChatBoxViewModel.MORE_PROMPT, world.takeRequest("/api/v3/chatCustom").messages()[0].text())
         assertFalse(cutOff.isSeeMore)

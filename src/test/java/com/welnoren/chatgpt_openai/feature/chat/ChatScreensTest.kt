@@ -105,8 +105,9 @@ class ChatScreensTest {
     }
 
     /**
-     * From Home's "Start a new chat", two messages: each reply types out, then only the last one offers copy,
-     * regenerate and share, and each answer gets its follow-up questions; the icons start a new chat and go back.
+     * From Home's "Start a new chat", a long question, then a follow-up sent while its reply types: each reply types out
+     * (the first goes on where it was), then only the newest one offers copy, regenerate and share, also when the older
+     * one ends typing last; each answer gets its follow-up questions; the icons start a new chat and go back.
      */
     @Test
     fun newChatFromHomeTypesRepliesAndSuggestsFollowUps() {
@@ -117,22 +118,36 @@ class ChatScreensTest {
         val screen = world.activity.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name) as ChatBoxDetailFragment
         val binding = screen.mBinding!!
         val list = binding.recyclerView10
-
-        for ((index, question) in listOf("name three rivers", "and three mountains").withIndex()) {
+        fun send(question: String) {
             binding.bottomBoxChat18.edtInput.setText(question)
             binding.bottomBoxChat18.btnSend.performClick()
-            val typing = list.replyAt(2 * index + 1) { it.chatItemListLeftText.isAnimating }
-            val answer = screen.viewModel.getCurrentDto().value!!.chatDetail[2 * index + 1].message
-            assertTrue(answer.startsWith(typing.chatItemListLeftText.text) && typing.chatItemListLeftText.text.length < answer.length)
-            assertEquals(View.GONE, typing.btnCopy.visibility)
-            assertEquals(answer, world.takeRequest("/api/v3/suggestQuestion")["last_response"].asString)
-            list.replyAt(2 * index + 1) { it.btnCopy.visibility == View.VISIBLE && it.chatItemListLeftText.text.toString() == answer }
+        }
+        fun answer(position: Int) = screen.viewModel.getCurrentDto().value!!.chatDetail[position].message
+        fun shown(position: Int) = (list.findViewHolderForAdapterPosition(position) as TextChatViewHolder).binding.chatItemListLeftText.text.toString()
+
+        send("name three rivers of the world and tell me where each one of them meets the sea")
+        val typing = list.replyAt(1) { it.chatItemListLeftText.isAnimating && it.chatItemListLeftText.text.length > 20 }
+        assertTrue(answer(1).startsWith(shown(1)) && shown(1).length < answer(1).length)
+        assertEquals(View.GONE, typing.btnCopy.visibility)
+        assertEquals(answer(1), world.takeRequest("/api/v3/suggestQuestion")["last_response"].asString)
+
+        // The clock stands still until the follow-up's answer is in the list, so the first reply is still typing.
+        var typed = shown(1).length
+        send("and three mountains")
+        world.pumpUntil(step = 0) { list.adapter!!.itemCount == 4 && answer(3).isNotEmpty() && list.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(answer(3), world.takeRequest("/api/v3/suggestQuestion")["last_response"].asString)
+        world.pumpUntil {
+            assertTrue("the first reply started over", shown(1).length >= typed)
+            typed = shown(1).length
+            shown(1) == answer(1) && shown(3) == answer(3) && !(list.findViewHolderForAdapterPosition(1) as TextChatViewHolder).binding.chatItemListLeftText.isAnimating
         }
         world.pumpUntil { binding.linearLayoutCompat20.childCount == 3 && (binding.linearLayoutCompat20.getChildAt(0) as TextView).text.contains("mountains") }
-        val (first, last) = listOf(list.replyAt(1), list.replyAt(3))
+        val stored = { runBlocking { world.repository.getChatById(screen.viewModel.getCurrentDto().value!!.chatId) }!!.chatDetail }
+        world.pumpUntil { stored()[1].isFinished && stored()[3].isFinished }
+        assertEquals(listOf(false, true), listOf(stored()[1].isLastItem, stored()[3].isLastItem))
+        val (first, last) = listOf(list.replyAt(1), list.replyAt(3) { it.btnCopy.visibility == View.VISIBLE })
         assertTrue(listOf(first.btnCopy, first.btnRegenerate, first.btnShare).all { it.visibility == View.GONE })
         assertTrue(listOf(last.btnCopy, last.btnRegenerate, last.btnShare).all { it.visibility == View.VISIBLE })
-        assertTrue(runBlocking { world.repository.getChatById(screen.viewModel.getCurrentDto().value!!.chatId) }!!.chatDetail[3].isLastItem)
 
         assertTrue(listOf(binding.appCompatImageView5, binding.appCompatImageView7).all { it.drawable.intrinsicWidth > 0 })
         binding.appCompatImageView7.performClick()

@@ -65,11 +65,11 @@ class ChatTestWorld {
     val repository: ChatDataRepository get() = (app.generatedComponent() as SingletonComponent).chatDataRepository()
 
     /** Runs the main thread until [done] holds (or a generous minute passes, for a loaded machine), while the IO work goes on. */
-    fun pumpUntil(done: () -> Boolean) {
+    fun pumpUntil(step: Long = 10, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            // The main thread's clock moves on too, so that delays and debounces come due.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            // The main thread's clock moves on too (by [step] ms), so that delays and debounces come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             Thread.sleep(5)
         }
         shadowOf(Looper.getMainLooper()).idle()

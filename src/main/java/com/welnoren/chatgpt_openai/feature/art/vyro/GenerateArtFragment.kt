@@ -99,7 +99,7 @@ class GenerateArtFragment : Hilt_GenerateArtFragment(), RewardStateHolder {
         binding.textView6.setOnClickListener {
             val prompt = binding.editText3.text?.toString()?.trim().orEmpty()
             if (prompt.isEmpty()) return@setOnClickListener
-            if (!ConfigUtils.isPremium() && AppPreferences.getAvailableFreeArt() <= 0) return@setOnClickListener showRewardChatDialog()
+            if (!ConfigUtils.isPremium() && AppPreferences.getAvailableFreeArt() <= 0) return@setOnClickListener showRewardChatDialog(true)
             viewModel.generate(prompt, File(requireContext().cacheDir, "art"))
         }
     }
