@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             // Blocks forever on the reference queue, handing each enqueued reference to the
-            // cleaner; an interrupt is recorded and the loop resumes, so this branch never returns
+            // cleaner; an interrupt is ignored and the loop resumes, so this branch never returns
             // and should run on its own thread.
             case 0: {
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
@@ -65,9 +65,7 @@ public final class ActionRunnable implements Runnable {
                                     (TrackedReference) ((ReferenceQueue) cleaner.referenceQueue).remove());
                         }
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag so it is not lost, though the outer loop
-                        // keeps going.
-                        Thread.currentThread().interrupt();
+                        // The interrupt is ignored and the outer loop keeps going.
                     }
                 }
             }
@@ -542,7 +540,7 @@ public final class ActionRunnable implements Runnable {
             case 28: {
                 Triple request = (Triple) this.target;
                 CacheDirectory cache = (CacheDirectory) request.getFirst();
-                byte[] bytes = new byte[0];
+                byte[] bytes = (byte[]) request.getThird();
                 File directory = (File) cache.directory;
                 File file = new File(directory, (String) request.getSecond());
                 FileOutputStream stream = null;
