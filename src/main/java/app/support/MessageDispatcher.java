@@ -141,9 +141,8 @@ public final class MessageDispatcher extends Handler {
                 Bundle data = message.getData();
                 String string;
                 if (data != null && (string = data.getString("MESSENGER_UTILS")) != null && MessengerCallbacks.subscribers.get(string) != null) {
-                    // Throws when a subscriber exists for the key, so any registered key ends in
-                    // an exception.
-                    throw new ClassCastException();
+                    // Delivers the data to the subscriber registered for the key.
+                    ((MessengerUtils.MessageCallback) MessengerCallbacks.subscribers.get(string)).messageCall(data);
                 }
                 return;
             }
