@@ -29,6 +29,8 @@ public final class ScrollRamp {
     }
 
     public void stop() {
-        this.stopTime = AnimationUtils.currentAnimationTimeMillis();
+        long currentTime = AnimationUtils.currentAnimationTimeMillis();
+        this.stopValue = valueAt(currentTime);
+        this.stopTime = currentTime;
     }
 }
