@@ -102,13 +102,13 @@ public final class SubtitleDecoderProvider implements LoaderFactory , ByteArrayC
   public CharSequence getSummary(Preference preference) {
     preference = ((ListPreference) preference);
     preference.getClass();
-    String setValue = null;
+    String setValue = ((ListPreference) preference).getValue();
     if (TextUtils.isEmpty(setValue)) {
       Context context = preference.getContext();
       return context.getString(R.string.not_set);
 
     }
-    return null;
+    return ((ListPreference) preference).getEntry();
   }
 
   @Override
