@@ -65,9 +65,9 @@ public final class SuggestionFetchJob extends SuspendLambda implements Function2
         if (dto == null || (chatDetail = dto.getChatDetail()) == null) {
             lastDetail = null;
         } else {
-            // Only the newest message feeds the suggestion request; an empty list is passed to
-            // last() as is.
-            lastDetail = (ChatDetailDto) CollectionsKt.last(chatDetail);
+            // Only the newest message feeds the suggestion request; an empty list leaves
+            // lastDetail null.
+            lastDetail = (ChatDetailDto) CollectionsKt.lastOrNull(chatDetail);
         }
 
         SuggestionChatQuestionRequest request = companion.createRequestByLastResponse(modelValue, null, lastDetail);
