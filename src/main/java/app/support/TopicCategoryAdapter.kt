@@ -33,7 +33,7 @@ class TopicCategoryAdapter : RecyclerView.Adapter<TopicCategoryAdapter.Holder>()
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val topic = items[position]
         topic.topic?.let { holder.binding.textView1.setText(it.title) }
-        holder.binding.rootLayout.isSelected = topic.isSelect
+        holder.binding.rootLayout.isSelected = position == selectedIndex
         holder.binding.rootLayout.setOnClickListener { onItemClick?.invoke(topic) }
     }
 
