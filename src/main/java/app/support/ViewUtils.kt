@@ -385,8 +385,8 @@ fun View.setVisibleOrGone(visible: Boolean) {
 
 
 fun View.animateWidth(isCollapse: Boolean, targetWidth: Int) {
-    val start = if (isCollapse) 0 else targetWidth
-    val end = if (isCollapse) targetWidth else 0
+    val start = if (isCollapse) targetWidth else 0
+    val end = if (isCollapse) 0 else targetWidth
     val animator = ValueAnimator.ofInt(start, end)
     animator.duration = 200
     animator.interpolator = AnimatorInterpolator(0)
@@ -450,7 +450,7 @@ fun View.fadeIn() {
 }
 
 fun RelativeLayout.collapseWidth() {
-    if (this.visibility == View.VISIBLE) {
+    if (this.visibility != View.VISIBLE) {
         return
     }
     val widthAnimator = ValueAnimator.ofFloat(
