@@ -491,13 +491,17 @@ class Visitor : ArgumentVisitor, CueTrack, MarkdownVisitor, LazyValue {
         return cues
     }
 
-    // The parsed map is not kept; the cached map is returned either way.
+    // The parsed map replaces the cached map; on a read or parse failure the cached map is returned.
     suspend fun loadSettingsMap(): Serializable {
         runCatching {
             val gson = settings as Gson
             val loader = baseDir as LoaderContext
             val content: String = loader.readJson()
             gson.fromJson<HashMap<*, *>>(content, HashMap::class.java as Type)
+        }.onSuccess {
+            if (it != null) cachedValue = it
+        }.onFailure {
+            DebugLog.warning("Failed to load settings map: ${it.message}")
         }
         return cachedValue as HashMap<*, *>
     }
