@@ -121,8 +121,9 @@ public final class VoiceListener implements RecognitionListener {
         ArrayList stringArrayList = partialResults.getStringArrayList("results_recognition");
         Helpers.log("Voice --- onPartialResults " + stringArrayList);
         ControlVoiceView controlVoiceView = this.controlVoiceView;
-        // String.valueOf turns a missing result into the text "null".
-        String valueOf = String.valueOf(stringArrayList != null ? (String) CollectionsKt.firstOrNull(stringArrayList) : null);
+        // A missing result becomes empty text.
+        String first = stringArrayList != null ? (String) CollectionsKt.firstOrNull(stringArrayList) : null;
+        String valueOf = first != null ? first : "";
         controlVoiceView.partialText = valueOf;
         ValueHandler onTermResult = this.controlVoiceView.getOnTermResult();
         if (onTermResult != null) {

@@ -52,6 +52,9 @@ class VoiceInputTest {
         val (screen, voice) = startListening()
         val first = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         assertEquals(AppPreferences.getInstance().getLanguage(), first.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        // A partial result without words leaves the box empty.
+        first.triggerOnPartialResults(Bundle())
+        assertEquals("", screen.mBinding!!.bottomBoxChat17.edtInput.text.toString())
         first.triggerOnPartialResults(heard("what is"))
         first.triggerOnEndOfSpeech()
         // After the pause a new recognizer listens on, and its words follow the earlier ones.
