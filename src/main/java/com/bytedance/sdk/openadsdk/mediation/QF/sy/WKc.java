@@ -92,6 +92,7 @@ public class WKc {
             synchronized (WKc.class) {
                 TA = new HandlerThread("pagm_t_main", Process.THREAD_PRIORITY_URGENT_AUDIO);
                 TA.start();
+                fOp = new Handler(TA.getLooper());
                 return TA.getLooper();
             }
         }
