@@ -553,7 +553,7 @@ public class Ad implements Comparable {
             } else {
                 return bidPrice;
             }
-        } catch (NumberFormatException nfe) {
+        } catch (NumberFormatException | NullPointerException nfe) {
             // If rate cannot be parsed as a number, the unscaled bidPrice is returned.
             return bidPrice;
         }
