@@ -53,8 +53,8 @@ import org.json.JSONObject;
 public class InmobiMediationAdapter extends PAGMAdapter {
 
     /**
-     * Shared by every instance of the adapter, so SDK start-up is attempted at most once per
-     * process.
+     * Shared by every instance of the adapter, so SDK start-up is attempted again only after a
+     * failed attempt.
      */
     private static final AtomicBoolean initialized = new AtomicBoolean();
 
@@ -72,10 +72,11 @@ public class InmobiMediationAdapter extends PAGMAdapter {
     public void initialize(@NonNull final PAGMInitConfiguration configuration,
                            @NonNull final PAGMInitializationCompleteCallback callback) {
 
-        // The flag is set before the checks below run. A second call returns right away and never
-        // reaches its callback.
+        // The flag is set before the checks below run. A second call reports success right away;
+        // a failed attempt clears the flag so a later call retries.
         if (!initialized.compareAndSet(false, true)) {
             //class has been initialized
+            callback.onInitializationSucceeded();
             return;
         }
 
@@ -86,10 +87,12 @@ public class InmobiMediationAdapter extends PAGMAdapter {
         final String accountId = serverParameters.getString(KEY_ACCOUNT_ID);
         if (context == null) {
             //context may not be null
+            initialized.set(false);
             callback.onInitializationFailed(getAdapterError(ERROR_INVALID_CONTEXT));
             return;
         }
         if (TextUtils.isEmpty(accountId)) {
+            initialized.set(false);
             callback.onInitializationFailed(getAdapterError(ERROR_INVALID_AD_SLOT_ID));
             return;
         }
@@ -112,12 +115,14 @@ public class InmobiMediationAdapter extends PAGMAdapter {
                                 callback.onInitializationSucceeded();
                                 PAGMLog.d(TAG, "inmobi adn init success");
                             } else {
+                                initialized.set(false);
                                 PAGMErrorModel errorModel = new PAGMErrorModel(ERROR_ADN_INIT_ERROR, error.getLocalizedMessage());
                                 callback.onInitializationFailed(errorModel);
                             }
                         }
                     });
                 } catch (Throwable t) {
+                    initialized.set(false);
                     callback.onInitializationFailed(new PAGMErrorModel(ERROR_ADN_INTERNAL_THROWABLE,
                             "Failed to init ADN, internal error: " + t.getMessage()));
 
