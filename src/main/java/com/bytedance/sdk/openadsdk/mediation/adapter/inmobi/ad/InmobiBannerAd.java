@@ -167,9 +167,10 @@ public class InmobiBannerAd extends PAGMBannerAd {
     @Override
     public View getBannerView() {
 
-        // The flag is not cleared here, so each later call with a callback reports the show again.
+        // The flag is cleared once the deferred show has been reported, so it is reported only once.
         if (mIsShowCallback) {
             if (pagmBannerAdCallback != null) {
+                mIsShowCallback = false;
                 pagmBannerAdCallback.onAdShowed();
             }
         }
