@@ -162,10 +162,11 @@ public class InmobiNativeAd extends PAGMNativeAd {
     @Override
     public void registerViewForInteraction(@NonNull PAGMViewBinder binder, @NonNull List<View> clickableViews) {
 
-        if (mInMobiNative != null) {
-            // Resumes the ad, which unregisterView pauses.
-            mInMobiNative.resume();
+        if (mInMobiNative == null) {
+            return;
         }
+        // Resumes the ad, which unregisterView pauses.
+        mInMobiNative.resume();
 
         // Assumes prepareUnifiedNativeAd already set a FrameLayout media view after a successful
         // load.
@@ -174,6 +175,9 @@ public class InmobiNativeAd extends PAGMNativeAd {
         fakeMediaView.post(new Runnable() {
             @Override
             public void run() {
+                if (mInMobiNative == null) {
+                    return;
+                }
                 int width = fakeMediaView.getWidth();
                 // The rendered view is sized to the placeholder width measured after layout.
                 View inmobiRenderedView = mInMobiNative.getPrimaryViewOfWidth(mContext, null, fakeMediaView, width);
@@ -199,7 +203,9 @@ public class InmobiNativeAd extends PAGMNativeAd {
                     @Override
                     public void onClick(View v) {
                         PAGMLog.d("inmobi_in_pangle","inmobi native trigger onClick With " + v);
-                        mInMobiNative.reportAdClickAndOpenLandingPage();
+                        if (mInMobiNative != null) {
+                            mInMobiNative.reportAdClickAndOpenLandingPage();
+                        }
                     }
                 });
             }
@@ -208,14 +214,15 @@ public class InmobiNativeAd extends PAGMNativeAd {
 
 
     /**
-     * Pauses and then destroys the InMobi ad; the field is not cleared, so isReadyStatus still
-     * reads this object.
+     * Pauses and then destroys the InMobi ad; the field is then cleared, so isReadyStatus reports
+     * not ready.
      */
     @Override
     public void unregisterView() {
         if (mInMobiNative != null) {
             mInMobiNative.pause();
             mInMobiNative.destroy();
+            mInMobiNative = null;
         }
     }
 }
