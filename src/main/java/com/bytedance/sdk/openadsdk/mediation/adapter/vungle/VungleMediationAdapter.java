@@ -64,8 +64,8 @@ public class VungleMediationAdapter extends PAGMAdapter {
     private static final AtomicBoolean initialized = new AtomicBoolean();
 
     /**
-     * Only the first call ever does any work; later calls return without calling
-     * completionHandler, even when the first call failed validation.
+     * Only the first call does any work; later calls return without calling
+     * completionHandler, unless the earlier attempt failed, in which case it is retried.
      */
     @Override
     public void initialize(PAGMInitConfiguration configuration, PAGMInitializationCompleteCallback completionHandler) {
@@ -75,11 +75,13 @@ public class VungleMediationAdapter extends PAGMAdapter {
             String appId = bundle.getString(VungleAdapterUtils.KEY_APP_ID);
             Context context = configuration.getContext();
             if (TextUtils.isEmpty(appId)) {
+                initialized.set(false);
                 completionHandler.onInitializationFailed(VungleAdapterUtils.getAdapterError(VungleAdapterUtils.ERROR_INVALID_APP_ID));
                 return;
             }
 
             if (null == context) {
+                initialized.set(false);
                 completionHandler.onInitializationFailed(VungleAdapterUtils.getAdapterError(VungleAdapterUtils.ERROR_INVALID_CONTEXT));
                 return;
             }
@@ -100,6 +102,7 @@ public class VungleMediationAdapter extends PAGMAdapter {
 
                 @Override
                 public void onError(VungleError initError) {
+                    initialized.set(false);
                     completionHandler.onInitializationFailed(VungleAdapterUtils.getAdnError(initError));
                 }
             });
