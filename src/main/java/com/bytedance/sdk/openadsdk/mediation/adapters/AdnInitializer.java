@@ -153,8 +153,10 @@ public class AdnInitializer {
                 }
             });
         } catch (Throwable t) {
-            // A throw from initialize is only recorded. The listener gets no callback in this
-            // case.
+            // A throw from initialize is recorded and reported to the listener as a failure.
+            if (externalCallback != null) {
+                externalCallback.onInitFailure(new AdError2(1, adnName + " adn sdk not found"));
+            }
             InitResultRecorder.record(adnName, new Pair<>(false, "errorCode = 1 errorMessage = " + adnName + " adn sdk not found"));
         }
     }
