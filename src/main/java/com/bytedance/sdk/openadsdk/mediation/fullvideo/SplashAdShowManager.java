@@ -56,6 +56,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
    private AdShowListener adCallback;
    private LoadListener listener;
    private AtomicBoolean showReported = new AtomicBoolean(false);
+   private boolean displayFailed = false;
 
    public SplashAdShowManager(Context context, String adSlotId) {
       super(context, adSlotId);
@@ -251,7 +252,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
             // hasShown is set only after a successful display, so a failed attempt leaves later
             // calls free to try again. The shown ad is also taken out of the cache so it cannot be
             // picked twice.
-            if (adShown) {
+            if (adShown && !this.displayFailed) {
                this.hasShown = true;
                if (this.currentAd != null) {
                   ArrayList<Ad> tempCacheList = new ArrayList<>();
@@ -260,7 +261,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
                }
 
                AdReporter.reportShowCall(this.currentAd, this.session, false);
-            } else {
+            } else if (!adShown) {
                AdReporter.reportNoReadyAd(cacheList, this.session);
                this.notifyShowFailed(new PAGMErrorModel(40052, MediationError.messageFor(40052)));
             }
@@ -278,6 +279,7 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
     */
    private void displayAd(Ad ad, Activity activity, Map<String, Object> sceneInfo) {
       this.currentAd = ad;
+      this.displayFailed = false;
       this.currentAd.setPreloaded(true);
       this.currentAd.report(this.session, true, true, false);
       if (this.currentAd.isValidBid() && AdReuseManager.getInstance().isReuseEnabled(this.adType, this.currentAd.getAdnAppId(), this.getAdPosition())) {
@@ -288,8 +290,8 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
       AdStateTracker.getInstance().markShowing("" + this.adType);
       ShowAttemptTracker.getInstance().recordShowAttempt(this.adType, this.currentAd.getAdnAppId());
 
-      // Exceptions from the adapter cast or its show are swallowed, so showAd has already reported
-      // success by this point.
+      // Exceptions from the adapter cast or its show are reported as a show failure, and showAd
+      // then does not mark the ad shown.
       try {
          ((PAGMAppOpenAd)this.currentAd.getBaseAd()).pagmAppOpenAdCallback = (PAGMAppOpenAdCallback)this.adapterCallback;
          if (sceneInfo != null) {
@@ -298,6 +300,8 @@ public class SplashAdShowManager extends BaseAdManager implements AdManagerListe
 
          ((PAGMAppOpenAd)this.currentAd.getBaseAd()).showAd(activity, sceneInfo);
       } catch (Throwable e) {
+         this.displayFailed = true;
+         this.onAdShowFailed(new PAGMErrorModel(40052, MediationError.messageFor(40052)));
       }
 
    }
