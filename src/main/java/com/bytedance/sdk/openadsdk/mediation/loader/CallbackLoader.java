@@ -136,8 +136,8 @@ public class CallbackLoader extends BaseLoader {
             resultStatus = RESULT_SUCCESS;
             queue.add(result);
         }
-        // onSuccess and onFinish both call this, so a loader that does both counts twice; items
-        // reported through onItem are not counted in pendingCount at all.
+        // A loader counts once, through onFinish; items reported through onItem are added to
+        // pendingCount when they are reported.
         pendingCount--;
         if (pendingCount == 0) {
             // Any earlier success wins: the status only turns into no-fill when the last arrival
@@ -162,11 +162,17 @@ public class CallbackLoader extends BaseLoader {
             loader.load(context, new AdLoader.LoaderCallback() {
                 @Override
                 public void onSuccess(AdResult result) {
-                    onLoaderDone(true, result);
+                    synchronized (CallbackLoader.this) {
+                        resultStatus = RESULT_SUCCESS;
+                        queue.add(result);
+                    }
                 }
 
                 @Override
                 public void onItem(AdItem item, boolean isHot) {
+                    synchronized (CallbackLoader.this) {
+                        pendingCount++;
+                    }
                     loadItemWithLock(item,isHot);
                 }
 
