@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bytedance.sdk.openadsdk.mediation.WKc.QF.FullVideoRelayTest;
 import com.bytedance.sdk.openadsdk.mediation.ad.Ad;
 import com.bytedance.sdk.openadsdk.mediation.api.MediationError;
 import com.bytedance.sdk.openadsdk.mediation.common.base.InitConfig;
@@ -63,8 +64,21 @@ public class WaterfallLoaderTest {
         assertTrue(load.getRecords().get(0), load.getRecords().get(0).endsWith("FiveAd error NO_AD"));
     }
 
+    /** An exclusive bidding source that fills under its bid floor frees its network slot for the next load. */
+    @Test
+    public void exclusiveSourceBelowItsFloorFreesItsSlot() throws Exception {
+        String own = "{\"adn_name\": \"own\", \"adn_slot_id\": \"x1\", \"load_sort\": -100, \"bidding_type\": 1,"
+                + " \"price\": \"1\", \"bid_floor\": 5, \"exclusive\": true}";
+        load(ApplicationProvider.getApplicationContext(), 8, own);
+        failure.set(null);
+        load(ApplicationProvider.getApplicationContext(), 8, own);
+
+        assertEquals(95101, failure.get().getCode());
+    }
+
     private LayeredSlotLoad load(Context context, int adType, String items) throws Exception {
-        MediationHost.init(context, new InitConfig("app", false), new JSONObject("{\"adn_configs\": {\"pangle\": {}},"
+        MediationHost.init(context, new InitConfig("app", false), new JSONObject("{\"adn_configs\": {\"pangle\": {}, \"own\": {"
+                + "\"adapter\": {\"class_name\": \"" + FullVideoRelayTest.OwnNetwork.class.getName() + "\"}}},"
                 + " \"slots\": {\"slot\": {\"waterfall\": {\"items\": [" + items + "]}}}}"));
         LayeredSlotLoad load = MediationHost.loadSlot(context, "slot", adType, 1, new LayeredSlotLoad.Listener() {
             @Override

@@ -46,8 +46,11 @@ import com.bytedance.sdk.openadsdk.mediation.error.intercept.IntervalError;
 import com.bytedance.sdk.openadsdk.mediation.log.ErrorReporter;
 import com.bytedance.sdk.openadsdk.mediation.settings.MediationConfigManager;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
@@ -57,6 +60,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
   public static int TYPE_SHOW = 2;
   protected AtomicBoolean reported = new AtomicBoolean(false);
   private final AtomicBoolean timedOut = new AtomicBoolean(false);
+  private static final Set<AdRequest2> LOADING_OWNERS = Collections.newSetFromMap(new ConcurrentHashMap<AdRequest2, Boolean>());
 
   public abstract void doLoad(
       @NonNull AdRequest2 request, @NonNull AdInteractionListener listener);
@@ -277,6 +281,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
               if (!isTimeout) {
                 callback.onAdLoadFailed(adError2);
               }
+              releaseLoadingStatic(BaseAdapterLoader.this, request, result);
               return;
             }
             // Hook pricing runs before the floor checks, because it may rewrite the AdPrice and
@@ -292,6 +297,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
                 if (!isTimeout) {
                   callback.onAdLoadFailed(adError2);
                 }
+                releaseLoadingStatic(BaseAdapterLoader.this, request, result);
                 return;
               }
               if (!adItem.isIgnoreWaterfallFloor()) {
@@ -304,6 +310,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
                   if (!isTimeout) {
                     callback.onAdLoadFailed(adError2);
                   }
+                  releaseLoadingStatic(BaseAdapterLoader.this, request, result);
                   return;
                 }
               }
@@ -328,7 +335,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
             }
             // Release runs on every path that reaches the end, including timed-out ones, so an
             // exclusive slot's loading flag is cleared. The early price and null-result returns
-            // above skip it and leave the flag set.
+            // above release it as well.
             releaseLoadingStatic(BaseAdapterLoader.this, request, result);
           }
         });
@@ -368,7 +375,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
   private void releaseLoading(@Nullable AdRequest2 request, @Nullable AdLoadResult result) {
     if (request != null) {
       AdItem adItem = request.getAdItem();
-      if (adItem != null && adItem.isExclusiveLoad()) {
+      if (adItem != null && adItem.isExclusiveLoad() && LOADING_OWNERS.remove(request)) {
         CacheManager.setLoading(adItem.getAdnSlotId(), false);
       }
     }
@@ -475,6 +482,7 @@ public abstract class BaseAdapterLoader<T extends PAGMAdConfiguration> {
           }
         } else {
           CacheManager.setLoading(adItem.getAdnSlotId(), true);
+          LOADING_OWNERS.add(request);
         }
       }
     }
