@@ -546,7 +546,7 @@ public abstract class WaterfallLoader extends WaterfallAdLoader {
             }
         }
         // 最终失败处理逻辑
-        if (!adLoadTracker.isLoading() && !adLoadTracker.isAllLoaded()) {
+        if (adLoadTracker.isLoading() || !adLoadTracker.isAllLoaded()) {
             return;
         }
         // 还在竞价期间
