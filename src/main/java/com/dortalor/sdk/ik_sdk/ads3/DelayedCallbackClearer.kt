@@ -14,8 +14,8 @@ class DelayedCallbackClearer(private val holder: Ref.ObjectRef<Any?>) {
         val h = holder
         runCatching {
             delay(AdTiming.DELAY_MS)
-            (h.task as Function0<*>?)?.invoke()
-            h.task = null
+            (h.element as Function0<*>?)?.invoke()
+            h.element = null
         }
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref
 
 // The interstitial session's small steps (see SdkSession).
 
@@ -54,13 +53,6 @@ class DismissCoroutine(private val adContext: AdContext) {
 class ShowFailCoroutine(private val adContext: AdContext) {
     fun execute() = adContext.onShowFailed()
 }
-
-/** The pending step a holder keeps (the same slot as its element). */
-var Ref.ObjectRef<Any?>.task: Any?
-    get() = element
-    set(value) {
-        element = value
-    }
 
 /** Hears a load's outcome on the session's scope. */
 interface AdLoadHandler {
