@@ -89,13 +89,15 @@ class ShowAdsCoroutine(
                 jobHolder.element = launch { DelayOneSecondShow()() }
                 showStrategy.awaitReady()
                 val cachedInter = AdLoadManager.maxController.value
-                // When the cached Max ad is null, no show is started and no failure is reported;
-                // only the delay is awaited.
+                // When the cached Max ad is null, no show is started and a show failure is reported;
+                // then the delay is awaited.
                 if (cachedInter != null) {
                     val task = MaxShowTask(cachedInter, adsListener, screen, activity)
                     launch(SupervisorJob() + Dispatchers.Main) {
                         AdCoroutineTask(task)()
                     }
+                } else {
+                    adsListener.onShowFail(adNetwork, screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
                 jobHolder.element?.join()
             }
@@ -109,6 +111,8 @@ class ShowAdsCoroutine(
                     launch(SupervisorJob() + Dispatchers.Main) {
                         AdCoroutineTask(task)()
                     }
+                } else {
+                    adsListener.onShowFail(adNetwork, screen, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
                 jobHolder.element?.join()
             }
