@@ -11,7 +11,6 @@ import com.dortalor.sdk.ik_sdk.prefs.StringPrefGetter
 import com.dortalor.sdk.ik_sdk.prefs.asStep
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableDeferred
@@ -129,8 +128,6 @@ class RemoteConfigHolder {
     val value: FirebaseRemoteConfig? by lazy { runCatching { FirebaseRemoteConfig.getInstance() }.getOrNull() }
 
     fun getString(key: String): String? = value?.getString(key)
-
-    val all: Map<String, FirebaseRemoteConfigValue>? get() = value?.all
 }
 
 /** The SDK's config store; null until the SDK has a context to open its database with. */

@@ -8,7 +8,7 @@ import com.dortalor.sdk.ik_sdk.prefs.setStringSuspend
 internal suspend fun cacheRemoteConfig(): Result<Unit> = runCatching {
     // Best-effort: mirror FirebaseRemoteConfig all values into the local map.
     runCatching {
-        val config = EventFlusher.remoteConfig
+        val config = EventFlusher.remoteConfig.value
         config?.all?.forEach { (key, remoteValue) ->
             val map: MutableMap<String, IKRemoteConfigValue> = EventFlusher.loadConfigMap()
             val value = IKRemoteConfigValue(remoteValue)
