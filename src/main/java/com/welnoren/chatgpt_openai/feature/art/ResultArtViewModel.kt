@@ -21,8 +21,12 @@ class ResultArtViewModel @Inject constructor(
 
     fun saveToGallery(path: String) {
         viewModelScope.launch {
-            dataRepository.insertImage(DownLoadImage(withContext(Dispatchers.IO) { File(path).readBytes() }))
-            isSaved.value = true
+            try {
+                dataRepository.insertImage(DownLoadImage(withContext(Dispatchers.IO) { File(path).readBytes() }))
+                isSaved.value = true
+            } catch (e: Exception) {
+                isSaved.value = false
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.feature.art
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.support.AppPreferences
 import app.support.RewardChatDialog
@@ -20,6 +21,7 @@ import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryFragment
 import com.welnoren.chatgpt_openai.feature.splash.SplashViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -72,6 +74,24 @@ class GenerateArtTest {
 
         result.mBinding!!.tvGallery.performClick()
         world.awaitScreen<ListGalleryFragment>()
+    }
+
+    /** A picture whose file was cleared before the tap on Save is not saved, and the app does not crash. */
+    @Test
+    fun aClearedPictureIsNotSaved() {
+        val generator = world.artTab()
+        generator.mBinding!!.editText3.setText("a cat on the moon")
+        generator.mBinding!!.textView6.performClick()
+        val result = world.awaitScreen<ResultArtFragment>()
+        File(result.requireArguments().getString(ResultArtFragment.KEY_PATH)!!).delete()
+        val crashes = mutableListOf<Throwable>()
+        val platform = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes += error }
+
+        result.mBinding!!.tvSave.performClick()
+        world.pumpUntil { result.viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+        Thread.setDefaultUncaughtExceptionHandler(platform)
+        assertEquals(listOf(true, 0), listOf(result.mBinding!!.tvSave.isEnabled, crashes.size))
     }
 
     /**
