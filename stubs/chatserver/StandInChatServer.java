@@ -266,7 +266,7 @@ public final class StandInChatServer extends Dispatcher {
 
     private static BufferedImage decode(String dataUrl) {
         try {
-            String base64 = dataUrl.substring(dataUrl.indexOf(',') + 1).replace("{", "").replace("}", "");
+            String base64 = dataUrl.substring(dataUrl.indexOf(',') + 1);
             return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(base64)));
         } catch (IOException | IllegalArgumentException e) {
             return null;

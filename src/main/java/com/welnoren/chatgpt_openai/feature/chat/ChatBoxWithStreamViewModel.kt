@@ -135,7 +135,7 @@ class ChatBoxWithStreamViewModel @Inject constructor(
                             type = "image_url",
                             imageUrl = ImageUrl(
                                 "auto",
-                                "data:image/jpeg;base64,{${imageStr}}"
+                                "data:image/jpeg;base64,${imageStr}"
                             )
                         )
                     )

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import android.graphics.Bitmap
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.google.gson.JsonObject
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
@@ -67,6 +68,20 @@ class ChatBoxWithStreamViewModelTest {
         assertTrue(text.isFinished && !text.isLastItem)
         assertEquals(ChatType.RECEIVE_IMAGE.value, image.chatType)
         assertTrue(image.isLastItem && File(image.imageUrl!!).length() > 0)
+    }
+
+    /** A picture sent with a question goes to the server as a data URL of plain base64. */
+    @Test
+    fun sendsThePictureAsADataUrl() {
+        val photo = File(world.app.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        viewModel.chat("what is this", photo.path)
+        world.pumpUntil { entries().any { it.message == "what is this" } }
+        waitForAnswer()
+
+        val parts = world.takeStreamRequest()["messages"].asJsonArray.last().asJsonObject["content"].asJsonArray
+        val url = parts[1].asJsonObject["image_url"].asJsonObject["url"].asString
+        assertTrue(url, url.matches(Regex("data:image/jpeg;base64,[A-Za-z0-9+/=\\s]+")))
     }
 
     /** Context: the newest 20 messages, oldest first; a regenerate ends at the last sent message. */
