@@ -24,20 +24,20 @@ public abstract class ArrowGlyphs {
     public static GlyphBox buildArrow(boolean pointingLeft, GlyphStyle paint, float desiredWidth) {
         SymbolGlyph arrowSymbol = pointingLeft ? leftArrowSymbol : rightArrowSymbol;
         GlyphBox arrow = arrowSymbol.createBox(paint);
-        float centerX = arrow.centerX;
-        float centerY = arrow.centerY;
+        float height = arrow.height;
+        float depth = arrow.depth;
         float arrowWidth = arrow.width;
 
         // If the desired width is not more than the width of an arrow, return it how it is
         if (desiredWidth <= arrowWidth) {
-            // Halves centerY the same way as the composite path, so both results align.
-            arrow.centerY = centerY / 2f;
+            // Halves depth the same way as the composite path, so both results align.
+            arrow.depth = depth / 2f;
             return arrow;
         }
 
         GlyphBox minusBox = minusSymbol.createBox(paint);
-        minusBox.centerX = 0f;
-        minusBox.centerY = 0f;
+        minusBox.height = 0f;
+        minusBox.depth = 0f;
         GlyphBox minusMargin = new SpaceGlyph(-4f, 0f, 5).createBox(paint);
         float minusWidth = minusBox.width + minusMargin.width;
         float arrowSectionWidth = arrowWidth + minusMargin.width;
@@ -89,8 +89,8 @@ public abstract class ArrowGlyphs {
             composite.add(arrow);
         }
 
-        composite.centerY = centerY / 2f;
-        composite.centerX = centerX;
+        composite.depth = depth / 2f;
+        composite.height = height;
 
         return composite;
     }

@@ -1,17 +1,17 @@
 package app.support;
 
 /**
- * The measured box of a formula part: its width, its height above the baseline (centerX) and its
- * depth below it (centerY).
+ * The measured box of a formula part: its width, its height above the baseline and its depth
+ * below it.
  */
 public class GlyphBox {
     public float width;
-    public float centerX;
-    public float centerY;
+    public float height;
+    public float depth;
 
-    public GlyphBox(float width, float centerX, float centerY) {
+    public GlyphBox(float width, float height, float depth) {
         this.width = width;
-        this.centerX = centerX;
-        this.centerY = centerY;
+        this.height = height;
+        this.depth = depth;
     }
 }

@@ -23,7 +23,7 @@ public final class GlyphRow extends GlyphBox {
     public void add(int index, GlyphBox box) {
         this.children.add(index, box);
         this.width += box.width;
-        this.centerX = Math.max(this.centerX, box.centerX);
-        this.centerY = Math.max(this.centerY, box.centerY);
+        this.height = Math.max(this.height, box.height);
+        this.depth = Math.max(this.depth, box.depth);
     }
 }

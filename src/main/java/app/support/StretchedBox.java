@@ -7,7 +7,7 @@ public final class StretchedBox extends GlyphBox {
     public final double scaleY;
 
     public StretchedBox(GlyphBox box, double scaleX, double scaleY) {
-        super((float) (box.width * scaleX), (float) (box.centerX * scaleY), (float) (box.centerY * scaleY));
+        super((float) (box.width * scaleX), (float) (box.height * scaleY), (float) (box.depth * scaleY));
         this.box = box;
         this.scaleX = scaleX;
         this.scaleY = scaleY;
