@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -48,13 +47,10 @@ public final class SuggestionFetchJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
         SuggestionChatQuestionRequest.Companion companion = SuggestionChatQuestionRequest.Companion;
-        ModelGptKt modelGptHelper = ModelGpt.Companion;
         ChatBoxWithStreamViewModel viewModel = this.viewModel;
         ModelGpt value = (ModelGpt) viewModel.getUiModelChat().getValue();
-        modelGptHelper.getClass();
         String modelValue = ModelGptKt.getActiveModelValue(value);
 
         ChatBaseDto dto = (ChatBaseDto) viewModel._currentChatBaseDto.getValue();
@@ -89,7 +85,6 @@ public final class SuggestionFetchJob extends SuspendLambda implements Function2
         // one written concurrently.
         do {
             oldValue = modelState.getValue();
-            SuggestionChatQuestionResponse stateVal = (SuggestionChatQuestionResponse) oldValue;
         } while (!modelState.compareAndSet(oldValue, response));
 
         return Unit.INSTANCE;
