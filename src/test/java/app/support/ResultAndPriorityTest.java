@@ -25,9 +25,9 @@ public class ResultAndPriorityTest {
         Object failure = ResultKt.createFailure(error);
         assertSame(error, ObjectUtils.exceptionOrNull(failure));
         assertNull(ObjectUtils.exceptionOrNull("value"));
-        assertTrue(h1.u("value").isEmpty());
+        assertTrue(OutlinedHelpers.u("value").isEmpty());
         try {
-            h1.u(failure);
+            OutlinedHelpers.u(failure);
             fail();
         } catch (IllegalStateException e) {
             assertSame(error, e);

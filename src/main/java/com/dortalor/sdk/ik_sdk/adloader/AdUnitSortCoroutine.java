@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;
@@ -50,7 +50,7 @@ public final class AdUnitSortCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Each run builds a fresh list, so adapters is never modified.
-        ArrayList list = h1.u(result);
+        ArrayList list = OutlinedHelpers.u(result);
         Iterable<IKAdapterDto> iterable = adapters;
         IKSdkProdWidgetDetailDto widgetDetail = this.detail;
         for (IKAdapterDto dto : iterable) {

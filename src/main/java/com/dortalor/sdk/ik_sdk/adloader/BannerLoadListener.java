@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.adloader;
 import app.support.ah5;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.banner.BannerAdHolder;
@@ -29,7 +29,7 @@ public final class BannerLoadListener implements AdLoadListener {
     }
 
     public static final String loadFailLogMessage(IKAdError error) {
-        return k44.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return LogText.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
     }
 
     public static final String loadedLogMessage() {

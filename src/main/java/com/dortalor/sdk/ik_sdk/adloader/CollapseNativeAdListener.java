@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.adloader;
 import app.support.ah5;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -37,7 +37,7 @@ public final class CollapseNativeAdListener implements AdEventListener2 {
     }
 
     public static final String showFailLogMessage(IKAdError error) {
-        return k44.o("showAdNetwork_  onAdShowFail_ ", error);
+        return LogText.o("showAdNetwork_  onAdShowFail_ ", error);
     }
 
     @Override

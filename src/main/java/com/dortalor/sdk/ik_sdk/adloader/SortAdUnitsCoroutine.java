@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.h1;
+import app.support.OutlinedHelpers;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +44,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Flattens every adapter's ad units into (network, show priority, unit) entries.
-        ArrayList list = h1.u(result);
+        ArrayList list = OutlinedHelpers.u(result);
         // Adapters whose ad data is null add nothing; an empty input gives an empty sorted list.
         for (Object obj : pairs) {
             IKAdapterDto adapterDto = (IKAdapterDto)obj;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.h1;
+import app.support.OutlinedHelpers;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +46,7 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the incoming result first, so a failed resumption throws instead of building the
         // list.
-        ArrayList units = h1.u(result);
+        ArrayList units = OutlinedHelpers.u(result);
         for (IKAdapterDto adapter : (ArrayList<IKAdapterDto>) adapters) {
             Iterable adData = adapter.getAdData();
             // Adapters without ad data contribute no entries.

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.loader2.AdNetworkBase;
@@ -26,6 +26,6 @@ public abstract class InterstitialAdBase extends AdNetworkBase {
    @Override
    public final String getCacheKey() {
       // Example: a network named "admob" gives the key "inter_admob".
-      return h1.l(this.adType, "_", this.getNetworkName());
+      return OutlinedHelpers.l(this.adType, "_", this.getNetworkName());
    }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.banner;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.sdk.ik_sdk.controller.AdController;
@@ -27,6 +27,6 @@ public abstract class BannerAdBase extends AdController {
    @Override
    public final String getCacheKey() {
       // Example: "banner_inline" with network "admob" gives "banner_inline_admob".
-      return h1.l(this.adType, "_", this.getNetworkName());
+      return OutlinedHelpers.l(this.adType, "_", this.getNetworkName());
    }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.callback;
 import app.support.ah5;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -20,7 +20,7 @@ public final class BackupAdLoadListener implements AdLoadListener {
    public final AdNetworkAdapter fallbackAd;
 
    public static final String backupLoadFailMessage(IKAdError error) {
-      return k44.o("loadSingleBackupAd onAdLoadFail_ ", error);
+      return LogText.o("loadSingleBackupAd onAdLoadFail_ ", error);
    }
 
    public static final String backupLoadedMessage() {

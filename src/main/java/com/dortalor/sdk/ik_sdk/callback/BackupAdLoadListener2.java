@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
@@ -45,6 +45,6 @@ public final class BackupAdLoadListener2 implements AdLoadListener {
     }
 
     private static String logBackupLoadFail(IKAdError error) {
-        return k44.o("loadSingleBackupAd onAdLoadFail_ ", error);
+        return LogText.o("loadSingleBackupAd onAdLoadFail_ ", error);
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.callback;
 import app.support.ah5;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
@@ -21,7 +21,7 @@ public final class FullScreenBackupAdListener implements AdLoadListener {
    public final String placementName;
 
    public static final String fullScreenLoadFailMessage(IKAdError error) {
-      return k44.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+      return LogText.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
    }
 
    public static final String fullScreenLoadedMessage() {

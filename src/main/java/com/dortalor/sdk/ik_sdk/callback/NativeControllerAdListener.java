@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -99,6 +99,6 @@ public final class NativeControllerAdListener implements AdEventListener2 {
     }
 
     private static String logAdShowFail(IKAdError error) {
-        return k44.o("showAdNetwork_  onAdShowFail_ ", error);
+        return LogText.o("showAdNetwork_  onAdShowFail_ ", error);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -77,6 +77,6 @@ public final class NullableAdListener implements AdEventListener2 {
     }
 
     private static String logBackupShowFail(IKAdError error) {
-        return k44.o("showAdNetworkBackup_ onAdShowFail_ ", error);
+        return LogText.o("showAdNetworkBackup_ onAdShowFail_ ", error);
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadFailure;
@@ -43,6 +43,6 @@ public final class PreloadAdListener implements AdLoadListener {
     }
 
     private static String logPreloadFail(IKAdError error) {
-        return k44.o("preloadAd_ onAdLoadFail_ ", error);
+        return LogText.o("preloadAd_ onAdLoadFail_ ", error);
     }
 }

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.callback;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.cg5;
 import app.support.hj5;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadFailure;
@@ -25,7 +25,7 @@ public final class PreloadBackupAdListener implements AdLoadListener {
    }
 
    public static final String preloadLoadFailMessage(IKAdError error) {
-      return k44.o("preloadAd_ onAdLoadFail_ ", error);
+      return LogText.o("preloadAd_ onAdLoadFail_ ", error);
    }
 
    public PreloadBackupAdListener(CompletableDeferred deferred) {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -69,6 +69,6 @@ public final class ShowViewAdListener implements AdEventListener2 {
     }
 
     private static String logViewShowFail(IKAdError error) {
-        return k44.o("showWithDisplayAdView_ onAdShowFail_ ", error);
+        return LogText.o("showWithDisplayAdView_ onAdShowFail_ ", error);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -32,7 +32,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
 
         // Builds the result list to fill; the resume value is passed in here.
-        ArrayList list = h1.u(result);
+        ArrayList list = OutlinedHelpers.u(result);
         Iterable iterable = adapters;
 
         // BEGIN for loop

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -42,7 +42,7 @@ public final class SortedAdUnitsCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ArrayList entries = h1.u(result);
+      ArrayList entries = OutlinedHelpers.u(result);
       Iterator adapterIterator = this.adapters.iterator();
 
       while(adapterIterator.hasNext()) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -49,7 +49,7 @@ public final class AdQueueBuilder extends SuspendLambda implements Function2<Obj
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArrayList items = h1.u(result);
+        ArrayList items = OutlinedHelpers.u(result);
         Iterator<IKAdapterDto> iterator = ((Iterable<IKAdapterDto>) this.adapters).iterator();
 
         while (iterator.hasNext()) {

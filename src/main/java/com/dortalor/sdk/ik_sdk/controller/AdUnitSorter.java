@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.h1;
+import app.support.OutlinedHelpers;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class AdUnitSorter extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ArrayList allAdUnits = h1.u(it);
+        ArrayList allAdUnits = OutlinedHelpers.u(it);
 
         // Flattens every adapter's ad units into entries of (network, show priority, unit)
         for (IKAdapterDto adapter : (ArrayList<IKAdapterDto>) this.adapters) {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -22,7 +22,7 @@ public final class BackupAdLoadCallback implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError e) {
-        return k44.o("loadSingleBackupAd onAdLoadFail_ ", e);
+        return LogText.o("loadSingleBackupAd onAdLoadFail_ ", e);
     }
 
     public static final String loadedMessage() {

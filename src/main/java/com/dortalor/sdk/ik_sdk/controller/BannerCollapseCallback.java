@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -56,6 +56,6 @@ public final class BannerCollapseCallback implements AdEventListener2 {
     }
 
     public static final String showFailMessage(IKAdError e) {
-        return k44.o("showAdsCollapse_ onAdShowFail_ ", e);
+        return LogText.o("showAdsCollapse_ onAdShowFail_ ", e);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.controller;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.bn5;
-import app.support.k44;
+import app.support.LogText;
 import app.support.nq5;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -22,7 +22,7 @@ public final class BannerLoadListener implements AdLoadListener {
     public final String screenName;
 
     public static final String loadFailMessage(IKAdError error) {
-        return k44.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
+        return LogText.o("loadAndShowBackupAd_ onAdLoadFail_ ", error);
     }
 
     public static final String loadedMessage() {

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.controller;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.bn5;
-import app.support.k44;
+import app.support.LogText;
 import app.support.sn5;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -90,7 +90,7 @@ public final class InlineBannerListener implements AdEventListener2 {
 
     public static final String adShowFailMessage(IKAdError error) {
         // Log text that prefixes the failed show with its error.
-        return k44.o("showAdNetwork_  onAdShowFail_ ", error);
+        return LogText.o("showAdNetwork_  onAdShowFail_ ", error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
-import app.support.k44;
+import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdLoadListener;
@@ -21,7 +21,7 @@ public final class PreloadCallback implements AdLoadListener {
     }
 
     public static final String loadFailMessage(IKAdError e) {
-        return k44.o("preloadAd_ onAdLoadFail_ ", e);
+        return LogText.o("preloadAd_ onAdLoadFail_ ", e);
     }
 
     public PreloadCallback(AtomicBoolean atomicBoolean, CountDownLatch countDownLatch) {

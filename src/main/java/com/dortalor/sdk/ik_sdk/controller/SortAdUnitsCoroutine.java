@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.support.h1;
+import app.support.OutlinedHelpers;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -29,7 +29,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Initial step of the coroutine body, before the list is built.
-        ArrayList list = h1.u(obj);
+        ArrayList list = OutlinedHelpers.u(obj);
         for (IKAdapterDto adapter : this.$adapters) {
             Iterable<IKAdUnitDto> adData = (Iterable)adapter.getAdData();
             // Adapters with no ad data contribute no entries.

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 
 /** Outlined helpers of the coroutine bodies and the ad formats' names. */
-public final class h1 {
-    private h1() {
+public final class OutlinedHelpers {
+    private OutlinedHelpers() {
     }
 
     /** First step of a resumed body: rethrows a failed result, then starts an empty list. */

@@ -1,8 +1,8 @@
 package app.support;
 
 /** Outlined string concatenation of the log messages. */
-public final class k44 {
-    private k44() {
+public final class LogText {
+    private LogText() {
     }
 
     public static String o(String prefix, Object value) {
