@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.ah5;
+import app.support.BackupAdLoadedLog;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.cg5;
+import app.support.BackupAdLoadFailLog;
 import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -39,7 +39,7 @@ public final class BannerLoadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLogger.log("IKBannerCollapseInlineController", new cg5(error, 9));
+        AdLogger.log("IKBannerCollapseInlineController", new BackupAdLoadFailLog(error, 9));
         AdEventListener2 listener = this.listener;
         // The listener may be null, in which case failures are only logged.
         if (listener != null) {
@@ -51,7 +51,7 @@ public final class BannerLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("IKBannerCollapseInlineController", new ah5(15));
+        AdLogger.log("IKBannerCollapseInlineController", new BackupAdLoadedLog(15));
         BannerCollapseInlineController.INSTANCE.showLoadedAd(this.banner, this.adNetwork, this.listener);
     }
 

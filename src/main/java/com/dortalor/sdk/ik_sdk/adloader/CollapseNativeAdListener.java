@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.adloader;
 
-import app.support.ah5;
+import app.support.BackupAdLoadedLog;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.cg5;
+import app.support.BackupAdLoadFailLog;
 import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -68,7 +68,7 @@ public final class CollapseNativeAdListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // On failure the job is cancelled before the backup path runs, so the two cannot overlap.
-        AdLogger.log("IKNativeCollapseNativeController", new cg5(error, 6));
+        AdLogger.log("IKNativeCollapseNativeController", new BackupAdLoadFailLog(error, 6));
         NativeCollapseController instance = NativeCollapseController.instance;
         Job job = this.job;
         // This only null-checks the singleton; cancelJob is static.
@@ -83,7 +83,7 @@ public final class CollapseNativeAdListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // The job is cancelled first, then the success is forwarded to the session controller.
-        AdLogger.log("IKNativeCollapseNativeController", new ah5(9));
+        AdLogger.log("IKNativeCollapseNativeController", new BackupAdLoadedLog(9));
         NativeCollapseController instance = NativeCollapseController.instance;
         Job job = this.job;
         instance.getClass();

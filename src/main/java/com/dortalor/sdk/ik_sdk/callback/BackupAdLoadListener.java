@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.ah5;
+import app.support.BackupAdLoadedLog;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.cg5;
+import app.support.BackupAdLoadFailLog;
 import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -35,14 +35,14 @@ public final class BackupAdLoadListener implements AdLoadListener {
    @Override
    public final void onAdLoadFail(IKAdError error) {
       Intrinsics.checkNotNullParameter(error, "error");
-      AdLogger.log("IKNativeController_", new cg5(error, 10));
+      AdLogger.log("IKNativeController_", new BackupAdLoadFailLog(error, 10));
       // Waiters get null instead of an exception, so callers have to check for null.
       this.deferred.complete(null);
    }
 
    @Override
    public final void onAdLoaded() {
-      AdLogger.log("IKNativeController_", new ah5(17));
+      AdLogger.log("IKNativeController_", new BackupAdLoadedLog(17));
       // When a load succeeds the deferred is completed with the ad this listener was built with.
       this.deferred.complete(this.fallbackAd);
    }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
-import app.support.ah5;
+import app.support.BackupAdLoadedLog;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.cg5;
+import app.support.BackupAdLoadFailLog;
 import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -38,7 +38,7 @@ public final class FullScreenBackupAdListener implements AdLoadListener {
    @Override
    public final void onAdLoadFail(IKAdError error) {
       Intrinsics.checkNotNullParameter(error, "error");
-      AdLogger.log("IKNativeFullScreenController_", new cg5(error, 12));
+      AdLogger.log("IKNativeFullScreenController_", new BackupAdLoadFailLog(error, 12));
       AdEventListener2 callback = this.callback;
       if (callback != null) {
          // No network is known at this point, so "unknown" is passed as the source.
@@ -49,7 +49,7 @@ public final class FullScreenBackupAdListener implements AdLoadListener {
 
    @Override
    public final void onAdLoaded() {
-      AdLogger.log("IKNativeFullScreenController_", new ah5(22));
+      AdLogger.log("IKNativeFullScreenController_", new BackupAdLoadedLog(22));
       // The callback may be null here; it is passed on without a check.
       NativeFullScreenController.instance.loadAdForListener(this.ad, this.placementName, this.callback);
    }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.cg5;
-import app.support.hj5;
+import app.support.BackupAdLoadFailLog;
+import app.support.PreloadBackupLoadedLog;
 import app.support.LogText;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -35,13 +35,13 @@ public final class PreloadBackupAdListener implements AdLoadListener {
    @Override
    public final void onAdLoadFail(IKAdError error) {
       Intrinsics.checkNotNullParameter(error, "error");
-      AdLogger.log("IKNativeController_", new cg5(error, 15));
+      AdLogger.log("IKNativeController_", new BackupAdLoadFailLog(error, 15));
       this.deferred.complete(new AdLoadFailure(error));
    }
 
    @Override
    public final void onAdLoaded() {
-      AdLogger.log("IKNativeController_", new hj5(28));
+      AdLogger.log("IKNativeController_", new PreloadBackupLoadedLog(28));
       this.deferred.complete(AdLoadSuccess.INSTANCE);
    }
 }

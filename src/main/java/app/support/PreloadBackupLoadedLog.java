@@ -3,10 +3,10 @@ package app.support;
 import kotlin.jvm.functions.Function0;
 
 /** A log message of the SDK's ad flows, built only when it is written; [kind] selects which. */
-public final class hj5 implements Function0<String> {
+public final class PreloadBackupLoadedLog implements Function0<String> {
     private final int kind;
 
-    public hj5(int kind) {
+    public PreloadBackupLoadedLog(int kind) {
         this.kind = kind;
     }
 
