@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.bn5;
+import app.support.BannerAdFailLog;
 import app.support.LogText;
-import app.support.nq5;
+import app.support.BannerBackupLoadedLog;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callbacks.AdEventListener2;
@@ -44,7 +44,7 @@ public final class BannerLoadListener implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLogger.log("BannerController", new bn5(error, 22));
+        AdLogger.log("BannerController", new BannerAdFailLog(error, 22));
         // The field adNetworkName is passed in the scriptName position, and "unknown" is passed as
         // the network name.
         adListener.onAdLoadFailed(error, adNetworkName, "unknown");
@@ -52,7 +52,7 @@ public final class BannerLoadListener implements AdLoadListener {
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("BannerController", new nq5(18));
+        AdLogger.log("BannerController", new BannerBackupLoadedLog(18));
         // Showing is delegated to AdManager only after the load succeeds. Nothing is shown on a
         // failure.
         AdManager.instance.showLoadedBanner(controller, screenName, adListener);

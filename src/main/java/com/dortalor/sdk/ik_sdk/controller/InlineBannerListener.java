@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.controller;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.bn5;
+import app.support.BannerAdFailLog;
 import app.support.LogText;
-import app.support.sn5;
+import app.support.InlineBannerReadyLog;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -50,7 +50,7 @@ public final class InlineBannerListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(adData, "adData");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdLogger.log("BannerInlineController_", new sn5(7));
+        AdLogger.log("BannerInlineController_", new InlineBannerReadyLog(7));
 
         // Cancel the loading job on success.
         ScriptHolder holder = ScriptHolder.instance;
@@ -69,7 +69,7 @@ public final class InlineBannerListener implements AdEventListener2 {
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Logged before the job is cancelled.
-        AdLogger.log("BannerInlineController_", new bn5(error, 9));
+        AdLogger.log("BannerInlineController_", new BannerAdFailLog(error, 9));
 
         // Cancel the loading job on failure.
         ScriptHolder holder = ScriptHolder.instance;

@@ -4,11 +4,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import kotlin.jvm.functions.Function0;
 
 /** A log message of the SDK's ad flows, built only when it is written; [kind] selects which. */
-public final class bn5 implements Function0<String> {
+public final class BannerAdFailLog implements Function0<String> {
     private final IKAdError error;
     private final int kind;
 
-    public bn5(IKAdError error, int kind) {
+    public BannerAdFailLog(IKAdError error, int kind) {
         this.error = error;
         this.kind = kind;
     }
