@@ -4,10 +4,10 @@ import app.support.AdInteractionCallback;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.f20;
-import app.support.f8;
-import app.support.tf5;
-import app.support.vj5;
+import app.support.WidgetBackupShownHandler;
+import app.support.WidgetShowFailHandler;
+import app.support.WidgetBackupShowFailLog;
+import app.support.WidgetBackupReadyLog;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -95,11 +95,11 @@ public final class NativeBackupAdListener implements AdEventListener2 {
          this.widgetAd.markAdReady();
          CompletableJob loggerJob = AdLogger.job;
          String placement = this.placement;
-         AdLogger.log("WidgetAdView", new vj5(placement, 27));
+         AdLogger.log("WidgetAdView", new WidgetBackupReadyLog(placement, 27));
          AdShowController controller = this.widgetAd;
          IKAdFormat format = this.format;
-         f20 onShowed = new f20(this.callback, 2, format, this.placement);
-         f8 onShowFail = new f8(this, 6, scriptName, adNetworkName);
+         WidgetBackupShownHandler onShowed = new WidgetBackupShownHandler(this.callback, 2, format, this.placement);
+         WidgetShowFailHandler onShowFail = new WidgetShowFailHandler(this, 6, scriptName, adNetworkName);
          // Success goes to handleAdShowed, failure back to onAdShowFail through handleShowFail.
          controller.showBackupAd(adData, format, onShowed, onShowFail, this.widgetDetail);
       }
@@ -112,7 +112,7 @@ public final class NativeBackupAdListener implements AdEventListener2 {
       Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       CompletableJob loggerJob = AdLogger.job;
       String placement = this.placement;
-      AdLogger.log("WidgetAdView", new tf5(placement, error, 12));
+      AdLogger.log("WidgetAdView", new WidgetBackupShowFailLog(placement, error, 12));
       AdInteractionCallback callback = this.callback;
       if (callback != null) {
          callback.onAdShowFail(error);

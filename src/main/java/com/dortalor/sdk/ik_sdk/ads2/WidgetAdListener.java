@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ads2;
 import app.support.AdInteractionCallback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.f8;
-import app.support.fl5;
+import app.support.WidgetShowFailHandler;
+import app.support.WidgetAdShownHandler;
 
 import com.dortalor.android.sdk.data.dto.AdScriptName;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -130,7 +130,7 @@ public final class WidgetAdListener implements AdEventListener2 {
       AdShowController controller = this.widgetAd;
       // The first callback handles a successful show, the second routes failures to
       // handleShowFail.
-      AdShowController.showLoadedAd(controller, adData, new fl5(controller, adNetworkName, this.placement, this.callback, this.widgetDetail, 1), new f8(this, 5, scriptName, adNetworkName));
+      AdShowController.showLoadedAd(controller, adData, new WidgetAdShownHandler(controller, adNetworkName, this.placement, this.callback, this.widgetDetail, 1), new WidgetShowFailHandler(this, 5, scriptName, adNetworkName));
    }
 
    @Override

@@ -5,11 +5,11 @@ import com.dortalor.sdk.ik_sdk.ads2.NativeBackupAdListener;
 import kotlin.jvm.functions.Function0;
 
 /** A log message about a placement, built only when it is written; [kind] selects it. */
-public final class vj5 implements Function0<String> {
+public final class WidgetBackupReadyLog implements Function0<String> {
     private final String placement;
     private final int kind;
 
-    public vj5(String placement, int kind) {
+    public WidgetBackupReadyLog(String placement, int kind) {
         this.placement = placement;
         this.kind = kind;
     }

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** What a widget does when its ad cannot be shown; [kind] selects the listener told. */
-public final class f8 implements Function1<IKAdError, Unit> {
+public final class WidgetShowFailHandler implements Function1<IKAdError, Unit> {
     private final Object listener;
     private final int kind;
     private final String scriptName;
     private final String adNetworkName;
 
-    public f8(Object listener, int kind, String scriptName, String adNetworkName) {
+    public WidgetShowFailHandler(Object listener, int kind, String scriptName, String adNetworkName) {
         this.listener = listener;
         this.kind = kind;
         this.scriptName = scriptName;

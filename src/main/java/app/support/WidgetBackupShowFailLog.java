@@ -6,12 +6,12 @@ import com.dortalor.sdk.ik_sdk.ads2.NativeBackupAdListener;
 import kotlin.jvm.functions.Function0;
 
 /** A log message about a placement and an error, built only when it is written; [kind] selects it. */
-public final class tf5 implements Function0<String> {
+public final class WidgetBackupShowFailLog implements Function0<String> {
     private final String placement;
     private final IKAdError error;
     private final int kind;
 
-    public tf5(String placement, IKAdError error, int kind) {
+    public WidgetBackupShowFailLog(String placement, IKAdError error, int kind) {
         this.placement = placement;
         this.error = error;
         this.kind = kind;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** What a widget does once its ad is shown; [kind] selects the listener that decides it. */
-public final class fl5 implements Function0<Unit> {
+public final class WidgetAdShownHandler implements Function0<Unit> {
     private final AdShowController controller;
     private final String adNetworkName;
     private final String placement;
@@ -16,7 +16,7 @@ public final class fl5 implements Function0<Unit> {
     private final IKSdkProdWidgetDetailDto widgetDetail;
     private final int kind;
 
-    public fl5(AdShowController controller, String adNetworkName, String placement, AdInteractionCallback callback,
+    public WidgetAdShownHandler(AdShowController controller, String adNetworkName, String placement, AdInteractionCallback callback,
             IKSdkProdWidgetDetailDto widgetDetail, int kind) {
         this.controller = controller;
         this.adNetworkName = adNetworkName;

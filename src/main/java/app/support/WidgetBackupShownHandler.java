@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** What a widget does once its backup ad is shown; [kind] selects the listener that decides it. */
-public final class f20 implements Function1<Object, Unit> {
+public final class WidgetBackupShownHandler implements Function1<Object, Unit> {
     private final AdInteractionCallback callback;
     private final int kind;
     private final IKAdFormat format;
     private final String placement;
 
-    public f20(AdInteractionCallback callback, int kind, IKAdFormat format, String placement) {
+    public WidgetBackupShownHandler(AdInteractionCallback callback, int kind, IKAdFormat format, String placement) {
         this.callback = callback;
         this.kind = kind;
         this.format = format;
