@@ -4,7 +4,7 @@ package app.support
  * The surroundings of one interstitial show: [a] runs when the show starts (the next ad may be
  * preloaded), the others when the ad is on screen, closed, or failed to show.
  */
-interface AdContext : zw1 {
+interface AdContext : FullScreenStep {
     override fun a() {}
 
     fun onShowing() {}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.zl5;
+import app.support.ButtonClickRelay;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -42,7 +42,7 @@ public abstract class NativeAdViewFactory {
                View callToActionView = layout.getCallToActionView();
                if (callToActionView != null) {
                   // Clicks on the layout's view are forwarded to the hidden button.
-                  callToActionView.setOnClickListener(new zl5(button, 0));
+                  callToActionView.setOnClickListener(new ButtonClickRelay(button, 0));
                }
 
                // Text MAX writes into the button is mirrored onto the layout's view.

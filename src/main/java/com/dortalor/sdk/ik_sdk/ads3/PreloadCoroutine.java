@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.support.zw1;
+import app.support.FullScreenStep;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  * unit result.
  */
 public final class PreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final zw1 target;
+   public final FullScreenStep target;
 
-   public PreloadCoroutine(zw1 target, Continuation completion) {
+   public PreloadCoroutine(FullScreenStep target, Continuation completion) {
       super(2, completion);
       this.target = target;
    }
@@ -38,7 +38,7 @@ public final class PreloadCoroutine extends SuspendLambda implements Function2<O
       // The resume value is only checked here, since this body has no suspension points to come
       // back to.
       ResultKt.throwOnFailure(result);
-      zw1 target = this.target;
+      FullScreenStep target = this.target;
       target.a();
       return Unit.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
-import app.support.px1
+import app.support.RewardShowFailHandler
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.callback.AdsShowCallback
 import kotlin.coroutines.Continuation
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class RewardAdCallback(
     val delegate: RewardedInterstitialShowListener,
-    val handler: px1,
+    val handler: RewardShowFailHandler,
     val screen: String,
 ) : AdsShowCallback {
 

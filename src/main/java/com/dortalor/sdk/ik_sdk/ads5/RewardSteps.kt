@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import app.support.AdLoader
-import app.support.px1
+import app.support.RewardShowFailHandler
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.adconfig.LoadRewardedInterAdConfig
 import com.dortalor.sdk.ik_sdk.callbacks.AdEventTracker
@@ -59,7 +59,7 @@ interface ShowCallbackHolder {
 }
 
 /** A rewarded-interstitial show whose failure goes to [handler]. */
-class ShowRewardedAdTask(private val activity: Activity, private val handler: px1, private val screen: String) {
+class ShowRewardedAdTask(private val activity: Activity, private val handler: RewardShowFailHandler, private val screen: String) {
     fun run() = RewardedInterstitialManager.loadRewardedAd(
         activity, screen, RewardAdCallback(object : RewardedInterstitialShowListener {}, handler, screen),
     )

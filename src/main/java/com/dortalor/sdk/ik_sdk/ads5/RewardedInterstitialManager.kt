@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
 import kotlin.jvm.internal.Ref
-import app.support.px1
-import app.support.zw1
+import app.support.RewardShowFailHandler
+import app.support.FullScreenStep
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
@@ -113,7 +113,7 @@ object RewardedInterstitialManager : JobUtils() {
     }
 
     //show ad
-    fun showRewardedAd(activity: Activity, screen: String, fullScreenContentCallback: px1, callback: zw1) {
+    fun showRewardedAd(activity: Activity, screen: String, fullScreenContentCallback: RewardShowFailHandler, callback: FullScreenStep) {
         logDebug("showRewardedAd") { "$screen, start run" }
         // Showing runs on Main because the full-screen ad uses the activity's UI.
         coroutineScope.launchWithSupervisorJob(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ui;
 
-import app.support.ka3;
+import app.support.AdScreenBackCallback;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
  * Back press finishes the activity only while no ad is showing, so the ad cannot be skipped by
  * back.
  */
-public final class OpenAdBackCallback extends ka3 {
+public final class OpenAdBackCallback extends AdScreenBackCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackCallback(IkmOpenAdActivity ikmOpenAdActivity) {

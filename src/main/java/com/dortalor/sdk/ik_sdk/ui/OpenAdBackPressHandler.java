@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ui;
 
-import app.support.ka3;
+import app.support.AdScreenBackCallback;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
  * Back press finishes the activity only while isAdShowing is false; otherwise the press is
  * consumed and ignored.
  */
-public final class OpenAdBackPressHandler extends ka3 {
+public final class OpenAdBackPressHandler extends AdScreenBackCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackPressHandler(IkmOpenAdActivity ikmOpenAdActivity) {

@@ -6,11 +6,11 @@ import android.widget.Button;
 import com.dortalor.sdk.ik_sdk.ads2.NativeAdViewFactory;
 
 /** A click relayed to a view; [kind] selects how. */
-public final class zl5 implements View.OnClickListener {
+public final class ButtonClickRelay implements View.OnClickListener {
     private final Button button;
     private final int kind;
 
-    public zl5(Button button, int kind) {
+    public ButtonClickRelay(Button button, int kind) {
         this.button = button;
         this.kind = kind;
     }

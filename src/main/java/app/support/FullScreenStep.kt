@@ -1,6 +1,6 @@
 package app.support
 
 /** A step run once by the SDK's full-screen flows (a preload, a clean-up). */
-fun interface zw1 {
+fun interface FullScreenStep {
     fun a()
 }

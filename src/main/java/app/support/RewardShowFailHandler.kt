@@ -2,7 +2,7 @@ package app.support
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
-/** Handles a rewarded show that failed (obfuscated name kept). */
-fun interface px1 {
+/** Handles a rewarded show that failed. */
+fun interface RewardShowFailHandler {
     fun invoke(error: IKAdError)
 }
