@@ -100,8 +100,9 @@ class ModelIntroDialog : BaseBottomSheetFragment<DialogAiModelIntroBinding>() {
             dismiss()
         }
 
-        // Try, Later and Close all just dismiss; onDismissCallback is not called from here.
+        // Try also tells the caller through onDismissCallback; Later and Close only dismiss.
         binding.btnTry.setOnSafeClick {
+            onDismissCallback?.invoke()
             dismiss()
         }
     }

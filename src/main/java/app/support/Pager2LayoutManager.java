@@ -12,8 +12,8 @@ public final class Pager2LayoutManager extends LinearLayoutManager {
     public final ViewPager2 pager;
 
     public Pager2LayoutManager(ViewPager2 viewPager2) {
-        this.pager = viewPager2;
         super(1);
+        this.pager = viewPager2;
     }
 
     @Override

@@ -480,10 +480,10 @@ public abstract class NativeAdBinder {
         View customAnimateView = adLayout.getCustomAnimateView2();
         if (customAnimateView != null) customAnimateView.setVisibility(View.VISIBLE);
 
-        // Here scaling runs before the ad is registered, the reverse of buildNativeAdView, so it
-        // only reaches image children already present in the media view.
-        applyMediaImageScaling(nativeAdView, adLayout);
+        // As in buildNativeAdView, scaling runs after the ad is registered, so it reaches the image
+        // child that registering placed in the media view.
         nativeAdView.setNativeAd(nativeAd);
+        applyMediaImageScaling(nativeAdView, adLayout);
 
         try {
             if (nativeAdView.getCallToActionView() != null) {
@@ -685,10 +685,9 @@ public abstract class NativeAdBinder {
             }
         }
 
-        // Scaling runs before the ad is registered here too, matching the Por builder and not
-        // buildNativeAdView.
-        applyMediaImageScaling(adView, adLayout);
+        // Scaling runs after the ad is registered here too, as in buildNativeAdView.
         adView.setNativeAd(nativeAd);
+        applyMediaImageScaling(adView, adLayout);
 
         // Set click confirming view to CTA if present
         try {

@@ -15,8 +15,8 @@ internal suspend fun preloadAdWithLatch(
     latch: CountDownLatch
 ) {
 
-    // The permit is taken before anything else and given back in the finally block, so a preload
-    // that throws never keeps a slot from the other callers.
+    // The permit is taken before anything else and given back in the finally block, with the latch
+    // counted down, so a preload that throws neither keeps a slot nor leaves a waiter blocked.
     semaphore.acquire()
     try {
         // A null enablePreload counts as disabled. The latch is still counted down in that case.
@@ -26,8 +26,8 @@ internal suspend fun preloadAdWithLatch(
             // later failure never clears it.
             if (result) { preloadFlag.set(true) }
         }
-        latch.countDown()
     } finally {
+        latch.countDown()
         semaphore.release()
     }
 }

@@ -338,7 +338,7 @@ public abstract class AbstractVideoController implements IVideoController, WeakH
         return mediaPlayer.getAccumulatedTime();
     }
 	
-	// Orientations 0 and 8 clear the fullscreen window flag, the others set it.
+	// Orientations 0 and 8 (landscape) set the fullscreen window flag, the others clear it.
 	public final void setOrientation(final int requestedOrientation) {
         if (this.context == null) {
             return;
@@ -354,9 +354,9 @@ public abstract class AbstractVideoController implements IVideoController, WeakH
         }
         catch (Throwable t) {}
         if (b) {
-        	activity.getWindow().clearFlags(1024);
-        }else {
         	activity.getWindow().setFlags(1024, 1024);
+        }else {
+        	activity.getWindow().clearFlags(1024);
         }
     }
 	
@@ -394,7 +394,7 @@ public abstract class AbstractVideoController implements IVideoController, WeakH
             return;
         }
         if (this.isFullScreen) {
-        	// When b is true, orientation 8 is used instead of 0. Both values clear the fullscreen
+        	// When b is true, orientation 8 is used instead of 0. Both values set the fullscreen
         	// window flag in setOrientation.
         	this.setOrientation(b ? 8 : 0);
             if (this.videoView != null) {
