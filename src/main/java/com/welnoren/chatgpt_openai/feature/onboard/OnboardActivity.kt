@@ -22,10 +22,10 @@ class OnboardActivity : Hilt_OnboardActivity() {
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Added before super.onCreate, where pages made again after a recreation attach, so they get their continue action too.
+        supportFragmentManager.addFragmentOnAttachListener { _, page -> setContinue(page) }
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onboard)
-        // Pages made again after a recreation get their continue action here too.
-        supportFragmentManager.addFragmentOnAttachListener { _, page -> setContinue(page) }
         if (savedInstanceState == null) show(0)
     }
 

@@ -38,4 +38,15 @@ class OnboardFirstFlowTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aPageRestoredAfterRotationStillContinues() {
+        val controller = Robolectric.buildActivity(OnboardActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fragments = controller.recreate().get().supportFragmentManager
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragments.findFragmentById(R.id.frameLayout1)!!.requireView().findViewById<TextView>(R.id.tvAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OnboardAiAssistantFragment::class.java, fragments.findFragmentById(R.id.frameLayout1)!!.javaClass)
+    }
 }

@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.feature.onboard2
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.support.OnboardAiAssistantSecondFragment
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import org.junit.Assert.assertEquals
@@ -32,5 +33,16 @@ class OnboardingTest {
         assertEquals(4, pages.distinct().size)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPageRestoredAfterRotationStillContinues() {
+        val controller = Robolectric.buildActivity(Onboard2Activity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.recreate().get().supportFragmentManager
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments.findFragmentById(R.id.frameLayout1)!!.requireView().findViewById<TextView>(R.id.tvAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OnboardAiAssistantSecondFragment::class.java, fragments.findFragmentById(R.id.frameLayout1)!!.javaClass)
     }
 }
